@@ -1,0 +1,23 @@
+package app.ads3;
+
+import config.AdProvider;
+
+public abstract class AdNetworkSwitchMap {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // Maps AdProvider ordinals to case numbers 1 and 2. Unmapped ordinals stay 0.
+        int[] arr = new int[AdProvider.values().length];
+        try {
+            arr[AdProvider.ADMOB.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+            // constant missing at runtime
+        }
+        try {
+            arr[AdProvider.APPLOVIN.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+            // constant missing at runtime
+        }
+        $EnumSwitchMapping$0 = arr;
+    }
+}

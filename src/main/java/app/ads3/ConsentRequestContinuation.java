@@ -1,0 +1,27 @@
+package app.ads3;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Saved state for a suspended ConsentManager.checkConsent call. Resuming stores the result and
+ * re-enters checkConsent.
+ */
+public final class ConsentRequestContinuation extends ContinuationImpl {
+    public Object result;
+    public int flags;
+    public final ConsentManager manager;
+
+    public ConsentRequestContinuation(ConsentManager manager, Continuation continuation) {
+        super(continuation);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the call as a resumption
+        flags |= Integer.MIN_VALUE;
+        return manager.checkConsent(this);
+    }
+}

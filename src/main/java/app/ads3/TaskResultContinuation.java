@@ -1,0 +1,29 @@
+package app.ads3;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Saved state for a suspended ConsentLoader.getResult call. Resuming re-enters getResult with this
+ * object.
+ */
+public final class TaskResultContinuation extends ContinuationImpl {
+    public ConsentLoader savedLoader;
+    public Object label;
+    public int index;
+    public final ConsentLoader loader;
+
+    public TaskResultContinuation(ConsentLoader loader, Continuation continuation) {
+        super(continuation);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        // The resumed value is kept here for getResult to read back.
+        label = value;
+        // flag the call as a resumption
+        index |= Integer.MIN_VALUE;
+        return loader.getResult((Continuation) this);
+    }
+}

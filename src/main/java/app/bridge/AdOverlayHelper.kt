@@ -1,0 +1,139 @@
+package app.bridge
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel
+import com.google.android.gms.internal.ads.Fr
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import org.json.JSONObject
+
+/**
+ * The type code picks which branch d runs. The secondary constructor always uses 12, which falls
+ * to the epoch-day branch.
+ */
+class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.consent.A_2, j0.a_2, l5.a_2, r7.o_2<Any?>, o3.d_2, t1.c_2 {
+
+    /**
+     * The arguments are not kept, so this instance behaves exactly like type 12.
+     */
+    constructor(templateContainer: i5.p_2, internalLogger: j5.d_2) : this(12)
+
+    companion object {
+        // Converts 10 dp to pixels for the given view.
+        @JvmStatic
+        fun fetchTimeoutDuration(view: View): Float {
+            val dpToPx = n4.l_2.e
+            val displayMetrics = view.resources.displayMetrics
+            return b2.h_2.O(10, displayMetrics)
+        }
+
+        @JvmStatic
+        fun createDefaultConfig(settingsFetcher: AdOverlayHelper): o3.b_2 {
+            val sessionSettings = b2.k_2(8, 14)
+            val featureFlags = o3.a_2(true, false)
+            // Expires one hour after creation: 3600 s × 1000 = 3,600,000 ms added to the current
+            // time.
+            val expiresAt = System.currentTimeMillis() + 3600L * 1000L
+            // These values match the fallbacks ConfigParser.e uses when the JSON omits the
+            // matching fields.
+            return o3.b_2(expiresAt, sessionSettings, featureFlags, 10.0, 1.2, 60)
+        }
+
+        @JvmStatic
+        fun launchAdOverlay(context: Context, adOverlayInfoParcel: AdOverlayInfoParcel, shouldCallOnOverlayOpened: Boolean) {
+            // A launcher overlay without an ad view is opened directly instead of through AdActivity.
+            if (adOverlayInfoParcel.m == 4 && adOverlayInfoParcel.e == null) {
+                val clickListener = adOverlayInfoParcel.d
+                if (clickListener != null) {
+                    clickListener.onAdClicked()
+                }
+                val xg = adOverlayInfoParcel.x
+                if (xg != null) {
+                    xg.g()
+                }
+                val activity = adOverlayInfoParcel.f.c0()
+                val zzc = adOverlayInfoParcel.c
+                // The activity is used only when zzc.l is set and an activity is available.
+                // Otherwise the caller's context launches.
+                val launchContext: Context = if (zzc != null && zzc.l && activity != null) activity else context
+                val configParser = n1.h_2.A.a
+                val overlayCallback = if (zzc != null) zzc.k else null
+                ConfigParser.launchOverlay(launchContext, zzc, adOverlayInfoParcel.k, overlayCallback)
+                return
+            }
+            val intent = Intent()
+            intent.setClassName(context, "com.google.android.gms.ads.AdActivity")
+            intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", adOverlayInfoParcel.o.f)
+            intent.putExtra("shouldCallOnOverlayOpened", shouldCallOnOverlayOpened)
+            val bundle = Bundle(1)
+            bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel)
+            intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle)
+            if (context !is Activity) {
+                intent.addFlags(268435456)
+            }
+            val intentLauncher = n1.h_2.A.c
+            q1.C_2.m(context, intent)
+        }
+    }
+
+    override fun a(fr: Fr): j0.b_2 {
+        return k0.i_2(fr.e as Context, fr.f as String, fr.g as E.d_2, fr.c, fr.d)
+    }
+
+    override fun c(): Any {
+        return j2.b_2()
+    }
+
+    override fun d(temporal: r7.l_2): Any? {
+        // Each branch returns null when the temporal cannot supply the value.
+        when (type) {
+            7 -> {
+                return n7.o_2.from(temporal)
+            }
+            13 -> {
+                // Type 13 accepts the query result unless it is an n7.C_2.
+                var query = temporal.query(r7.n_2.a) as n7.B_2?
+                return if (query != null && query !is n7.C_2) query else null
+            }
+            15 -> {
+                return temporal.query(this) as o7.f?
+            }
+            16 -> {
+                // Type 16 falls back to the r7.n_2.e query only when r7.n_2.a yields null.
+                val zoneObj = temporal.query(r7.n_2.a) as n7.B_2?
+                val result = zoneObj ?: temporal.query(r7.n_2.e) as n7.B_2?
+                return result
+            }
+            else -> {
+                val field = r7.a_2.EPOCH_DAY
+                if (temporal.isSupported(field)) {
+                    return n7.i_2.t(temporal.getLong(field))
+                }
+                return null
+            }
+        }
+    }
+
+    override fun e(timeProvider: AdOverlayHelper, json: JSONObject): o3.b_2 {
+        return createDefaultConfig(timeProvider)
+    }
+
+    override fun get(key: String): j5.b_2? {
+        return null
+    }
+
+    override fun m(key: String, json: JSONObject): j5.b_2 {
+        return k.B_2.a(this, key, json)
+    }
+
+    /**
+     * Always yields null, whatever the task's outcome.
+     */
+    override fun then(task: Task<Any?>): Any? {
+        return null
+    }
+}

@@ -1,0 +1,466 @@
+package app.bridge
+
+import android.app.Application
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteException
+import android.graphics.Rect
+import android.location.Location
+import android.os.BadParcelableException
+import android.os.Bundle
+import android.os.NetworkOnMainThreadException
+import android.os.Parcel
+import android.os.RemoteException
+import android.os.SystemClock
+import android.text.TextUtils
+import android.util.Log
+import android.util.Pair
+import app.adservices.AdsServices
+import app.ads.AdViewController
+import app.analytics.AnalyticsEventListener
+import app.api.ApiClientBase
+import app.base.Component
+import app.collection.KeyValueMap
+import app.common.Checks
+import app.consent.AppContext
+import app.consent.ValueProvider
+import app.defaults.TemplateLookupDefaults
+import app.encoding.JsonEncoderConfig
+import app.encoding.JsonValueWriter
+import app.expression.ExpressionResolver
+import app.features.FeatureSupport
+import app.flow.ContextCheckingCollector
+import app.location.LocationApiClient
+import app.location.LocationFeatures
+import app.locationclient.LocationClient
+import app.locationclient.LocationService
+import app.locationclient.ParcelReader
+import app.logging.LogChannel
+import app.measurement.ErrorEventSink
+import app.measurement.EventLogger
+import app.measurement.LogForwarder
+import app.measurement.MeasurementRuntime
+import app.measurement.MeasurementService
+import app.measurement.UploadCallback
+import app.model.DividerOrientation
+import app.model.DividerStyle
+import app.nativeads.NativeAdItem
+import app.nativeads.NativeAdListener
+import app.network.ApiCall
+import app.network.ApiCallback
+import app.network.ApiResponse
+import app.network.BodyConverter
+import app.network.HttpStatusException
+import app.network.ResponseFuture
+import app.provider.TemplateLookup
+import app.signals.SignalGenerator
+import app.source.TemplateSource
+import app.telemetry.EventReporter
+import app.template.JsonTemplate
+import app.transport.ResponseContent
+import app.view.SeparatorView
+import com.applovin.impl.sdk.utils.C_2
+import com.google.android.gms.internal.ads.Db
+import com.google.android.gms.internal.ads.G3_2
+import com.google.android.gms.internal.ads.HB
+import com.google.android.gms.internal.ads.Mu
+import com.google.android.gms.internal.ads.hd
+import com.google.android.gms.internal.measurement.Q_2
+import com.google.android.gms.internal.measurement.b0_2
+import com.google.android.gms.internal.measurement.f0_2
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.StringWriter
+import java.util.Optional
+import java.util.WeakHashMap
+import java.util.concurrent.CompletableFuture
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<Any?>, Flow<Any?>, TemplateSource,
+    com.google.android.gms.common.api.internal.l_2<Any?, Any?>, hd, ErrorEventSink, UploadCallback, ApiCallback<Any?>,
+    BodyConverter<ResponseContent, Any?>, Mu<Any?>, NativeAdListener {
+    var delegate: Any? = null
+    constructor()
+    /**
+     * Variant 5 leaves the delegate null, 8 gives an empty KeyValueMap, 17 gives an empty Rect,
+     * and any other value gives a WeakHashMap.
+     */
+    constructor(variant: Int) {
+        // the variant code picks the initial delegate
+        delegate =
+            when (variant) {
+                5 -> null
+                8 -> KeyValueMap<Any?, Any?>(0, 0)
+                17 -> Rect()
+                else -> WeakHashMap<Any?, Any?>()
+            }
+    }
+
+    constructor(o: Any?) { delegate = o }
+    constructor(service: MeasurementService, name: String?) { delegate = service }
+    /**
+     * Only an empty or null origin is accepted; a non-empty origin throws before anything is
+     * logged. The event is logged as "_err" with origin "auto" and the current wall clock time.
+     */
+    override fun logErrorEvent(bundle: Bundle?, origin: String?) {
+        val isEmpty = TextUtils.isEmpty(origin)
+        val c: EventLogger = delegate as EventLogger
+        if (!isEmpty) {
+            throw IllegalStateException("Unexpected call on client side")
+        }
+        c.logEvent("auto", "_err", bundle, true, true, System.currentTimeMillis())
+    }
+    override fun b(flag: Boolean) {
+        (delegate as AdViewController).adListener?.z()
+    }
+    override fun createAppContext(): Any? {
+        val application = (delegate as ValueProvider<*>).createAppContext() as Application
+        return AppContext(application)
+    }
+    override fun completeExceptionally(call: ApiCall<Any?>, error: Throwable) {
+        C_2.q(delegate as CompletableFuture<*>, error)
+    }
+    override fun e(result: Any?) {
+        Db.b("Initialized webview successfully for SDKCore.")
+    }
+    override fun onUploadResponse(name: String?, status: Int, error: IOException?, response: ByteArray?, headers: Map<*, *>?) {
+        val c: MeasurementService = delegate as MeasurementService
+        c.scheduler().checkOnWorkerThread()
+        c.checkState()
+        try {
+            val body: ByteArray = response ?: ByteArray(0)
+            val uploadIds = c.pendingUploadIds
+            Checks.checkNotNull(uploadIds)
+            // The pending ids are taken and cleared before the status is checked, so a later
+            // response cannot act on the same batch twice; on the success path they are deleted
+            // and on the failure path they are passed to markUploadsFailed.
+            c.pendingUploadIds = null
+            // 200 and 204 without an error count as a successful upload
+            if ((status == 200 || status == 204) && error == null) {
+                try {
+                    c.settings.lastSuccessTime.set(System.currentTimeMillis())
+                    c.settings.lastFailureTime.set(0L)
+                    c.scheduleUpload()
+                    c.log().verbose.log(status, "Successful upload. Got network response. code, size", body.size)
+                    val c3 = c.database
+                    MeasurementService.requireInitialized(c3)
+                    c3.beginTransaction()
+                    try {
+                        for (id in uploadIds as ArrayList<Long>) {
+                            try {
+                                val c4 = c.database
+                                MeasurementService.requireInitialized(c4)
+                                val rowId: Long = id
+                                c4.checkOnWorkerThread()
+                                c4.checkInitialized()
+                                val db: SQLiteDatabase = c4.writableDatabase()
+                                val whereArgs = arrayOf(rowId.toString())
+                                try {
+                                    // Each id must remove exactly one queue row; zero rows, or
+                                    // more than one, is turned into an SQLiteException so the
+                                    // caller decides whether that id may be ignored.
+                                    if (db.delete("queue", "rowid=?", whereArgs) != 1) {
+                                        throw SQLiteException("Deleted fewer rows from queue than expected")
+                                    }
+                                } catch (f5: SQLiteException) {
+                                    val log = (c4.runtime as MeasurementRuntime).log
+                                    MeasurementRuntime.requireInitialized(log)
+                                    log.error.log(f5, "Failed to delete a bundle in a queue table")
+                                    throw f5
+                                }
+                            } catch (f6: SQLiteException) {
+                                // ids marked as skipped may fail to delete without aborting the batch
+                                val y = c.skippedUploadIds
+                                // Only ids listed in skippedUploadIds may fail to delete; any
+                                // other failure is rethrown, which skips setTransactionSuccessful
+                                // so the finally block rolls back every delete in the batch.
+                                if (y == null || !y.contains(id)) {
+                                    throw f6
+                                }
+                            }
+                        }
+                        val c5 = c.database
+                        MeasurementService.requireInitialized(c5)
+                        c5.setTransactionSuccessful()
+                    } finally {
+                        val c6 = c.database
+                        MeasurementService.requireInitialized(c6)
+                        c6.endTransaction()
+                    }
+                    c.skippedUploadIds = null
+                    val network = c.network
+                    MeasurementService.requireInitialized(network)
+                    // If connected and more data is queued, the next upload starts at once;
+                    // otherwise the schedule time is reset to -1 and a fresh schedule is computed.
+                    if (network.isConnected() && c.hasPendingUploads()) {
+                        c.uploadData()
+                    } else {
+                        c.uploadScheduleTime = -1L
+                        c.scheduleUpload()
+                    }
+                    c.uploadDisabledTime = 0L
+                    return
+                } catch (f7: SQLiteException) {
+                    c.log().error.log(f7, "Database error while trying to delete uploaded bundles")
+                    // A database failure after a successful response records the disable time as
+                    // elapsedRealtime, so the value is measured from boot and is not affected by
+                    // wall clock changes.
+                    c.uploadDisabledTime = SystemClock.elapsedRealtime()
+                    c.log().verbose.log(c.uploadDisabledTime, "Disable upload, time")
+                    return
+                }
+            }
+            c.log().verbose.log(status, "Network upload failed. Will retry later. code, error", error)
+            c.settings.lastFailureTime.set(System.currentTimeMillis())
+            // Only 503 and 429 set the backoff time; other failures record just the failure time
+            // before the batch is marked failed and rescheduled.
+            if (status == 503 || status == 429) {
+                c.settings.backoffTime.set(System.currentTimeMillis())
+            }
+            val c2 = c.database
+            MeasurementService.requireInitialized(c2)
+            c2.markUploadsFailed(uploadIds)
+            c.scheduleUpload()
+        } finally {
+            // Runs on success, failure and exception alike, so the in-progress flag is always
+            // cleared and finishUpload is always called.
+            c.uploadInProgress = false
+            c.finishUpload()
+        }
+    }
+
+    /**
+     * A missing name gives null rather than throwing.
+     */
+    override fun get(name: String): JsonTemplate? { return (delegate as KeyValueMap<Any?, Any?>).getOrDefault(name, null) as JsonTemplate? }
+    override fun lookupOptional(value: ResponseContent): Any? {
+        // A null result from the delegate becomes an empty Optional.
+        return Optional.ofNullable((delegate as BodyConverter<ResponseContent, *>).lookupOptional(value))
+    }
+    /**
+     * The delegate block receives a wrapper that checks the coroutine context; the wrapper is
+     * released in finally even if the block throws or is cancelled.
+     */
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        val safeCollector = ContextCheckingCollector(collector, coroutineContext)
+        try {
+            (delegate as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
+        } finally {
+            safeCollector.releaseIntercepted()
+        }
+    }
+    override fun k(error: Throwable) {
+        AdsServices.instance.crashReporter.reportException("SignalGeneratorImpl.initializeWebViewForSignalCollection", error)
+        val generator: SignalGenerator = delegate as SignalGenerator
+        EventReporter.report(generator.reporter, generator.requestInfo, "sgf", Pair("sgf_reason", error.message))
+        Db.e("Failed to initialize webview for loading SDKCore. ", error)
+    }
+    override fun onResultComplete(call: ApiCall<Any?>, response: ApiResponse<Any?>) {
+        // Only a successful raw response completes the future with the body; any other status
+        // fails it with an HttpStatusException that carries the response.
+        if (response.raw.isSuccessful()) {
+            val completableFuture = delegate as CompletableFuture<*>
+            val body: Any? = response.body
+            C_2.t(completableFuture as ResponseFuture<*>, body)
+        } else {
+            val completableFuture2 = delegate as CompletableFuture<*>
+            val exception = HttpStatusException(response)
+            C_2.u(completableFuture2 as ResponseFuture<*>, exception)
+        }
+    }
+
+    override fun parseJsonListener(name: String, json: JSONObject): JsonTemplate? {
+        return TemplateLookupDefaults.parseTemplate(this, name, json)
+    }
+    override fun n(target: Any?, result: Any?) {
+        val client = target as LocationClient
+        val source = result as TaskCompletionSource<Location?>
+        val api: ApiClientBase = delegate as LocationApiClient
+        val features = client.availableFeatures()
+        val containsAllFeatures = FeatureSupport.contains(LocationFeatures.requiredFeature, features)
+        val holder = client.clientHolder
+        val location: Location?
+        if (containsAllFeatures) {
+            val adapter = holder.adapter as CallbackAdapter
+            (adapter.delegate as LocationClient).checkConnected()
+            val service: G3_2 = adapter.getClient()
+            val parcel = Parcel.obtain()
+            parcel.writeInterfaceToken(service.e)
+            parcel.writeString(api.contextTag)
+            val reply = service.V3(parcel, 80)
+            location = ParcelReader.readTyped(reply, Location.CREATOR) as Location?
+            reply.recycle()
+        } else {
+            val adapter = holder.adapter as CallbackAdapter
+            (adapter.delegate as LocationClient).checkConnected()
+            val service: G3_2 = adapter.getClient()
+            val parcel = Parcel.obtain()
+            parcel.writeInterfaceToken(service.e)
+            val reply = service.V3(parcel, 7)
+            location = ParcelReader.readTyped(reply, Location.CREATOR) as Location?
+            reply.recycle()
+        }
+        // The task is completed with whatever the reply holds, which may be null.
+        source.setResult(location)
+    }
+    override fun onNativeAdLoaded(ad: NativeAdItem) {
+        val continuation = delegate as kotlinx.coroutines.k_2<Any?>
+        // The continuation is resumed only while it is still active, so a load that arrives after
+        // cancellation or an earlier resume is dropped.
+        if (continuation.q()) {
+            continuation.resumeWith(Result.success(com.zipoapps.premiumhelper.util.C_2(ad)))
+        }
+    }
+    override fun then(task: Task<Any?>): Any? {
+        val successful = task.isSuccessful
+        val hB: HB = delegate as HB
+        if (successful) {
+            (hB.e as TaskCompletionSource<Any?>).setResult(task.result)
+        } else {
+            (hB.e as TaskCompletionSource<Any?>).setException(task.exception!!)
+        }
+        return null
+    }
+
+    fun toJsonString(o: Any?): String {
+        val stringWriter = StringWriter()
+        try {
+            val c: JsonEncoderConfig = delegate as JsonEncoderConfig
+            val valueWriter = JsonValueWriter(stringWriter, c.objectEncoders, c.valueEncoders, c.defaultEncoder, c.ignoreNullValues)
+            valueWriter.add(o)
+            valueWriter.close()
+            valueWriter.jsonWriter.flush()
+        } catch (ignored: IOException) {
+            // the text written so far is returned
+        }
+        return stringWriter.toString()
+    }
+
+    fun readCachedSettings(): JSONObject? {
+        var json: JSONObject? = null
+        var fileInputStream: FileInputStream? = null
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
+        }
+        // Any failure while reading or parsing is logged and null is returned; a missing file also
+        // gives null. The stream is closed in finally whether or not it was opened.
+        try {
+            val file: File = delegate as File
+            if (file.exists()) {
+                fileInputStream = FileInputStream(file)
+                json = JSONObject(StreamUtils.readFully(fileInputStream))
+            } else if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
+            }
+        } catch (e: Exception) {
+            Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e)
+        } finally {
+            StreamUtils.closeOrLog(fileInputStream, "Error while closing settings cache file.")
+        }
+        return json
+    }
+
+    fun addEventListener(eventListener: AnalyticsEventListener) {
+        val f0: f0_2 = delegate as f0_2
+        // The duplicate check and the add share one lock on the listener list, so two threads
+        // cannot both register the same listener. A duplicate returns before any remote call is
+        // made.
+        val listener = synchronized(f0.c) {
+            for (i in 0 until f0.c.size) {
+                if (eventListener == (f0.c.get(i) as Pair<*, *>).first) {
+                    Log.w("FA", "OnEventListener already registered.")
+                    return
+                }
+            }
+            val created = b0_2(eventListener)
+            f0.c.add(Pair(eventListener, created))
+            created
+        }
+        // A direct registration is tried first when the service is present; any of the listed
+        // exceptions falls through to the queued retry below instead of propagating.
+        if (f0.g != null) {
+            try {
+                f0.g.registerOnMeasurementEventListener(listener)
+                return
+            } catch (e1: RemoteException) {
+                Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+            } catch (e2: BadParcelableException) {
+                Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+            } catch (e3: IllegalArgumentException) {
+                Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+            } catch (e4: IllegalStateException) {
+                Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+            } catch (e5: NetworkOnMainThreadException) {
+                Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+            } catch (e6: NullPointerException) {
+                Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+            } catch (e7: SecurityException) {
+                Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+            } catch (e8: UnsupportedOperationException) {
+                Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+            }
+        }
+        f0.b(Q_2(f0, listener, 2))
+    }
+    fun getClient(): LocationService {
+        return (delegate as LocationClient).service() as LocationService
+    }
+    fun logWithLevel(level: Int, message: String?, list: List<*>, notMonitored: Boolean, plain: Boolean) {
+        val t: Component = delegate as LogForwarder
+        val log = (t.runtime as MeasurementRuntime).log
+        MeasurementRuntime.requireInitialized(log)
+        val channel: LogChannel =
+            when (level - 1) {
+                0 -> log.debug
+                // notMonitored takes priority over plain, so when both are true the not-monitored
+                // channel is used.
+                1 ->
+                    if (notMonitored) {
+                        log.errorNotMonitored
+                    } else if (!plain) {
+                        log.errorMonitored
+                    } else {
+                        log.error
+                    }
+                3 -> log.verbose
+                4 ->
+                    if (notMonitored) {
+                        log.warnNotMonitored
+                    } else if (!plain) {
+                        log.warnMonitored
+                    } else {
+                        log.warn
+                    }
+                else -> log.info
+            }
+        // Up to three list items are passed as arguments; an empty list or one with more than
+        // three items logs the message alone and drops every argument.
+        when (list.size) {
+            1 -> channel.log(list[0], message)
+            2 -> channel.log(list[0], message, list[1])
+            3 -> channel.log(list[0], message, list[1], list[2])
+            else -> channel.log(message)
+        }
+    }
+    companion object {
+        @JvmStatic
+        fun applyDividerStyle(view: SeparatorView, style: DividerStyle?, resolver: ExpressionResolver) {
+            // Without a style the divider falls back to a fixed default color and is horizontal;
+            // with a style both color and orientation come from evaluating its expressions.
+            if (style == null) {
+                view.setDividerColor(335544320)
+                view.setHorizontal(true)
+            } else {
+                view.setDividerColor((style.color.evaluate(resolver) as Number).toInt())
+                // Any orientation other than HORIZONTAL makes the divider vertical.
+                view.setHorizontal(style.orientation.evaluate(resolver) == DividerOrientation.HORIZONTAL)
+            }
+        }
+    }
+}

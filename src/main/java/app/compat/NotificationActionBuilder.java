@@ -1,0 +1,43 @@
+package app.compat;
+
+import android.app.PendingIntent;
+import android.os.Bundle;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+/**
+ * Notification action settings, starting enabled and mutable with a fixed resource icon.
+ */
+public final class NotificationActionBuilder {
+    public final CharSequence title;
+    public final PendingIntent pendingIntent;
+
+    public boolean enabled;
+    public final Bundle extras;
+    public final boolean mutable;
+
+    public IconCompat icon;
+    public int iconResId;
+
+    public NotificationActionBuilder(String title, PendingIntent pendingIntent) {
+        // The icon comes from a fixed resource id, so every action gets the same icon.
+        IconCompat icon = IconCompat.b(2131230963);
+
+        Bundle bundle = new Bundle();
+
+        this.enabled = true;
+        this.icon = icon;
+
+        // Only resource-backed icons carry a resource id.
+        if (icon.getType() == 2) {
+            this.iconResId = icon.getResId();
+        }
+
+        this.title = BooleanFlag.toCharSequence(title);
+        this.pendingIntent = pendingIntent;
+        this.extras = bundle;
+        this.mutable = true;
+        // enabled is already true; setting it again changes nothing.
+        this.enabled = true;
+    }
+}

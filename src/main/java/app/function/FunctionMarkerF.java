@@ -1,0 +1,9 @@
+package app.function;
+
+import functional.FunctionBase;
+
+/**
+ * Marker interface with no members beyond FunctionBase.
+ */
+public interface FunctionMarkerF extends FunctionBase {
+}

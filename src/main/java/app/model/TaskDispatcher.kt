@@ -1,0 +1,251 @@
+package app.model
+
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import app.compat.PackageQueryFlags
+import app.tasks.UnaryTaskDispatcher
+import com.zipoapps.premiumhelper.R
+import com.zipoapps.premiumhelper.ui.settings.PHSettingsActivity
+import com.zipoapps.premiumhelper.ui.splash.PHSplashActivity
+import com.zipoapps.premiumhelper.util.E_2
+import com.zipoapps.premiumhelper.util.W_2
+import app.bridge.w_2
+import java.io.File
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.security.cert.X509Certificate
+import java.util.Calendar
+
+/**
+ * Zero-argument task whose work is selected by [kind] and applied to [payload].
+ */
+class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any? {
+
+    /**
+     * Each kind casts the payload to its own type, so a payload of the wrong type throws
+     * ClassCastException. Any kind not listed falls to the last branch.
+     */
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                // The calendar is always in UTC; the timestamp's own time zone is not applied
+                // here.
+                val calendar = Calendar.getInstance(LocalTimestamp.UTC)
+                calendar.timeInMillis = (payload as LocalTimestamp).epochMillis
+                calendar
+            }
+            1 -> {
+                val serializer = payload as P6.d_2
+                val descriptor = t0.F_2.l(
+                    "kotlinx.serialization.Polymorphic",
+                    R6.c_2.c,
+                    emptyArray<R6.g_2>(),
+                    UnaryTaskDispatcher(serializer, 6)
+                )
+                R6.b_2(descriptor, serializer.a)
+            }
+            2 -> {
+                val self = payload as R6.h_2
+                T6.c0_2.e(self, self.k)
+            }
+            3 -> {
+                val file = (payload as S.A_2).a.invoke() as File
+                val absolutePath = file.absolutePath
+                // The check and the add share one lock, so two invocations for the same path can
+                // never both pass. A repeated path throws IllegalStateException from check.
+                synchronized(S.A_2.j) {
+                    val activeFiles = S.A_2.i
+                    check(!activeFiles.contains(absolutePath)) {
+                        "There are multiple DataStores active for the same file: " + file +
+                            ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled)."
+                    }
+                    // This branch never removes the path, so a later call for the same file fails.
+                    activeFiles.add(absolutePath)
+                }
+                file
+            }
+            4 -> {
+                val it = payload as X5.e_2
+                val bundle = bundleOf(
+                    "offers_loading_time" to it.calculateDuration(it.b, it.a),
+                    "offers_cache_hit" to it.booleanToString(it.c),
+                    "screen_name" to it.d,
+                    "update_offers_cache_time" to it.calculateDuration(it.g, it.f),
+                    "failed_skus" to it.listToCsv(it.h),
+                    "cache_prepared" to it.booleanToString(it.i)
+                )
+                w7.d_2.e("PurchasesTracker").l(bundle.toString())
+                val analytics = L2.e_2.i().j
+                analytics.p(analytics.b("Performance_offers", false, bundle))
+                Unit
+            }
+            5 -> {
+                val self = payload as C0.i_2
+
+                // The configured value is multiplied by 1000 before it reaches W_2; for example,
+                // 30 becomes 30000.
+                val lastShownTimeout = ((self.d as O5.j_2).d(O5.j_2.F) as Number).toLong()
+                val saveLastShown = (self.e as M5.v_2).b("happy_moment_capping_timestamp")
+                W_2(lastShownTimeout * 1000L, saveLastShown, false)
+            }
+            6 -> {
+                androidx.lifecycle.l_2.g(payload as androidx.lifecycle.c0_2)
+            }
+            7 -> {
+                val owner = payload as b7.k_2
+                val handshake = owner.e!!
+                (handshake.a() as Iterable<*>).map { it as X509Certificate }
+            }
+            8 -> {
+                val provider = payload as x5.a_2
+                (provider.get() as o5.k_2).a
+            }
+            9 -> {
+                val notifyApp = payload as kotlin.jvm.internal.q_2
+                notifyApp.c = true
+                Unit
+            }
+            10 -> {
+                val self = payload as E_2
+
+                // From TIRAMISU on, the flags-object overload is used. Older releases only accept
+                // the deprecated int flags.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    self.a.packageManager.getPackageInfo(
+                        self.a.packageName,
+                        PackageQueryFlags.create()
+                    )
+                } else {
+                    @Suppress("DEPRECATION")
+                    self.a.packageManager.getPackageInfo(
+                        self.a.packageName,
+                        4100
+                    )
+                }
+
+            }
+            11 -> {
+                // This kind only checks the payload's type and has no other effect.
+                payload as PHSettingsActivity
+                Unit
+            }
+            12 -> {
+                val self = payload as d6.g_2
+                val bundle = Bundle().apply {
+                    // The same result code is sent in the bundle and to setResult, so both places
+                    // must change together.
+                    putInt("RESULT", 13627834)
+                }
+
+                self.J().supportFragmentManager.W(bundle)
+
+                self.h().W(bundle)
+
+                (self.J() as? PHSettingsActivity)?.setResult(13627834)
+                Unit
+            }
+            13 -> {
+                (payload as H0.i_2).k()
+            }
+            14 -> {
+                val self = payload as PHSplashActivity
+                // getIdentifier returns 0 when no such resource exists, and the splash then
+                // finishes at once.
+                val shaderViewId =
+                    self.resources.getIdentifier("screen_shader", "id", self.packageName)
+
+                if (shaderViewId != 0) {
+                    try {
+                        // Without a view to animate the splash finishes right away.
+                        self.findViewById<View>(R.id.screen_shader)?.animate()
+                            ?.alpha(1f)
+                            ?.setDuration(500)
+                            ?.withEndAction { self.f() }
+                            ?.start()
+                            ?: self.f()
+                    } catch (e: Throwable) {
+                        w7.d_2.c(e)
+                    }
+                } else {
+                    w7.d_2.b("Resource ID not found for my_shader")
+                    self.f()
+                }
+                Unit
+            }
+            15 -> {
+                val self = payload as k0.i_2
+                // The noBackupFilesDir path is used only on M or later, with a non-null name and f
+                // set. Otherwise the name is passed unchanged.
+                val db = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && self.d != null && self.f) {
+                    k0.h_2(
+                        self.c,
+                        File(
+                            self.c.noBackupFilesDir,
+                            self.d
+                        ).absolutePath,
+                        w_2(5),
+                        self.e,
+                        self.g
+                    )
+                } else {
+                    k0.h_2(self.c, self.d, w_2(5), self.e, self.g)
+                }
+                db.setWriteAheadLoggingEnabled(self.i)
+                db
+            }
+            16 -> {
+                k4.b_2(k4.a_2.c(payload as k4.a_2))
+            }
+            17 -> {
+                val self = payload as m4.g_2
+                self.c()
+                Unit
+            }
+            18 -> {
+                val owner = (payload as o5.j_2).c as app.consent.F_2
+                val connection = owner.d as c3.a_2
+                // Opening the database, incrementing b and recording the thread happen under one
+                // lock, so the three stay consistent with each other.
+                val db = synchronized(connection) {
+                    connection.g = (connection.c as SQLiteOpenHelper).writableDatabase
+                    connection.b++
+                    (connection.f as LinkedHashSet<Thread>).add(Thread.currentThread())
+                    connection.g as SQLiteDatabase
+                }
+                owner.t(db)
+            }
+            19 -> {
+                (payload as Array<*>).iterator()
+            }
+            20 -> {
+                (payload as Iterable<*>).iterator()
+            }
+            21 -> {
+                val it = payload as s4.k_2
+                "${it.a}${if (it.b.isNotEmpty()) "#" + it.b else ""}#${it.c}"
+            }
+            22 -> {
+                val self = payload as i5.p_2
+                // A missing MD5 is reported to d, and null is returned instead of throwing.
+                try {
+                    MessageDigest.getInstance("MD5")
+                } catch (e: NoSuchAlgorithmException) {
+                    (self.d as j5.d_2).p(
+                        IllegalStateException(
+                            "Storage cannot work with templates!",
+                            e
+                        )
+                    )
+                    null
+                }
+            }
+            else -> {
+                (payload as x4.a_2).v
+            }
+        }
+    }
+}
