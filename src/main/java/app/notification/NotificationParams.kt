@@ -135,7 +135,7 @@ class NotificationParams : ErrorHandler, RemoteDispatcher, OnSuccessListener<Any
     constructor(context: Context?, listener: GestureDetector.OnGestureListener?, handler: Handler?) {
         this.type = 8
         val holder = GestureDetectorHolder()
-        holder.detector = GestureDetector(context, listener, handler)
+        holder.detector = GestureDetector(context, listener!!, handler)
         this.value = holder
     }
     constructor(bundle: Bundle?) {

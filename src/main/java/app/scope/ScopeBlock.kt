@@ -1,0 +1,13 @@
+package app.scope
+
+import app.notification.NotificationParams
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The block that [NotificationParams.runInScope] runs in its coroutine scope. The first commit does not hold its body,
+ * so it does no work there and gives back Unit.
+ */
+class ScopeBlock(val params: NotificationParams, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Any {
+    override suspend fun invoke(scope: CoroutineScope): Any = Unit
+}

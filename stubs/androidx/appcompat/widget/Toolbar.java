@@ -1,0 +1,17 @@
+// Stand-in for appcompat's Toolbar under its shrunk member names: menu callback Q, menu view c, menu host I.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import androidx.core.view.MenuHostHelper;
+import app.menu.MenuCallback;
+
+public class Toolbar extends FrameLayout {
+   public MenuCallback Q;
+   public final ToolbarMenuView c = new ToolbarMenuView();
+   public final MenuHostHelper I = new MenuHostHelper();
+
+   public Toolbar(Context context) {
+      super(context);
+   }
+}

@@ -1,0 +1,7 @@
+// Replacement for WorkManager's IWorkManagerImplCallback: the binder a remote call answers on.
+package app.remote;
+
+import android.os.IInterface;
+
+public interface WorkManagerCallback extends IInterface {
+}

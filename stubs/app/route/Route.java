@@ -1,0 +1,5 @@
+// Stand-in for okhttp's Route: a route a connection took.
+package app.route;
+
+public final class Route {
+}
