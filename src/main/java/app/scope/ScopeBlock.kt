@@ -8,6 +8,6 @@ import kotlin.coroutines.Continuation
  * The block that [NotificationParams.runInScope] runs in its coroutine scope. The first commit does not hold its body,
  * so it does no work there and gives back Unit.
  */
-class ScopeBlock(val params: NotificationParams, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Any {
+class ScopeBlock(params: NotificationParams, completion: Continuation<*>?) : suspend (CoroutineScope) -> Any {
     override suspend fun invoke(scope: CoroutineScope): Any = Unit
 }
