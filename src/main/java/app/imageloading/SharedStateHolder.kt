@@ -322,10 +322,8 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader {
     fun adjustRange(vd: VD): VD {
         val vdm: MD = provider as MD
         val id: Any? = state
-        val startTime = vd.c
-        vdm.t(startTime, id)
-        val endTime = vd.d
-        vdm.t(endTime, id)
+        val startTime = vdm.t(vd.c, id)
+        val endTime = vdm.t(vd.d, id)
         // The original object is returned when neither time changed, which avoids an allocation on
         // the common path.
         return if (startTime == vd.c && endTime == vd.d) {

@@ -1,0 +1,14 @@
+// Stand-in for DivKit's binding context: the root view and the expression resolver.
+package binding;
+
+import expression.ExpressionResolver;
+
+public class BindingContext {
+   public final RootView rootView;
+   public final ExpressionResolver expressionResolver;
+
+   public BindingContext(RootView rootView, ExpressionResolver expressionResolver) {
+      this.rootView = rootView;
+      this.expressionResolver = expressionResolver;
+   }
+}

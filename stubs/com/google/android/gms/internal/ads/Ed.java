@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's dagger component: the providers it holds.
+package com.google.android.gms.internal.ads;
+
+
+public class Ed {
+   public Object q;
+   public Object c;
+   public Object e;
+   public Object I;
+}

@@ -1,0 +1,28 @@
+// Replacement for DivKit's placeholder loader (under an ads SDK name): shows the base64 preview, else the placeholder colour.
+package com.google.android.gms.internal.ads;
+
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.Base64;
+import android.view.View;
+import errors.ErrorCollector;
+import kotlin.jvm.functions.Function1;
+
+public class Gw {
+   public void h(View view, ErrorCollector errors, String preview, int placeholderColor, boolean synchronous,
+         Function1<? super Drawable, ?> onPlaceholder, Function1<? super Bitmap, ?> onPreview) {
+      Bitmap bitmap = null;
+      if (preview != null) {
+         byte[] bytes = Base64.decode(preview.substring(preview.indexOf(',') + 1), Base64.DEFAULT);
+         bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+      }
+      if (bitmap != null) {
+         onPreview.invoke(bitmap);
+      } else {
+         onPlaceholder.invoke(new ColorDrawable(placeholderColor));
+      }
+   }
+}

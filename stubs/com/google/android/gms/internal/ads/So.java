@@ -1,0 +1,13 @@
+// Stand-in for an ads SDK signals factory: holds the signals reader it is given.
+package com.google.android.gms.internal.ads;
+
+
+import adsignals.ClientSignalsReader;
+
+public class So {
+   public final ClientSignalsReader a;
+
+   public So(ClientSignalsReader a) {
+      this.a = a;
+   }
+}

@@ -1,0 +1,13 @@
+// Stand-in for an ads SDK signals factory: holds the signals reader it is given.
+package com.google.android.gms.internal.ads;
+
+
+import adsignals.ClientSignalsReader;
+
+public class To {
+   public final ClientSignalsReader a;
+
+   public To(ClientSignalsReader a) {
+      this.a = a;
+   }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ads SDK protobuf-lite enum value.
+package com.google.android.gms.internal.ads;
+
+
+public class x4_2 {
+}

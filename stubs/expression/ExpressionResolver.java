@@ -1,0 +1,5 @@
+// Stand-in for DivKit's expression resolver: no calls used here.
+package expression;
+
+public class ExpressionResolver {
+}

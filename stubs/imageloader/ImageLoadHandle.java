@@ -1,0 +1,6 @@
+// Replacement for DivKit's image load reference: cancels the load.
+package imageloader;
+
+public interface ImageLoadHandle {
+   void cancel();
+}

@@ -1,0 +1,6 @@
+// Replacement for DivKit's bitmap source: where a loaded image came from.
+package imageloader;
+
+public enum ImageSource {
+   MEMORY
+}
