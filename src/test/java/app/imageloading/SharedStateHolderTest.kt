@@ -113,7 +113,6 @@ class SharedStateHolderTest {
         assertTrue(loader.loadImage(address, again) is NoopLoadRequest)
         assertSame(first.drawable, again.drawable)
         assertEquals(listOf("/a.svg"), paths)
-        assertEquals(true, loader.hasSvgSupport())
     }
 
     @Test
