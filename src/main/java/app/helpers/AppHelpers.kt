@@ -1,7 +1,7 @@
 package app.helpers
 
 import app.ads.AdUnitIds
-import adsconfig.AdConfigBase
+import adconfig.AdConfigBase
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -32,6 +32,7 @@ import eventstore.StoreConfig
 import factories.WrappedFactory
 import fonts.FontEntry
 import app.function.UnaryFunction
+import app.main.R
 import inject.ValueProvider
 import java.util.ArrayList
 import java.util.LinkedHashSet
@@ -80,7 +81,7 @@ open class AppHelpers(
         return null
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun invoke(o: Any?): Any? {
         o as ByteArray?
         return null
     }

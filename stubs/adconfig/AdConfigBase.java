@@ -1,0 +1,24 @@
+// Stand-in for the ads library's ad-unit-id provider base: one id getter per ad format.
+package adconfig;
+
+public abstract class AdConfigBase {
+   public final int kind;
+
+   public AdConfigBase(int kind) {
+      this.kind = kind;
+   }
+
+   public abstract String getAppOpenAdUnitId(boolean test);
+
+   public abstract String getBannerAdUnitId(boolean test);
+
+   public abstract String getInterstitialAdUnitId(boolean test);
+
+   public abstract String getNativeAdUnitId(boolean test);
+
+   public abstract String getNativeAdvancedAdUnitId(boolean test);
+
+   public abstract String getRewardedAdUnitId(boolean test);
+
+   public abstract String getRewardedInterstitialAdUnitId(boolean test);
+}

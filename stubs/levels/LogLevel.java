@@ -1,0 +1,6 @@
+// Replacement for the app's log levels.
+package levels;
+
+public enum LogLevel {
+   ERROR
+}
