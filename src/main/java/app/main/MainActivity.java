@@ -1,20 +1,39 @@
 package app.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.Preference;
 import app.compat.NotificationEnabledChecker;
+import app.prefs.PreferenceClickHandler;
+import app.prefs.PrivacyPreferenceClickHandler;
+import app.prefs.RatePreferenceClickHandler;
+import app.prefs.TermsPreferenceClickHandler;
+import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity;
+import lifecycle.LifecycleEventHandler;
+import lifecycle.StartedStateHolder;
 
 /**
  * The launcher screen.
  */
 public class MainActivity extends AppCompatActivity {
+  public final StartedStateHolder started = new StartedStateHolder();
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
+    getLifecycle().addObserver(new LifecycleEventHandler(started, 0));
     boolean enabled = new NotificationEnabledChecker(this).isNotificationEnabled();
     TextView notifications = findViewById(R.id.notifications);
     notifications.setText(enabled ? R.string.notifications_on : R.string.notifications_off);
+    // The settings entries of the purchase library, each run by its click handler.
+    Preference preference = new Preference(this);
+    findViewById(R.id.premium).setOnClickListener(v -> new PreferenceClickHandler(this).onPreferenceClick(preference));
+    findViewById(R.id.rate).setOnClickListener(v -> new RatePreferenceClickHandler(this).onPreferenceClick(preference));
+    findViewById(R.id.terms).setOnClickListener(v -> new TermsPreferenceClickHandler(this).onPreferenceClick(preference));
+    findViewById(R.id.privacy).setOnClickListener(v -> new PrivacyPreferenceClickHandler(this).onPreferenceClick(preference));
+    findViewById(R.id.onboarding).setOnClickListener(v -> startActivity(new Intent(this, StartLikeProActivity.class)));
   }
 }

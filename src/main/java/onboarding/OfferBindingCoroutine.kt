@@ -36,7 +36,7 @@ suspend fun RemoteConfig.offerBinding(
     val offer: Offer = if (result is C_2) {
         result.b as Offer
     } else {
-        SkuOffer(configuration.get(ConfigKeys.MAIN_SKU) as String)
+        SkuOffer(config.get(ConfigKeys.MAIN_SKU) as String)
     }
 
     (StartupTracker.instance ?: StartupTracker().also { StartupTracker.instance = it }).onOffersLoaded()

@@ -1,17 +1,17 @@
 package app.prefs
 
 import E.d_2
-import L2.e_2
-import O5.j_2
 import actions.runPreferenceAction
 import android.app.Activity
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
+import app.helpers.AppHelpers
 import com.google.android.gms.internal.ads.Fr
 import com.zipoapps.premiumhelper.util.L_2
 import com.zipoapps.premiumhelper.util.p_2
+import config.ConfigKeys
 import j0.a_2
 import j0.b_2
 import k0.i_2
@@ -36,7 +36,7 @@ class RatePreferenceClickHandler(
     override fun onPreferenceClick(preference: Preference): Boolean {
         p_2.v()
         (context as? Activity)?.let {
-            L_2.l(it, e_2.i().i.d(j_2.B) as String)
+            L_2.l(it, AppHelpers.premiumHelper.config.get(ConfigKeys.PRIVACY_URL) as String)
         }
         return true
     }
@@ -50,7 +50,7 @@ class TermsPreferenceClickHandler(
         (context as? Activity)?.let {
             L_2.l(
                 it,
-                e_2.i().i.d(j_2.A) as String
+                AppHelpers.premiumHelper.config.get(ConfigKeys.TERMS_URL) as String
             )
         }
         return true
@@ -65,7 +65,7 @@ class PrivacyPreferenceClickHandler(
         (context as? AppCompatActivity)?.let {
             // Needs an AppCompatActivity for its support fragment manager; other contexts do
             // nothing.
-            e_2.i().o.f(it.supportFragmentManager, -1, "preferences", null)
+            AppHelpers.premiumHelper.rateHelper.showRateDialog(it.supportFragmentManager, -1, "preferences", null)
         }
         return true
     }

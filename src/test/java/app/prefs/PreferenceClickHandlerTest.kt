@@ -1,0 +1,79 @@
+package app.prefs
+
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.widget.Button
+import app.main.MainActivity
+import app.main.R
+import com.google.android.gms.internal.ads.Fr
+import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity
+import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity
+import com.zipoapps.premiumhelper.util.p_2
+import androidx.preference.Preference
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import premium.RemoteConfig
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class PreferenceClickHandlerTest {
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun click(id: Int, handler: Boolean = true): Intent? {
+        p_2.ignoreNextAppStart = false
+        activity.findViewById<Button>(id).performClick()
+        shadowOf(activity.mainLooper).idle()
+        assertEquals(handler, p_2.ignoreNextAppStart)
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun screenEntriesRunTheHandlers() {
+        assertEquals(RelaunchPremiumActivity::class.java.name, click(R.id.premium)!!.component!!.className)
+        assertEquals("https://example.com/privacy", click(R.id.rate)!!.dataString)
+        assertEquals("https://example.com/terms", click(R.id.terms)!!.dataString)
+        assertNull(click(R.id.privacy))
+        assertEquals("preferences", RemoteConfig.instance!!.rateHelper.source)
+        assertEquals(-1, RemoteConfig.instance!!.rateHelper.theme)
+        assertEquals(StartLikeProActivity::class.java.name, click(R.id.onboarding, false)!!.component!!.className)
+    }
+
+    @Test
+    fun termsOpenTheTermsLink() {
+        assertTrue(TermsPreferenceClickHandler(activity).onPreferenceClick(Preference(activity)))
+        assertEquals("https://example.com/terms", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun handlersNeedAnActivity() {
+        val app = RuntimeEnvironment.getApplication()
+        val preference = Preference(app)
+        assertTrue(PreferenceClickHandler(app).onPreferenceClick(preference))
+        assertTrue(RatePreferenceClickHandler(app).onPreferenceClick(preference))
+        assertTrue(PrivacyPreferenceClickHandler(app).onPreferenceClick(preference))
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertNull(RemoteConfig.instance!!.rateHelper.source)
+    }
+
+    @Test
+    fun noBackupFactoryOpensNamedDatabase() {
+        val factory = NoBackupOpenHelperFactory(activity)
+        val configuration = Fr().apply {
+            g = object : E.d_2(1) {
+                override fun onCreate(db: SQLiteDatabase) = db.execSQL("CREATE TABLE work (id TEXT)")
+                override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+            }
+        }
+        val e = assertThrows(IllegalArgumentException::class.java) { factory.a(configuration) }
+        assertTrue(e.message!!.startsWith("Must set a non-null database name"))
+        configuration.f = "work.db"
+        val db = factory.a(configuration).writableDatabase
+        db.execSQL("INSERT INTO work VALUES ('a')")
+        assertEquals(File(activity.noBackupFilesDir, "work.db").path, db.path)
+    }
+}

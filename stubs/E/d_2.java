@@ -1,0 +1,16 @@
+// Stand-in for the SQLite helper's callback: the schema version and what to do on create and upgrade.
+package E;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public abstract class d_2 {
+   public final int a;
+
+   public d_2(int version) {
+      a = version;
+   }
+
+   public abstract void onCreate(SQLiteDatabase db);
+
+   public abstract void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+}

@@ -1,0 +1,29 @@
+// Stand-in for the ads SDK's per-owner resource registry: tracks resources by lifecycle owner until the owner is destroyed.
+package com.google.android.gms.internal.ads;
+
+import androidx.lifecycle.LifecycleOwner;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import lifecycle.LifecycleEventHandler;
+import registry.ResourceTracker;
+import resources.ManagedResource;
+
+public class Sa {
+   public Object d = new ResourceTracker();
+   public Object e = new HashMap<Object, Set<ManagedResource>>();
+   public final Object f = new Object();
+
+   @SuppressWarnings("unchecked")
+   public void register(LifecycleOwner owner, ManagedResource resource) {
+      synchronized (f) {
+         HashMap<Object, Set<ManagedResource>> owners = (HashMap<Object, Set<ManagedResource>>) e;
+         if (!owners.containsKey(owner)) {
+            owners.put(owner, new LinkedHashSet<>());
+            owner.getLifecycle().addObserver(new LifecycleEventHandler(this, 1));
+         }
+         owners.get(owner).add(resource);
+         ((ResourceTracker) d).track(resource);
+      }
+   }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the SQLite helper: gives the open database.
+package j0;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public interface b_2 {
+   SQLiteDatabase getWritableDatabase();
+}
