@@ -30,7 +30,7 @@ import events.EventLogger
 import events.EventSink
 import eventstore.StoreConfig
 import factories.WrappedFactory
-import fonts.FontEntry
+import app.fonts.FontInfo as FontEntry
 import app.function.UnaryFunction
 import app.main.R
 import inject.ValueProvider

@@ -18,7 +18,7 @@ import config.ConfigKeys
 import dynamite.VersionSource
 import eventstore.StoreConfig
 import factories.WrappedFactory
-import fonts.FontEntry
+import app.fonts.FontInfo as FontEntry
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
