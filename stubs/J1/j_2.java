@@ -1,9 +1,13 @@
-// Replacement for the JSON stream writer: collects text in a char buffer and flushes it as UTF-8 bytes.
+// Replacement for the JSON stream writer: collects text in a char buffer and flushes it as UTF-8 through its byte buffer.
 package J1;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.CharsetEncoder;
+import java.nio.charset.CoderResult;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
@@ -28,8 +32,17 @@ public final class j_2 {
    }
 
    public void c() {
+      CharsetEncoder encoder = StandardCharsets.UTF_8.newEncoder();
+      CharBuffer in = CharBuffer.wrap((char[]) f, 0, length);
+      ByteBuffer out = ByteBuffer.wrap((byte[]) e);
       try {
-         output.write(new String((char[]) f, 0, length).getBytes(StandardCharsets.UTF_8));
+         CoderResult result;
+         do {
+            result = encoder.encode(in, out, true);
+            if (!result.isOverflow()) result = encoder.flush(out);
+            output.write((byte[]) e, 0, out.position());
+            out.clear();
+         } while (result.isOverflow());
          output.flush();
       } catch (IOException ex) {
          throw new UncheckedIOException(ex);
