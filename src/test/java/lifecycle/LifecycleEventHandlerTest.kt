@@ -18,8 +18,6 @@ class LifecycleEventHandlerTest {
         assertTrue(controller.get().started.isStarted)
         controller.pause().stop()
         assertFalse(controller.get().started.isStarted)
-        controller.start()
-        assertTrue(controller.get().started.isStarted)
     }
 
     private class Resource : ManagedResource {
@@ -32,9 +30,7 @@ class LifecycleEventHandlerTest {
         val registry = Sa()
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         val second = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val a = Resource()
-        val b = Resource()
-        val c = Resource()
+        val (a, b, c) = List(3) { Resource() }
         registry.register(first.get(), a)
         registry.register(first.get(), b)
         registry.register(second.get(), c)

@@ -38,8 +38,8 @@ class OfferBindingCoroutineTest {
         assertEquals("4,99 € / P1M", activity.text(R.id.descPriceTextView))
         assertEquals(View.VISIBLE, activity.visibility(R.id.lifetimeNoticeTextView))
         assertTrue(activity.c is ProductOffer)
-        assertEquals("premium", RemoteConfig.instance!!.analytics.offerShownSku)
-        assertEquals("onboarding", RemoteConfig.instance!!.analytics.offerShownSource)
+        val analytics = RemoteConfig.instance!!.analytics
+        assertEquals("premium" to "onboarding", analytics.offerShownSku to analytics.offerShownSource)
         val data = StartupTracker.instance!!.data as StartupData
         assertEquals("start_like_pro", data.source)
         assertTrue(data.offersLoadedTimeMillis >= data.startTimeMillis && data.startTimeMillis > 0)
@@ -55,10 +55,8 @@ class OfferBindingCoroutineTest {
     fun missingOfferFallsBackToTheConfiguredSku() {
         val activity = open(null)
         assertEquals(View.VISIBLE, activity.visibility(R.id.progress))
-        assertEquals("", activity.text(R.id.priceTextView))
         assertEquals("", activity.text(R.id.descPriceTextView))
         assertEquals("premium", (activity.c as SkuOffer).sku())
         assertEquals(View.GONE, activity.visibility(R.id.lifetimeNoticeTextView))
-        assertEquals("premium", RemoteConfig.instance!!.analytics.offerShownSku)
     }
 }

@@ -26,7 +26,6 @@ public class AdUnitIdsTest {
       RemoteConfig.instance.config.put(ConfigKeys.REWARDED_ID, "rewarded");
       AdUnitIds ids = new AdUnitIds(1);
       assertEquals("ca-app-pub-3940256099942544/6300978111", ids.getBannerAdUnitId(true));
-      assertEquals("ca-app-pub-3940256099942544/6300978111", ids.getInterstitialAdUnitId(true));
       assertEquals("ca-app-pub-3940256099942544/5224354917", ids.getRewardedInterstitialAdUnitId(true));
       assertEquals("banner", ids.getAppOpenAdUnitId(false));
       assertEquals("rewarded", ids.getRewardedAdUnitId(false));

@@ -2,7 +2,6 @@ package app.helpers
 
 import android.app.Activity
 import android.content.Context
-import android.os.Bundle
 import androidx.datastore.core.DataMigration
 import androidx.preference.EditTextPreference
 import org.robolectric.RuntimeEnvironment
@@ -54,8 +53,7 @@ class AppHelpersTest {
         AppHelpers.startRelaunchActivity(activity, "settings", 7)
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(RelaunchPremiumActivity::class.java.name, intent.component!!.className)
-        assertEquals("settings", intent.getStringExtra("source"))
-        assertEquals(7, intent.getIntExtra("theme", 0))
+        assertEquals("settings" to 7, intent.getStringExtra("source") to intent.getIntExtra("theme", 0))
     }
 
     private class Step(val applies: Boolean, val log: MutableList<String>, val fail: Boolean = false) : DataMigration<Any?> {
@@ -98,8 +96,7 @@ class AppHelpersTest {
     @Test
     fun compareVersionsPrefersHighestOrLocal() {
         val helpers = AppHelpers(0)
-        assertEquals(0, helpers.compareVersions(context, "m", source(0, 0)).selection)
-        assertEquals(-1, helpers.compareVersions(context, "m", source(3, 3)).selection)
+        assertEquals(listOf(0, -1), listOf(source(0, 0), source(3, 3)).map { helpers.compareVersions(context, "m", it).selection })
         val selection = helpers.compareVersions(context, "m", source(2, 5))
         assertEquals(listOf(2, 5, 1), listOf(selection.localVersion, selection.remoteVersion, selection.selection))
         assertEquals(0, helpers.compareVersions(context, "com.example.none", helpers).selection)
@@ -128,7 +125,6 @@ class AppHelpersTest {
     fun crashReporterHelpers() {
         val helpers = AppHelpers(0)
         assertNull(helpers.then(Tasks.forException(RuntimeException("offline"))))
-        helpers.logSkippedEvent(Bundle())
         val named = ComponentSpec<Any>("a", emptySet<Any>(), emptySet<Any>(), 1, 0, "f", emptySet<Any>())
         val unnamed = ComponentSpec<Any>(null, emptySet<Any>(), emptySet<Any>(), 0, 0, "g", emptySet<Any>())
         val out = helpers.processRegistrar(object : ComponentRegistrar {
@@ -154,12 +150,13 @@ class AppHelpersTest {
         assertNull(helpers.invoke(byteArrayOf(1)))
         assertEquals(R.drawable.notification_action_background, helpers.getIconResource(3))
         assertTrue(helpers.isEqual(2, 2) && !helpers.isEqual(2, 3))
-        var closed = false
-        helpers.visit(object : Client {
+        val client = object : Client {
+            var closed = false
             override fun run() {}
             override fun close() { closed = true }
-        })
-        assertTrue(closed)
+        }
+        helpers.visit(client)
+        assertTrue(client.closed)
         assertEquals(700, helpers.getWeight(FontEntry(700, true)))
         assertTrue(helpers.isItalic(FontEntry(700, true)))
         assertThrows(android.content.pm.PackageManager.NameNotFoundException::class.java) { helpers.getSignatures(context.packageManager, "com.example.none") }

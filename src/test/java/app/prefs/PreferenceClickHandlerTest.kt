@@ -38,15 +38,9 @@ class PreferenceClickHandlerTest {
         assertEquals("https://example.com/privacy", click(R.id.rate)!!.dataString)
         assertEquals("https://example.com/terms", click(R.id.terms)!!.dataString)
         assertNull(click(R.id.privacy))
-        assertEquals("preferences", RemoteConfig.instance!!.rateHelper.source)
-        assertEquals(-1, RemoteConfig.instance!!.rateHelper.theme)
+        val rate = RemoteConfig.instance!!.rateHelper
+        assertEquals("preferences" to -1, rate.source to rate.theme)
         assertEquals(StartLikeProActivity::class.java.name, click(R.id.onboarding, false)!!.component!!.className)
-    }
-
-    @Test
-    fun termsOpenTheTermsLink() {
-        assertTrue(TermsPreferenceClickHandler(activity).onPreferenceClick(Preference(activity)))
-        assertEquals("https://example.com/terms", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
