@@ -44,7 +44,7 @@ import com.google.android.gms.location.zzbq;
 import com.google.android.gms.location.zzbx;
 import com.google.android.gms.location.zzs;
 
-import app.reader.ParcelReader;
+import readers.ParcelReader;
 
 import java.util.ArrayList;
 import java.util.List;

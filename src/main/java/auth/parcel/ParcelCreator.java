@@ -39,7 +39,7 @@ import com.google.android.gms.auth.api.proxy.ProxyResponse;
 import com.google.firebase.messaging.RemoteMessage;
 
 import parcelerror.ParcelParseException;
-import parcelio.ParcelReader;
+import readers.ParcelReader;
 
 import java.util.ArrayList;
 import java.util.HashSet;

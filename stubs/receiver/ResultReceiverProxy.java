@@ -1,0 +1,30 @@
+// Replacement for androidx.core's result receiver proxy: sends a result to a binder of another process.
+package receiver;
+
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public final class ResultReceiverProxy implements ResultReceiverCallback {
+  public IBinder remote;
+
+  @Override
+  public IBinder asBinder() {
+    return remote;
+  }
+
+  @Override
+  public void send(int resultCode, Bundle resultData) throws RemoteException {
+    Parcel data = Parcel.obtain();
+    try {
+      data.writeInterfaceToken("android.support.v4.os.IResultReceiver");
+      data.writeInt(resultCode);
+      data.writeBundle(resultData);
+      remote.transact(ResultReceiverStub.transactionCode, data, null, Binder.FLAG_ONEWAY);
+    } finally {
+      data.recycle();
+    }
+  }
+}
