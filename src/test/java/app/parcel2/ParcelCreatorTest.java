@@ -1,0 +1,155 @@
+package app.parcel2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Binder;
+import android.os.Parcel;
+import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.internal.auth_api.zbp;
+import com.google.android.gms.internal.location.zzba;
+import com.google.android.gms.internal.location.zzbc;
+import com.google.android.gms.internal.location.zzbe;
+import com.google.android.gms.location.ActivityRecognitionResult;
+import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.zzbo;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import parcelerror.ParcelParseException;
+import writers.ParcelWriter;
+
+@RunWith(RobolectricTestRunner.class)
+public class ParcelCreatorTest {
+  private final Parcel parcel = Parcel.obtain();
+
+  private void put(int id, int size, long value) {
+    ParcelWriter.writeHeader(parcel, id, size);
+    if (size == 8) {
+      parcel.writeLong(value);
+    } else {
+      parcel.writeInt((int) value);
+    }
+  }
+
+  private int begin(int id) {
+    return ParcelWriter.beginObjectHeader(parcel, id);
+  }
+
+  private void end(int start) {
+    ParcelWriter.finishObjectHeader(parcel, start);
+  }
+
+  private Object read(int kind) {
+    parcel.setDataPosition(0);
+    return new ParcelCreator(kind).createFromParcel(parcel);
+  }
+
+  @Test
+  public void locationUpdateReadsNestedRequestsWithDefaults() {
+    Binder listener = new Binder();
+    int object = begin(20293);
+    int wrapper = begin(2);
+    int inner = begin(20293);
+    int request = begin(1);
+    int fields = begin(20293);
+    put(1, 4, 100);
+    put(5, 8, 42L);
+    end(fields);
+    end(request);
+    ParcelWriter.writeString(parcel, 6, "tag", false);
+    end(inner);
+    end(wrapper);
+    ParcelWriter.writeBinder(parcel, 3, listener);
+    end(object);
+
+    zzbc update = (zzbc) read(4);
+    assertEquals(1, update.operation);
+    assertSame(listener, update.locationListener);
+    zzba wrapped = update.request;
+    assertSame(zzba.n, wrapped.clientIdentities);
+    assertEquals(Long.MAX_VALUE, wrapped.maxUpdateAgeMillis);
+    assertEquals("tag", wrapped.tag);
+    assertEquals(100, wrapped.locationRequest.c);
+    assertEquals(3600000, wrapped.locationRequest.d);
+    assertEquals(42L, wrapped.locationRequest.g);
+  }
+
+  @Test
+  public void geofenceReadsShortAndDoublesBySize() {
+    int object = begin(20293);
+    put(3, 4, 2);
+    ParcelWriter.writeHeader(parcel, 4, 8);
+    parcel.writeDouble(51.5);
+    end(object);
+    zzbe geofence = (zzbe) read(5);
+    assertEquals(2, geofence.type);
+    assertEquals(51.5, geofence.latitude, 0);
+    assertEquals(-1, geofence.loiteringDelay);
+
+    parcel.setDataPosition(16);
+    ParcelWriter.writeHeader(parcel, 4, 4);
+    assertThrows(ParcelParseException.class, () -> read(5));
+  }
+
+  @Test
+  public void availabilityReadsTypedArrayOfEntries() {
+    int object = begin(20293);
+    int array = begin(5);
+    parcel.writeInt(1);
+    parcel.writeInt(1);
+    int entry = begin(20293);
+    put(3, 8, 77L);
+    end(entry);
+    end(array);
+    end(object);
+    LocationAvailability availability = (LocationAvailability) read(12);
+    assertEquals(1000, availability.f);
+    assertEquals(77L, ((zzbo) availability.g[0]).firstTime);
+    assertEquals(1, availability.g[0].cellStatus);
+  }
+
+  @Test
+  public void activityRecognitionResultChecksItsArguments() {
+    int object = begin(20293);
+    put(2, 8, 5L);
+    put(3, 8, 6L);
+    end(object);
+    IllegalArgumentException error = assertThrows(IllegalArgumentException.class, () -> read(25));
+    assertEquals("Must have at least 1 detected activity", error.getMessage());
+  }
+
+  @Test
+  public void credentialWrapperReadsCredentialThroughItsCreator() {
+    int object = begin(20293);
+    int field = begin(1);
+    int credential = begin(20293);
+    ParcelWriter.writeString(parcel, 1, "id", false);
+    end(credential);
+    end(field);
+    end(object);
+    assertEquals("id", ((zbp) read(0)).credential.id);
+  }
+
+  @Test
+  public void adViewOptionsKeepTheirBinders() {
+    Binder delegate = new Binder();
+    int object = begin(20293);
+    put(1, 4, 1);
+    ParcelWriter.writeBinder(parcel, 3, delegate);
+    end(object);
+    com.google.android.gms.ads.formats.PublisherAdViewOptions options =
+        (com.google.android.gms.ads.formats.PublisherAdViewOptions) read(9);
+    assertTrue(options.manualImpressionsEnabled);
+    assertSame(delegate, options.delegate);
+  }
+
+  @Test
+  public void newArrayMatchesTheKindsType() {
+    assertTrue(new ParcelCreator(9).newArray(1) instanceof com.google.android.gms.ads.formats.PublisherAdViewOptions[]);
+    assertTrue(Credential.CREATOR.newArray(1) instanceof Credential[]);
+    assertTrue(new ParcelCreator(99).newArray(1) instanceof com.google.android.gms.location.ActivityTransitionResult[]);
+  }
+}
