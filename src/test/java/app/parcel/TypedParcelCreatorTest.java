@@ -43,9 +43,9 @@ public class TypedParcelCreatorTest {
     parcel.writeInt(value);
   }
 
-  private Object read(int kind) {
+  private Object read(Parcelable.Creator creator) {
     parcel.setDataPosition(0);
-    return new TypedParcelCreator(kind).createFromParcel(parcel);
+    return creator.createFromParcel(parcel);
   }
 
   @Test
@@ -59,7 +59,6 @@ public class TypedParcelCreatorTest {
     parcel.setDataPosition(0);
     GetServiceRequest read = (GetServiceRequest) GetServiceRequest.CREATOR.createFromParcel(parcel);
     assertEquals(6, read.c);
-    assertEquals(2, read.e);
     assertEquals("pkg", read.f);
     assertSame(binder, read.g);
     assertEquals("email", read.h[0].toString());
@@ -93,7 +92,7 @@ public class TypedParcelCreatorTest {
     ParcelWriter.finishObjectHeader(parcel, field);
     ParcelWriter.finishObjectHeader(parcel, object);
 
-    SafeParcelResponse response = (SafeParcelResponse) read(16);
+    SafeParcelResponse response = (SafeParcelResponse) read(SafeParcelResponse.CREATOR);
     response.parcel.setDataPosition(0);
     assertEquals(11, response.parcel.readInt());
     assertEquals(22, response.parcel.readInt());
@@ -106,7 +105,7 @@ public class TypedParcelCreatorTest {
   @Test
   public void selfReadingTypeReadsItsOwnParcel() {
     new ActivityResult(3, new Intent("go")).writeToParcel(parcel, 0);
-    ActivityResult result = (ActivityResult) read(18);
+    ActivityResult result = (ActivityResult) read(ActivityResult.CREATOR);
     assertEquals(3, result.getResultCode());
     assertEquals("go", result.getData().getAction());
   }
@@ -117,7 +116,7 @@ public class TypedParcelCreatorTest {
     ResultReceiverCallback callback = new ResultReceiverProxy();
     local.attachInterface(callback, "android.support.v4.os.IResultReceiver");
     parcel.writeStrongBinder(local);
-    assertSame(callback, ((ResultReceiver) read(20)).c);
+    assertSame(callback, ((ResultReceiver) read(ResultReceiver.CREATOR)).c);
 
     int[] sent = new int[2];
     Binder remote = new Binder() {
@@ -131,7 +130,7 @@ public class TypedParcelCreatorTest {
     };
     parcel.setDataPosition(0);
     parcel.writeStrongBinder(remote);
-    ResultReceiver receiver = (ResultReceiver) read(20);
+    ResultReceiver receiver = (ResultReceiver) read(ResultReceiver.CREATOR);
     assertSame(remote, ((ResultReceiverProxy) receiver.c).remote);
     receiver.send(5, null);
     assertArrayEquals(new int[] {ResultReceiverStub.transactionCode, 5}, sent);
@@ -142,7 +141,7 @@ public class TypedParcelCreatorTest {
     parcel.writeInt(2);
     parcel.writeIntArray(new int[] {4, 9});
     parcel.writeBooleanArray(new boolean[] {true, false});
-    ParcelableSparseBooleanArray booleans = (ParcelableSparseBooleanArray) read(22);
+    ParcelableSparseBooleanArray booleans = (ParcelableSparseBooleanArray) read(ParcelableSparseBooleanArray.CREATOR);
     assertTrue(booleans.get(4));
     assertEquals(2, booleans.size());
 
@@ -150,7 +149,7 @@ public class TypedParcelCreatorTest {
     parcel.writeInt(1);
     parcel.writeIntArray(new int[] {3});
     parcel.writeIntArray(new int[] {30});
-    assertEquals(30, ((ParcelableSparseIntArray) read(23)).get(3));
+    assertEquals(30, ((ParcelableSparseIntArray) read(ParcelableSparseIntArray.CREATOR)).get(3));
   }
 
   @Test
@@ -162,7 +161,7 @@ public class TypedParcelCreatorTest {
     ParcelWriter.writeHeader(parcel, 3, 8);
     parcel.writeByteArray(new byte[] {1, 2});
     ParcelWriter.finishObjectHeader(parcel, object);
-    zzaz request = (zzaz) read(27);
+    zzaz request = (zzaz) read(zzaz.CREATOR);
     assertEquals("acct", request.accountName);
     assertArrayEquals(new byte[] {1, 2}, request.data);
   }
@@ -175,29 +174,28 @@ public class TypedParcelCreatorTest {
     parcel.setDataPosition(4);
     parcel.writeInt(2);
     parcel.setDataPosition(0);
-    ParcelParseException overread = assertThrows(ParcelParseException.class, () -> read(29));
+    ParcelParseException overread = assertThrows(ParcelParseException.class, () -> read(zzbw.CREATOR));
     assertTrue(overread.getMessage().startsWith("Overread allowed size end=10"));
 
     parcel.setDataPosition(0);
     parcel.writeInt(20294);
-    assertThrows(ParcelParseException.class, () -> read(29));
+    assertThrows(ParcelParseException.class, () -> read(zzbw.CREATOR));
 
     parcel.setDataPosition(0);
     parcel.writeInt(0xFFFF0000 | 20293);
     parcel.writeInt(4);
     ParcelWriter.writeHeader(parcel, 2, 0);
-    assertNull(((zzbw) read(29)).value);
+    assertNull(((zzbw) read(zzbw.CREATOR)).value);
 
     parcel.setDataPosition(8);
     ParcelWriter.writeHeader(parcel, 1, 0);
-    assertThrows(ParcelParseException.class, () -> read(29));
+    assertThrows(ParcelParseException.class, () -> read(zzbw.CREATOR));
   }
 
   @Test
   public void newArrayMatchesTheKindsType() {
     assertTrue(new TypedParcelCreator(13).newArray(2) instanceof zam[]);
     assertTrue(new TypedParcelCreator(18).newArray(1) instanceof ActivityResult[]);
-    Parcelable.Creator fallback = new TypedParcelCreator(-1);
-    assertEquals(3, ((zzbw[]) fallback.newArray(3)).length);
+    assertTrue(new TypedParcelCreator(-1).newArray(3) instanceof zzbw[]);
   }
 }

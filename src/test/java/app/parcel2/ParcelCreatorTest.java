@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Binder;
 import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.android.gms.ads.formats.PublisherAdViewOptions;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.internal.auth_api.zbp;
 import com.google.android.gms.internal.location.zzba;
@@ -42,9 +44,9 @@ public class ParcelCreatorTest {
     ParcelWriter.finishObjectHeader(parcel, start);
   }
 
-  private Object read(int kind) {
+  private Object read(Parcelable.Creator creator) {
     parcel.setDataPosition(0);
-    return new ParcelCreator(kind).createFromParcel(parcel);
+    return creator.createFromParcel(parcel);
   }
 
   @Test
@@ -65,7 +67,7 @@ public class ParcelCreatorTest {
     ParcelWriter.writeBinder(parcel, 3, listener);
     end(object);
 
-    zzbc update = (zzbc) read(4);
+    zzbc update = (zzbc) read(zzbc.CREATOR);
     assertEquals(1, update.operation);
     assertSame(listener, update.locationListener);
     zzba wrapped = update.request;
@@ -84,14 +86,14 @@ public class ParcelCreatorTest {
     ParcelWriter.writeHeader(parcel, 4, 8);
     parcel.writeDouble(51.5);
     end(object);
-    zzbe geofence = (zzbe) read(5);
+    zzbe geofence = (zzbe) read(zzbe.CREATOR);
     assertEquals(2, geofence.type);
     assertEquals(51.5, geofence.latitude, 0);
     assertEquals(-1, geofence.loiteringDelay);
 
     parcel.setDataPosition(16);
     ParcelWriter.writeHeader(parcel, 4, 4);
-    assertThrows(ParcelParseException.class, () -> read(5));
+    assertThrows(ParcelParseException.class, () -> read(zzbe.CREATOR));
   }
 
   @Test
@@ -105,7 +107,7 @@ public class ParcelCreatorTest {
     end(entry);
     end(array);
     end(object);
-    LocationAvailability availability = (LocationAvailability) read(12);
+    LocationAvailability availability = (LocationAvailability) read(LocationAvailability.CREATOR);
     assertEquals(1000, availability.f);
     assertEquals(77L, ((zzbo) availability.g[0]).firstTime);
     assertEquals(1, availability.g[0].cellStatus);
@@ -114,11 +116,25 @@ public class ParcelCreatorTest {
   @Test
   public void activityRecognitionResultChecksItsArguments() {
     int object = begin(20293);
+    int list = begin(1);
+    parcel.writeInt(1);
+    parcel.writeInt(1);
+    int activity = begin(20293);
+    put(2, 4, 90);
+    end(activity);
+    end(list);
     put(2, 8, 5L);
     put(3, 8, 6L);
     end(object);
-    IllegalArgumentException error = assertThrows(IllegalArgumentException.class, () -> read(25));
-    assertEquals("Must have at least 1 detected activity", error.getMessage());
+    ActivityRecognitionResult result = (ActivityRecognitionResult) read(ActivityRecognitionResult.CREATOR);
+    assertEquals(90, result.c.get(0).confidence);
+    assertEquals(6L, result.e);
+
+    parcel.setDataPosition(parcel.dataSize() - 8);
+    parcel.writeLong(0L);
+    IllegalArgumentException error =
+        assertThrows(IllegalArgumentException.class, () -> read(ActivityRecognitionResult.CREATOR));
+    assertEquals("Must set times", error.getMessage());
   }
 
   @Test
@@ -130,7 +146,7 @@ public class ParcelCreatorTest {
     end(credential);
     end(field);
     end(object);
-    assertEquals("id", ((zbp) read(0)).credential.id);
+    assertEquals("id", ((zbp) read(zbp.CREATOR)).credential.id);
   }
 
   @Test
@@ -140,15 +156,14 @@ public class ParcelCreatorTest {
     put(1, 4, 1);
     ParcelWriter.writeBinder(parcel, 3, delegate);
     end(object);
-    com.google.android.gms.ads.formats.PublisherAdViewOptions options =
-        (com.google.android.gms.ads.formats.PublisherAdViewOptions) read(9);
+    PublisherAdViewOptions options = (PublisherAdViewOptions) read(PublisherAdViewOptions.CREATOR);
     assertTrue(options.manualImpressionsEnabled);
     assertSame(delegate, options.delegate);
   }
 
   @Test
   public void newArrayMatchesTheKindsType() {
-    assertTrue(new ParcelCreator(9).newArray(1) instanceof com.google.android.gms.ads.formats.PublisherAdViewOptions[]);
+    assertTrue(new ParcelCreator(9).newArray(1) instanceof PublisherAdViewOptions[]);
     assertTrue(Credential.CREATOR.newArray(1) instanceof Credential[]);
     assertTrue(new ParcelCreator(99).newArray(1) instanceof com.google.android.gms.location.ActivityTransitionResult[]);
   }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.Parcelable;
 import androidx.work.Data;
 import androidx.work.NetworkType;
 import androidx.work.multiprocess.parcelable.ParcelableConstraints;
@@ -33,9 +34,9 @@ public class ParcelCreatorTest {
     parcel.writeInt(value);
   }
 
-  private Object read(int kind) {
+  private Object read(Parcelable.Creator creator) {
     parcel.setDataPosition(0);
-    return new ParcelCreator(kind).createFromParcel(parcel);
+    return creator.createFromParcel(parcel);
   }
 
   @Test
@@ -52,7 +53,7 @@ public class ParcelCreatorTest {
     ParcelWriter.writeString(parcel, 7, "skipped", false);
     ParcelWriter.writeString(parcel, 9, "Ann", false);
     ParcelWriter.finishObjectHeader(parcel, object);
-    Credential credential = (Credential) read(9);
+    Credential credential = (Credential) read(Credential.CREATOR);
     assertEquals("id", credential.id);
     assertEquals("jwt", credential.idTokens.get(0).idToken);
     assertEquals("Ann", credential.givenName);
@@ -66,13 +67,13 @@ public class ParcelCreatorTest {
     putInt(9, 0);
     putInt(3, 5);
     ParcelWriter.finishObjectHeader(parcel, object);
-    zzo result = (zzo) read(4);
+    zzo result = (zzo) read(zzo.CREATOR);
     assertEquals(new HashSet<>(Arrays.asList(1, 3)), result.indicators);
     assertEquals(5, result.status);
 
     parcel.setDataPosition(4);
     parcel.writeInt(20);
-    ParcelParseException error = assertThrows(ParcelParseException.class, () -> read(4));
+    ParcelParseException error = assertThrows(ParcelParseException.class, () -> read(zzo.CREATOR));
     assertTrue(error.getMessage().startsWith("Overread allowed size end=28"));
   }
 
@@ -83,7 +84,7 @@ public class ParcelCreatorTest {
     parcel.writeLong(18L);
     putInt(4, 1);
     ParcelWriter.finishObjectHeader(parcel, object);
-    DeviceMetaData metaData = (DeviceMetaData) read(8);
+    DeviceMetaData metaData = (DeviceMetaData) read(DeviceMetaData.CREATOR);
     assertEquals(18L, metaData.minAge);
     assertTrue(metaData.challengeAllowed);
     assertFalse(metaData.lockScreenSolved);
@@ -96,19 +97,19 @@ public class ParcelCreatorTest {
     int object = ParcelWriter.beginObjectHeader(parcel, 20293);
     ParcelWriter.writeBundle(parcel, 2, bundle);
     ParcelWriter.finishObjectHeader(parcel, object);
-    assertEquals("sender", ((RemoteMessage) read(23)).bundle.getString("from"));
+    assertEquals("sender", ((RemoteMessage) read(RemoteMessage.CREATOR)).bundle.getString("from"));
   }
 
   @Test
   public void workPayloadsRebuildDataAndConstraints() {
     parcel.writeByteArray(new Data.Builder().putInt("n", 3).build().toByteArray());
-    assertEquals(3, ((ParcelableData) read(27)).data.getInt("n", 0));
+    assertEquals(3, ((ParcelableData) read(ParcelableData.CREATOR)).data.getInt("n", 0));
 
     parcel.setDataPosition(0);
     for (int value : new int[] {NetworkType.UNMETERED.ordinal(), 0, 1, 0, 0}) {
       parcel.writeInt(value);
     }
-    ParcelableConstraints constraints = (ParcelableConstraints) read(26);
+    ParcelableConstraints constraints = (ParcelableConstraints) read(ParcelableConstraints.CREATOR);
     assertEquals(NetworkType.UNMETERED, constraints.constraints.getRequiredNetworkType());
     assertTrue(constraints.constraints.requiresCharging());
   }
