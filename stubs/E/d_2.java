@@ -1,0 +1,5 @@
+// Replacement for androidx.sqlite's open-helper callback type.
+package E;
+
+public abstract class d_2 {
+}

@@ -1,0 +1,9 @@
+// Replacement for Kotlin's Charsets: UTF-8.
+package J6;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public class a_2 {
+    public static final Charset a = StandardCharsets.UTF_8;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the fused location client.
+package app.location;
+
+import app.api.ApiClientBase;
+
+public class LocationApiClient extends ApiClientBase {
+}

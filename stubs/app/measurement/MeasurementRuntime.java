@@ -1,0 +1,12 @@
+// Replacement for the measurement SDK's runtime: its log channels.
+package app.measurement;
+
+public class MeasurementRuntime {
+    public final MeasurementLog log = new MeasurementLog();
+
+    public static void requireInitialized(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+}

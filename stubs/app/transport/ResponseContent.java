@@ -1,0 +1,5 @@
+// Replacement for okhttp's response body type.
+package app.transport;
+
+public interface ResponseContent {
+}

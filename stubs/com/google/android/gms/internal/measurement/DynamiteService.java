@@ -1,0 +1,8 @@
+// Stand-in for the measurement SDK's remote service.
+package com.google.android.gms.internal.measurement;
+
+import android.os.RemoteException;
+
+public interface DynamiteService {
+    void registerOnMeasurementEventListener(b0_2 listener) throws RemoteException;
+}

@@ -1,0 +1,10 @@
+// Replacement for DivKit's template provider: finds a template by name.
+package l5;
+
+import org.json.JSONObject;
+
+public interface a_2 {
+    j5.b_2 get(String key);
+
+    j5.b_2 m(String key, JSONObject json);
+}

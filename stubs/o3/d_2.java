@@ -1,0 +1,9 @@
+// Replacement for Crashlytics' settings JSON transform: turns the settings JSON into settings.
+package o3;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public interface d_2 {
+    b_2 e(app.bridge.AdOverlayHelper timeProvider, JSONObject json) throws JSONException;
+}

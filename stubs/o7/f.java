@@ -1,0 +1,5 @@
+// Replacement for threetenbp's chronology type.
+package o7;
+
+public interface f {
+}

@@ -1,0 +1,10 @@
+// Replacement for threetenbp's ChronoField: the fields that the queries read.
+package r7;
+
+public enum a_2 {
+    NANO_OF_SECOND,
+    NANO_OF_DAY,
+    EPOCH_DAY,
+    INSTANT_SECONDS,
+    OFFSET_SECONDS
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library marker interface with no members.
+package t1;
+
+public interface c_2 {
+}

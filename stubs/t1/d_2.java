@@ -1,0 +1,6 @@
+// Replacement for Crashlytics' log store: writes one log line.
+package t1;
+
+public interface d_2 {
+    void g(long time, String message);
+}
