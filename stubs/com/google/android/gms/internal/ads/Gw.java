@@ -1,11 +1,12 @@
 // Replacement for CardView's delegate: the card's background drawable and view, and its shadow padding.
 package com.google.android.gms.internal.ads;
 
-import android.view.View;
+import android.graphics.Rect;
 
 public class Gw {
     public final Object d;
     public final Object e;
+    public final Rect shadowPadding = new Rect();
 
     public Gw(Object drawable, Object cardView) {
         d = drawable;
@@ -13,6 +14,6 @@ public class Gw {
     }
 
     public void A(int left, int top, int right, int bottom) {
-        ((View) e).setPadding(left, top, right, bottom);
+        shadowPadding.set(left, top, right, bottom);
     }
 }
