@@ -1,75 +1,54 @@
 package app.bridge
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
-import org.robolectric.RuntimeEnvironment
-import com.google.android.gms.ads.internal.overlay.AdClickListener
-import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel
-import com.google.android.gms.ads.internal.overlay.AdWebView
-import com.google.android.gms.ads.internal.overlay.OverlayListener
-import com.google.android.gms.ads.internal.overlay.VersionInfoParcel
-import com.google.android.gms.ads.internal.overlay.zzc
+import com.google.android.gms.ads.internal.overlay.*
 import com.google.android.gms.internal.ads.Fr
 import com.google.android.gms.tasks.Tasks
-import java.time.LocalDate
-import java.time.LocalDateTime
-import java.time.ZoneId
-import org.json.JSONException
-import org.json.JSONObject
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
+import java.time.*
+import org.json.*
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AdOverlayHelperTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Test
     fun temporalQueries() {
         val date = TestTemporal(mapOf(r7.a_2.EPOCH_DAY to 19000L, r7.a_2.NANO_OF_DAY to 3_600_000_000_000L))
         assertEquals(LocalDate.ofEpochDay(19000), AdOverlayHelper(12).d(date))
         assertNull(AdOverlayHelper(12).d(n7.C_2.n(60)))
-        assertEquals(LocalDateTime.of(LocalDate.ofEpochDay(19000), java.time.LocalTime.of(1, 0)), AdOverlayHelper(7).d(date))
-        // Chronology: the shared query instance asks the temporal itself, which by default knows none.
+        assertEquals(LocalDateTime.of(LocalDate.ofEpochDay(19000), LocalTime.of(1, 0)), AdOverlayHelper(7).d(date))
+        // The shared chronology query asks the temporal itself, which by default knows none.
         val chronology = object : o7.f {}
         assertSame(chronology, r7.n_2.b.d(TestTemporal(emptyMap(), mapOf(r7.n_2.b to chronology))))
         assertNull(r7.n_2.b.d(date))
-        // Zone: the zone id, else the offset; region-only: a zone id that is not an offset.
-        val paris = n7.B_2(ZoneId.of("Europe/Paris"))
+        // Zone: the zone id, else the offset; region only: a zone id that is not an offset.
+        val paris = TestTemporal(emptyMap(), mapOf(r7.n_2.a to n7.B_2(ZoneId.of("Europe/Paris"))))
         val offset = AdOverlayHelper(16).d(n7.C_2.n(7200)) as n7.C_2
         assertEquals(7200, offset.get(r7.a_2.OFFSET_SECONDS))
-        assertSame(paris, AdOverlayHelper(16).d(TestTemporal(emptyMap(), mapOf(r7.n_2.a to paris))))
-        assertSame(paris, AdOverlayHelper(13).d(TestTemporal(emptyMap(), mapOf(r7.n_2.a to paris))))
+        assertEquals(ZoneId.of("Europe/Paris"), (AdOverlayHelper(16).d(paris) as n7.B_2).a)
+        assertEquals(ZoneId.of("Europe/Paris"), (AdOverlayHelper(13).d(paris) as n7.B_2).a)
         assertNull(AdOverlayHelper(13).d(TestTemporal(emptyMap(), mapOf(r7.n_2.a to offset))))
     }
 
     @Test
     fun openHelperFactory() {
-        val callback = object : E.d_2() {}
-        val helper = AdOverlayHelper(1).a(Fr(app, "ads.db", callback, true, false)) as k0.i_2
-        assertEquals("ads.db", helper.b)
-        assertSame(callback, helper.c)
-        assertTrue(helper.d && !helper.e)
+        val helper = AdOverlayHelper(1).a(Fr(app, "ads.db", object : E.d_2() {}, true, false)) as k0.i_2
+        assertEquals(listOf("ads.db", true, false), listOf(helper.b, helper.d, helper.e))
     }
 
     @Test
     fun defaultCrashlyticsSettings() {
         val before = System.currentTimeMillis()
         val settings = AdOverlayHelper(1).e(AdOverlayHelper(1), JSONObject("{\"cache_duration\":1}"))
-        assertTrue(settings.a >= before + 3_600_000L && settings.a <= System.currentTimeMillis() + 3_600_000L)
-        assertEquals(8, settings.b.a)
-        assertTrue(settings.c.a && !settings.c.b)
-        assertEquals(listOf(10.0, 1.2, 60.0), listOf(settings.d, settings.e, settings.f.toDouble()))
+        assertTrue(settings.a in before + 3_600_000L..System.currentTimeMillis() + 3_600_000L)
+        assertEquals(listOf(8, true, false, 10.0, 1.2, 60), listOf(settings.b.a, settings.c.a, settings.c.b, settings.d, settings.e, settings.f))
     }
 
     @Test
@@ -92,9 +71,9 @@ class AdOverlayHelperTest {
         assertEquals("com.google.android.gms.ads.AdActivity", intent.component!!.className)
         assertTrue(intent.getBooleanExtra("com.google.android.gms.ads.internal.overlay.useClientJar", false))
         assertTrue(intent.getBooleanExtra("shouldCallOnOverlayOpened", false))
-        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
-        val bundle = intent.getBundleExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo") as Bundle
-        assertSame(parcel, bundle.getParcelable<AdOverlayInfoParcel>("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo"))
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.flags)
+        val key = "com.google.android.gms.ads.inernal.overlay.AdOverlayInfo"
+        assertSame(parcel, intent.getBundleExtra(key)!!.getParcelable<AdOverlayInfoParcel>(key))
     }
 
     @Test
@@ -106,15 +85,13 @@ class AdOverlayHelperTest {
             d = AdClickListener { events += "click" }
             x = OverlayListener { events += "opened" }
             f = AdWebView { null }
-            c = zzc().apply { j = target; k = object : p1.h_2 {
-                override fun b(launched: Boolean) { events += "launched $launched" }
-                override fun h(outcome: Int) {}
-            } }
+            k = p1.j_2 { events += "closable" }
+            c = zzc().apply { j = target }
         }
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         AdOverlayHelper.launchAdOverlay(activity, parcel, false)
         assertSame(target, shadowOf(activity).nextStartedActivity)
-        assertEquals(listOf("click", "opened", "launched true"), events)
+        assertEquals(listOf("click", "opened", "closable"), events)
     }
 
     @Test

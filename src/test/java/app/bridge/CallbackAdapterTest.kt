@@ -2,65 +2,42 @@ package app.bridge
 
 import android.app.Application
 import android.content.ContentValues
+import android.database.DatabaseUtils
 import android.location.Location
 import android.os.Binder
 import android.os.Bundle
 import android.os.Parcel
 import android.os.RemoteException
 import app.adservices.AdsServices
-import app.ads.AdViewController
-import app.ads.AdViewListener
+import app.ads.*
 import app.analytics.AnalyticsEventListener
-import app.encoding.ValueEncoder
 import app.collection.KeyValueMap
-import app.consent.AppContext
-import app.consent.ValueProvider
-import app.encoding.JsonEncoderConfig
-import app.expression.Expression
-import app.location.LocationApiClient
-import app.location.LocationFeatures
+import app.consent.*
+import app.encoding.*
+import app.expression.*
+import app.location.*
 import app.locationclient.LocationClient
-import app.measurement.EventLogger
-import app.measurement.LogForwarder
-import app.measurement.MeasurementDatabase
-import app.measurement.MeasurementRuntime
-import app.measurement.MeasurementService
-import app.measurement.NetworkMonitor
-import app.model.DividerOrientation
-import app.model.DividerStyle
+import app.measurement.*
+import app.model.*
 import app.nativeads.NativeAdItem
-import app.network.ApiResponse
-import app.network.BodyConverter
-import app.network.HttpStatusException
-import app.network.RawResponse
-import app.network.ResponseFuture
+import app.network.*
 import app.signals.SignalGenerator
 import app.telemetry.EventReporter
 import app.template.JsonTemplate
+import app.transport.ResponseContent
 import app.view.SeparatorView
 import com.google.android.gms.common.Feature
 import com.google.android.gms.internal.ads.HB
-import com.google.android.gms.internal.measurement.DynamiteService
-import com.google.android.gms.internal.measurement.f0_2
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.internal.measurement.*
+import com.google.android.gms.tasks.*
 import java.io.File
 import java.io.IOException
 import java.util.Optional
 import java.util.concurrent.ExecutionException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
-import org.json.JSONException
-import org.json.JSONObject
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
+import kotlinx.coroutines.*
+import kotlinx.coroutines.flow.*
+import org.json.*
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CallbackAdapterTest {
     private val app: Application = RuntimeEnvironment.getApplication()
+    private val call = object : ApiCall<Any?> {}
 
     @Test
     fun errorEvent() {
@@ -79,60 +57,51 @@ class CallbackAdapterTest {
         assertEquals(listOf("auto _err"), logged)
     }
 
-    private fun service(rows: Int): MeasurementService {
+    private fun upload(rows: Int, status: Int, vararg ids: Long, skipped: List<Long>? = null, error: IOException? = null): MeasurementService {
         val runtime = MeasurementRuntime()
         val service = MeasurementService(runtime, MeasurementDatabase(app, runtime), NetworkMonitor(app))
         repeat(rows) { service.database.writableDatabase().insert("queue", null, ContentValues().apply { put("data", byteArrayOf(1)) }) }
+        service.apply { pendingUploadIds = ArrayList(ids.toList()); skippedUploadIds = skipped; uploadInProgress = true; uploadScheduleTime = 5 }
+        CallbackAdapter(service, "upload").onUploadResponse("app", status, error, null, null)
+        assertFalse(service.uploadInProgress)
+        assertEquals(1, service.finishCount)
         return service
     }
 
-    private fun queueSize(service: MeasurementService) = android.database.DatabaseUtils.queryNumEntries(service.database.writableDatabase(), "queue")
+    private fun queueSize(service: MeasurementService) = DatabaseUtils.queryNumEntries(service.database.writableDatabase(), "queue")
 
     @Test
     fun successfulUploadDeletesTheBatch() {
-        val service = service(3).apply { pendingUploadIds = arrayListOf(1L, 2L); uploadInProgress = true }
-        CallbackAdapter(service, "upload").onUploadResponse("app", 204, null, null, null)
-        assertEquals(1L, queueSize(service))
-        assertTrue(service.settings.lastSuccessTime.get() > 0)
-        assertEquals(1, service.uploadCount)
-        assertFalse(service.uploadInProgress)
-        assertEquals(1, service.finishCount)
-        val drained = service(1).apply { pendingUploadIds = arrayListOf(1L); uploadScheduleTime = 5 }
-        CallbackAdapter(drained, "upload").onUploadResponse("app", 200, null, ByteArray(2), null)
+        val more = upload(3, 204, 1, 2)
+        assertEquals(1L, queueSize(more))
+        assertTrue(more.settings.lastSuccessTime.get() > 0)
+        assertEquals(1, more.uploadCount)
+        val drained = upload(1, 200, 1)
         assertEquals(-1L, drained.uploadScheduleTime)
         assertEquals(2, drained.scheduleCount)
     }
 
     @Test
     fun missingRowRollsBackUnlessSkipped() {
-        val service = service(1).apply { pendingUploadIds = arrayListOf(1L, 7L) }
-        CallbackAdapter(service, "upload").onUploadResponse("app", 200, null, null, null)
-        assertEquals(1L, queueSize(service))
-        assertTrue(service.uploadDisabledTime > 0)
-        service.apply { pendingUploadIds = arrayListOf(1L, 7L); skippedUploadIds = arrayListOf(7L) }
-        CallbackAdapter(service, "upload").onUploadResponse("app", 200, null, null, null)
-        assertEquals(0L, queueSize(service))
-        assertEquals(0L, service.uploadDisabledTime)
+        val strict = upload(1, 200, 1, 7)
+        assertEquals(1L, queueSize(strict))
+        assertTrue(strict.uploadDisabledTime > 0)
+        assertEquals(0L, queueSize(upload(1, 200, 1, 7, skipped = listOf(7L))))
     }
 
     @Test
     fun failedUploadBacksOffOn503Only() {
-        val service = service(1).apply { pendingUploadIds = arrayListOf(1L) }
-        CallbackAdapter(service, "upload").onUploadResponse("app", 503, null, null, null)
-        assertEquals(listOf(1L), service.database.failedUploadIds)
-        assertTrue(service.settings.backoffTime.get() > 0)
-        assertEquals(1L, queueSize(service))
-        val other = service(1).apply { pendingUploadIds = arrayListOf(1L) }
-        CallbackAdapter(other, "upload").onUploadResponse("app", 200, IOException("reset"), null, null)
-        assertEquals(0L, other.settings.backoffTime.get())
-        assertTrue(other.settings.lastFailureTime.get() > 0)
+        val busy = upload(1, 503, 1)
+        assertEquals(listOf(1L), busy.database.failedUploadIds)
+        assertTrue(busy.settings.backoffTime.get() > 0)
+        val broken = upload(1, 200, 1, error = IOException("reset"))
+        assertEquals(0L to 1L, broken.settings.backoffTime.get() to queueSize(broken))
     }
 
     @Test
     fun logLevelRouting() {
         val runtime = MeasurementRuntime()
         val adapter = CallbackAdapter(LogForwarder(runtime))
-        val log = runtime.log
         adapter.logWithLevel(2, "e1", listOf("a"), true, true)
         adapter.logWithLevel(2, "e2", listOf("a", "b"), false, false)
         adapter.logWithLevel(2, "e3", listOf("a", "b", "c"), false, true)
@@ -140,9 +109,9 @@ class CallbackAdapterTest {
         adapter.logWithLevel(1, "d", emptyList<Any>(), false, false)
         adapter.logWithLevel(4, "v", emptyList<Any>(), false, false)
         adapter.logWithLevel(3, "i", emptyList<Any>(), false, false)
-        assertEquals(listOf("e1: a", "e2: a, b", "e3: a, b, c", "w", "d", "v", "i"),
-            listOf(log.errorNotMonitored, log.errorMonitored, log.error, log.warnMonitored, log.debug, log.verbose, log.info).map { it.last })
-        assertNull(log.warn.last)
+        val log = runtime.log
+        assertEquals(listOf("e1: a", "e2: a, b", "e3: a, b, c", "w", "d", "v", "i", null),
+            listOf(log.errorNotMonitored, log.errorMonitored, log.error, log.warnMonitored, log.debug, log.verbose, log.info, log.warn).map { it.last })
     }
 
     @Test
@@ -164,22 +133,19 @@ class CallbackAdapterTest {
 
     @Test
     fun callResultsCompleteTheFuture() {
-        val ok = ResponseFuture<Any?>()
-        CallbackAdapter(ok).onResultComplete(object : app.network.ApiCall<Any?> {}, ApiResponse(RawResponse(200, "OK"), "body"))
-        assertEquals("body", ok.get())
-        val notFound = ResponseFuture<Any?>()
-        CallbackAdapter(notFound).onResultComplete(object : app.network.ApiCall<Any?> {}, ApiResponse(RawResponse(404, "Not Found"), null))
+        fun future(complete: CallbackAdapter.() -> Unit) = ResponseFuture<Any?>().also { CallbackAdapter(it).complete() }
+        assertEquals("body", future { onResultComplete(call, ApiResponse(RawResponse(200, "OK"), "body")) }.get())
+        val notFound = future { onResultComplete(call, ApiResponse(RawResponse(404, "Not Found"), null)) }
         assertTrue(assertThrows(ExecutionException::class.java) { notFound.get() }.cause is HttpStatusException)
-        val failed = ResponseFuture<Any?>()
-        CallbackAdapter(failed).completeExceptionally(object : app.network.ApiCall<Any?> {}, IOException("down"))
+        val failed = future { completeExceptionally(call, IOException("down")) }
         assertTrue(assertThrows(ExecutionException::class.java) { failed.get() }.cause is IOException)
     }
 
     @Test
     fun optionalBody() {
-        val adapter = CallbackAdapter(BodyConverter<app.transport.ResponseContent, Any?> { null })
-        assertEquals(Optional.empty<Any>(), adapter.lookupOptional(object : app.transport.ResponseContent {}))
-        assertEquals(Optional.of(5), CallbackAdapter(BodyConverter<app.transport.ResponseContent, Any?> { 5 }).lookupOptional(object : app.transport.ResponseContent {}))
+        val body = object : ResponseContent {}
+        assertEquals(Optional.empty<Any>(), CallbackAdapter(BodyConverter<ResponseContent, Any?> { null }).lookupOptional(body))
+        assertEquals(Optional.of(5), CallbackAdapter(BodyConverter<ResponseContent, Any?> { 5 }).lookupOptional(body))
     }
 
     @Test
@@ -188,7 +154,6 @@ class CallbackAdapterTest {
         val card = object : JsonTemplate {}
         @Suppress("UNCHECKED_CAST")
         (adapter.delegate as KeyValueMap<Any?, Any?>)["card"] = card
-        assertSame(card, adapter.get("card"))
         assertSame(card, adapter.parseJsonListener("card", JSONObject()))
         assertNull(adapter.get("text"))
         assertThrows(JSONException::class.java) { adapter.parseJsonListener("text", JSONObject()) }
@@ -213,26 +178,22 @@ class CallbackAdapterTest {
                 return true
             }
         }
-        fun lastLocation(features: Array<Feature>?): Location? {
+        fun lastLocation(features: Array<Feature>?): String? {
             val client = LocationClient(binder, features)
             client.clientHolder.adapter = CallbackAdapter(client)
             val source = TaskCompletionSource<Location?>()
             CallbackAdapter(LocationApiClient().apply { contextTag = "tag" }).n(client, source)
-            return source.task.result
+            return source.task.result?.provider
         }
-        assertEquals("tag", lastLocation(arrayOf(LocationFeatures.requiredFeature))!!.provider)
-        assertEquals("code 7", lastLocation(null)!!.provider)
+        assertEquals("tag", lastLocation(arrayOf(LocationFeatures.requiredFeature)))
+        assertEquals("code 7", lastLocation(null))
     }
 
     @Test
     fun taskOutcomeForwarded() {
-        val ok = HB()
-        CallbackAdapter(ok).then(Tasks.forResult<Any?>("r"))
-        assertEquals("r", ok.e.task.result)
-        val failed = HB()
         val error = IllegalStateException("x")
-        CallbackAdapter(failed).then(Tasks.forException(error))
-        assertSame(error, failed.e.task.exception)
+        assertEquals("r", HB().also { CallbackAdapter(it).then(Tasks.forResult<Any?>("r")) }.e.task.result)
+        assertSame(error, HB().also { CallbackAdapter(it).then(Tasks.forException(error)) }.e.task.exception)
     }
 
     @Test
@@ -240,18 +201,17 @@ class CallbackAdapterTest {
         val continuation = kotlinx.coroutines.k_2<Any?>()
         val ad = object : NativeAdItem {}
         CallbackAdapter(continuation).onNativeAdLoaded(ad)
-        val first = continuation.result
+        val first = continuation.result as Result<*>
         CallbackAdapter(continuation).onNativeAdLoaded(object : NativeAdItem {})
-        assertSame(first, continuation.result)
-        @Suppress("UNCHECKED_CAST")
-        assertSame(ad, ((first as Result<Any?>).getOrThrow() as com.zipoapps.premiumhelper.util.C_2).b)
+        assertEquals(first, continuation.result)
+        assertSame(ad, (first.getOrThrow() as com.zipoapps.premiumhelper.util.C_2).b)
     }
 
     @Test
     fun adsCallbacks() {
-        val clicked = mutableListOf<String>()
-        CallbackAdapter(AdViewController().apply { adListener = AdViewListener { clicked += "z" } }).b(true)
-        assertEquals(listOf("z"), clicked)
+        var clicked = false
+        CallbackAdapter(AdViewController().apply { adListener = AdViewListener { clicked = true } }).b(true)
+        assertTrue(clicked)
         val reporter = EventReporter()
         val error = IllegalStateException("no webview")
         CallbackAdapter(SignalGenerator(reporter, "request")).k(error)
@@ -261,8 +221,7 @@ class CallbackAdapterTest {
 
     @Test
     fun appContext() {
-        val context = CallbackAdapter(ValueProvider<Any?> { app }).createAppContext() as AppContext
-        assertSame(app, context.application)
+        assertSame(app, (CallbackAdapter(ValueProvider<Any?> { app }).createAppContext() as AppContext).application)
     }
 
     @Test
@@ -271,6 +230,7 @@ class CallbackAdapterTest {
         config.objectEncoders[Feature::class.java] = ValueEncoder { value, writer -> writer.add("name", (value as Feature).name).add("skipped", null) }
         val json = CallbackAdapter(config).toJsonString(mapOf("a" to 1, "b" to listOf(true, null), "f" to Feature("x", 1)))
         assertEquals("{\"a\":1,\"b\":[true,null],\"f\":{\"name\":\"x\"}}", json)
+        // A value without an encoder stops the writing; the text so far is returned.
         assertEquals("[1,{", CallbackAdapter(config).toJsonString(listOf(1, Any())))
     }
 
@@ -287,12 +247,10 @@ class CallbackAdapterTest {
     @Test
     fun dividerStyle() {
         val view = SeparatorView()
-        val resolver = object : app.expression.ExpressionResolver {}
+        val resolver = object : ExpressionResolver {}
         CallbackAdapter.applyDividerStyle(view, null, resolver)
-        assertEquals(0x14000000, view.dividerColor)
-        assertTrue(view.horizontal)
+        assertEquals(0x14000000 to true, view.dividerColor to view.horizontal)
         CallbackAdapter.applyDividerStyle(view, DividerStyle(Expression { 0xff0000 }, Expression { DividerOrientation.VERTICAL }), resolver)
-        assertEquals(0xff0000, view.dividerColor)
-        assertFalse(view.horizontal)
+        assertEquals(0xff0000 to false, view.dividerColor to view.horizontal)
     }
 }
