@@ -14,7 +14,7 @@ public class a_2 extends Drawable {
     public float e;
     public boolean f;
     public boolean g;
-    public final RectF bounds = new RectF();
+    private final RectF bounds = new RectF();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public a_2(int color, float radius) {
