@@ -57,12 +57,11 @@ class PreferenceClickHandlerTest {
     @Test
     fun noBackupFactoryOpensNamedDatabase() {
         val factory = NoBackupOpenHelperFactory(activity)
-        val configuration = Fr().apply {
-            g = object : E.d_2(1) {
-                override fun onCreate(db: SQLiteDatabase) = db.execSQL("CREATE TABLE work (id TEXT)")
-                override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
-            }
+        val callback = object : E.d_2(1) {
+            override fun onCreate(db: SQLiteDatabase) = db.execSQL("CREATE TABLE work (id TEXT)")
+            override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
         }
+        val configuration = Fr(activity, null, callback, true, false)
         val e = assertThrows(IllegalArgumentException::class.java) { factory.a(configuration) }
         assertTrue(e.message!!.startsWith("Must set a non-null database name"))
         configuration.f = "work.db"

@@ -1,9 +1,9 @@
-// Replacement for DivKit's placeholder loader (under an ads SDK name): shows the base64 preview, else the placeholder colour.
+// Merged under one ads SDK name: DivKit's placeholder loader (shows the base64 preview, else the placeholder colour) and CardView's delegate (background, view, shadow padding).
 package com.google.android.gms.internal.ads;
-
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.Base64;
@@ -12,6 +12,23 @@ import errors.ErrorCollector;
 import kotlin.jvm.functions.Function1;
 
 public class Gw {
+   public final Object d;
+   public final Object e;
+   public final Rect shadowPadding = new Rect();
+
+   public Gw() {
+      this(null, null);
+   }
+
+   public Gw(Object drawable, Object cardView) {
+      d = drawable;
+      e = cardView;
+   }
+
+   public void A(int left, int top, int right, int bottom) {
+      shadowPadding.set(left, top, right, bottom);
+   }
+
    public void h(View view, ErrorCollector errors, String preview, int placeholderColor, boolean synchronous,
          Function1<? super Drawable, ?> onPlaceholder, Function1<? super Bitmap, ?> onPreview) {
       Bitmap bitmap = null;

@@ -1,0 +1,105 @@
+package app.bridge
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.google.android.gms.ads.internal.overlay.*
+import com.google.android.gms.internal.ads.Fr
+import com.google.android.gms.tasks.Tasks
+import java.time.*
+import org.json.*
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AdOverlayHelperTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun temporalQueries() {
+        val date = TestTemporal(mapOf(r7.a_2.EPOCH_DAY to 19000L, r7.a_2.NANO_OF_DAY to 3_600_000_000_000L))
+        assertEquals(LocalDate.ofEpochDay(19000), AdOverlayHelper(12).d(date))
+        assertNull(AdOverlayHelper(12).d(n7.C_2.n(60)))
+        assertEquals(LocalDateTime.of(LocalDate.ofEpochDay(19000), LocalTime.of(1, 0)), AdOverlayHelper(7).d(date))
+        // The shared chronology query asks the temporal itself, which by default knows none.
+        val chronology = object : o7.f {}
+        assertSame(chronology, r7.n_2.b.d(TestTemporal(emptyMap(), mapOf(r7.n_2.b to chronology))))
+        assertNull(r7.n_2.b.d(date))
+        // Zone: the zone id, else the offset; region only: a zone id that is not an offset.
+        val paris = TestTemporal(emptyMap(), mapOf(r7.n_2.a to n7.B_2(ZoneId.of("Europe/Paris"))))
+        val offset = AdOverlayHelper(16).d(n7.C_2.n(7200)) as n7.C_2
+        assertEquals(7200, offset.get(r7.a_2.OFFSET_SECONDS))
+        assertEquals(ZoneId.of("Europe/Paris"), (AdOverlayHelper(16).d(paris) as n7.B_2).a)
+        assertEquals(ZoneId.of("Europe/Paris"), (AdOverlayHelper(13).d(paris) as n7.B_2).a)
+        assertNull(AdOverlayHelper(13).d(TestTemporal(emptyMap(), mapOf(r7.n_2.a to offset))))
+    }
+
+    @Test
+    fun openHelperFactory() {
+        val helper = AdOverlayHelper(1).a(Fr(app, "ads.db", object : E.d_2(1) {
+            override fun onCreate(db: android.database.sqlite.SQLiteDatabase) {}
+            override fun onUpgrade(db: android.database.sqlite.SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+        }, true, false)) as k0.i_2
+        assertEquals(listOf("ads.db", true, false), listOf(helper.d, helper.f, helper.g))
+    }
+
+    @Test
+    fun defaultCrashlyticsSettings() {
+        val before = System.currentTimeMillis()
+        val settings = AdOverlayHelper(1).e(AdOverlayHelper(1), JSONObject("{\"cache_duration\":1}"))
+        assertTrue(settings.a in before + 3_600_000L..System.currentTimeMillis() + 3_600_000L)
+        assertEquals(listOf(8, true, false, 10.0, 1.2, 60), listOf(settings.b.a, settings.c.a, settings.c.b, settings.d, settings.e, settings.f))
+    }
+
+    @Test
+    fun emptyTemplateProvider() {
+        val provider = AdOverlayHelper(i5.p_2(), object : j5.d_2 {})
+        assertNull(provider.get("card"))
+        assertThrows(JSONException::class.java) { provider.m("card", JSONObject()) }
+    }
+
+    @Test
+    fun tenDpInPixels() {
+        assertEquals(10 * app.resources.displayMetrics.density, AdOverlayHelper.fetchTimeoutDuration(View(app)), 0.001f)
+    }
+
+    @Test
+    fun launchesAdActivity() {
+        val parcel = AdOverlayInfoParcel().apply { o = VersionInfoParcel().apply { f = true } }
+        AdOverlayHelper.launchAdOverlay(app, parcel, true)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("com.google.android.gms.ads.AdActivity", intent.component!!.className)
+        assertTrue(intent.getBooleanExtra("com.google.android.gms.ads.internal.overlay.useClientJar", false))
+        assertTrue(intent.getBooleanExtra("shouldCallOnOverlayOpened", false))
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.flags)
+        val key = "com.google.android.gms.ads.inernal.overlay.AdOverlayInfo"
+        assertSame(parcel, intent.getBundleExtra(key)!!.getParcelable<AdOverlayInfoParcel>(key))
+    }
+
+    @Test
+    fun launcherOverlayOpensItsIntentDirectly() {
+        val events = mutableListOf<String>()
+        val target = Intent(Intent.ACTION_VIEW).setPackage("com.example.store")
+        val parcel = AdOverlayInfoParcel().apply {
+            m = 4
+            d = AdClickListener { events += "click" }
+            x = OverlayListener { events += "opened" }
+            f = AdWebView { null }
+            k = p1.j_2 { events += "closable" }
+            c = zzc().apply { j = target }
+        }
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        AdOverlayHelper.launchAdOverlay(activity, parcel, false)
+        assertSame(target, shadowOf(activity).nextStartedActivity)
+        assertEquals(listOf("click", "opened", "closable"), events)
+    }
+
+    @Test
+    fun plainRoles() {
+        assertTrue(AdOverlayHelper(1).c() is j2.b_2)
+        assertNull(AdOverlayHelper(1).then(Tasks.forResult<Any?>(1)))
+    }
+}
