@@ -163,11 +163,17 @@ import views.LoadableImageView
 import widget.FilterableImageView
 
 @Suppress("UNCHECKED_CAST")
-class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader {
+class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenInfo {
     @JvmField var state: Any? = null
     @JvmField var store: Any? = null
     @JvmField var helper: Any? = null
     @JvmField var provider: Any? = null
+
+    // As the consent request's screen info: width, height, density, insets.
+    override fun getWidth(): Any? = state
+    override fun getHeight(): Any? = store
+    override fun getDensity(): Any? = helper
+    override fun getInsets(): Any? = provider
 
     // The mode selects which role the four slots play.
     constructor(mode: Int) {

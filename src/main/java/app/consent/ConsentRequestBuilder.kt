@@ -42,7 +42,7 @@ import constraints.NetworkStateConstraintController
 import constraints.TrackerConstraintController
 import database.DatabaseSession
 import database.DatabaseState
-import div.BindingContext
+import binding.BindingContext
 import encoders.Encoder
 import encoders.EncodingException
 import encoders.ObjectEncoder
@@ -747,8 +747,8 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
         }
 
         if (adInfo != null) {
-            s1Obj.c = adInfo.limitAdTrackingEnabled
-            s1Obj.b = adInfo.id
+            s1Obj.b = adInfo.limitAdTrackingEnabled
+            s1Obj.c = adInfo.id
         }
         val k2: List<DebugFlag>
         // Debug flags are sent only when debugging is enabled. Geography 1 and 2 add the EEA and
@@ -785,7 +785,7 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
         val configuration = context.getResources().getConfiguration()
         context.getResources().getConfiguration()
         val sharedState = SharedStateHolder()
-        sharedState.provider = Collections.emptyList()
+        sharedState.provider = Collections.emptyList<Any?>()
 
         sharedState.state = configuration.screenWidthDp
         sharedState.store = configuration.screenHeightDp

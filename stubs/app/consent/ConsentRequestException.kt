@@ -1,0 +1,4 @@
+// Another name for the consent SDK's request error.
+package app.consent
+
+typealias ConsentRequestException = ConsentError

@@ -1,0 +1,4 @@
+// Another name for the consent SDK's debug parameter.
+package app.consent
+
+typealias DebugParam = DebugFlag

@@ -1,0 +1,4 @@
+// Another name for the consent SDK's screen inset.
+package app.consent
+
+typealias ScreenInset = CutoutRect

@@ -1,0 +1,5 @@
+// Stand-in for a per-database shared state.
+package database;
+
+public class DatabaseState {
+}

@@ -1,0 +1,4 @@
+// Another name for WorkManager's logger (served).
+package work
+
+typealias Logger = androidx.work.Logger
