@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's track selector: counts the spatializer state changes it is told of.
+package com.google.android.gms.internal.ads;
+
+public class LE {
+   public int spatializerChanges;
+
+   public void onSpatializerStateChanged() {
+      spatializerChanges++;
+   }
+}

@@ -1,0 +1,4 @@
+// Replacement for DivKit's fixed radial gradient centre model (dp).
+package divmodel
+
+class FixedCenter(@JvmField val value: ValueModel<Long>) : Center()
