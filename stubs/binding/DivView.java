@@ -1,10 +1,14 @@
-// Stand-in for DivKit's root div view: a frame with its tag, resolver, components and bulk visibility actions.
+// Stand-in for DivKit's root div view: a frame with its tag, resolver, components, bulk visibility actions and image loads.
 package binding;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 import expression.ExpressionResolver;
+import imageloader.ImageLoadHandle;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import tags.CardTag;
 import view.textutil.TextViewBinder;
 import visibility.VisibilityAction;
@@ -15,11 +19,16 @@ public class DivView extends FrameLayout {
    public final DivViewComponent viewComponent = new DivViewComponent();
    public final Div2Component div2Component = new Div2Component();
    public final TextViewBinder bulkActions = new TextViewBinder();
+   public final Map<View, ImageLoadHandle> loadReferences = new HashMap<>();
 
    public DivView(Context context, CardTag divTag) {
       super(context);
       this.divTag = divTag;
       bulkActions.secondary = new ArrayList<VisibilityAction>();
       bulkActions.tertiary = this;
+   }
+
+   public void addLoadReference(ImageLoadHandle reference, View view) {
+      loadReferences.put(view, reference);
    }
 }

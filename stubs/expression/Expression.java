@@ -1,4 +1,4 @@
-// Stand-in for DivKit's expression: holds a constant value, which evaluation returns.
+// Stand-in for DivKit's expression (the one expression type): holds a constant value, which evaluation returns.
 package expression;
 
 public class Expression<T> {

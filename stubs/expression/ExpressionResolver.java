@@ -1,4 +1,4 @@
-// Stand-in for DivKit's expression resolver: the scope that expressions are evaluated in.
+// Stand-in for DivKit's expression resolver: no calls used here.
 package expression;
 
 public class ExpressionResolver {

@@ -222,7 +222,7 @@ class TextViewBinderTest {
         div.fontSizeUnit = e(SizeUnit.PX)
         div.ranges = listOf(TextRange(e(0L), e(5L), e(Color.RED)))
         val view = TextView(context)
-        val bindingContext = BindingContext(resolver)
+        val bindingContext = BindingContext(DivView(context, CardTag("card")), resolver)
         TextViewBinder().applyRichText(view, bindingContext, div)
         val text = view.text as Spanned
         assertEquals("Hello world", text.toString())

@@ -1,9 +1,14 @@
-// Replacement for the media player's utilities: the output channel mask for a channel count.
+// Replacement for the ads SDK's copy of ExoPlayer's Util: null-safe equality and the output channel mask for a channel count.
 package com.google.android.gms.internal.ads;
 
 import android.media.AudioFormat;
+import java.util.Objects;
 
 public final class Br {
+   public static boolean b(Object a, Object b) {
+      return Objects.equals(a, b);
+   }
+
    public static int k(int channelCount) {
       switch (channelCount) {
          case 1:

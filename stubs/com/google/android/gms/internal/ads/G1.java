@@ -1,5 +1,7 @@
-// Stand-in for the ads SDK's network cache entry, which one role of the text binder holds.
+// Stand-in for the ads SDK's copy of Volley's cache entry: its expiry time.
 package com.google.android.gms.internal.ads;
 
+
 public class G1 {
+   public long e;
 }
