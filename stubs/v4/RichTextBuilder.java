@@ -4,6 +4,7 @@ package v4;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -67,7 +68,7 @@ public class RichTextBuilder {
       if (fontFamily != null) {
          built.setSpan(new TypefaceSpan(fontFamily), 0, length, flags);
       }
-      if (lineHeight != null) {
+      if (lineHeight != null && Build.VERSION.SDK_INT >= 29) {
          built.setSpan(new LineHeightSpan.Standard((int) px(lineHeight, unit, metrics)), 0, length, flags);
       }
       if (ranges != null) {

@@ -1,7 +1,6 @@
 package view.textutil
 
 import android.content.Context
-import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Paint
@@ -139,7 +138,7 @@ class TextViewBinderTest {
     fun textColorHasAFocusedState() {
         val view = TextView(context)
         TextViewBinder.applyTextColor(view, Color.RED, Color.BLUE)
-        val colors: ColorStateList = view.textColors
+        val colors = view.textColors
         assertEquals(Color.BLUE, colors.getColorForState(intArrayOf(android.R.attr.state_focused), 0))
         assertEquals(Color.RED, colors.getColorForState(intArrayOf(), 0))
         TextViewBinder.applyTextColor(view, Color.RED, null)
@@ -389,6 +388,7 @@ class TextViewBinderTest {
         assertSame(listener, binder.tertiary)
         listener.onSpatializerEnabledChanged(spatializer, true)
         assertEquals(1, selector.spatializerChanges)
+        // 16 JOC channels unmapped would give an invalid (zero) channel mask, which the format builder rejects.
         val attributes = PB(AudioAttributes.Builder().build())
         assertFalse(binder.canBeSpatialized(attributes, Y1_2("audio/eac3-joc", 16, -1)))
     }
