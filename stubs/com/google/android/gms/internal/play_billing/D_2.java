@@ -1,4 +1,4 @@
-// Replacement for DivKit's interpolator mapping (under a billing name): an animation curve to an Android interpolator.
+// Merged helpers under one shrunk name: DivKit's animation curve to an Android interpolator, and the serializer of a type from the served serialization runtime.
 package com.google.android.gms.internal.play_billing;
 
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -6,6 +6,10 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
+import kotlin.reflect.KType;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.modules.SerializersModule;
 import model.AnimationInterpolator;
 
 public final class D_2 {
@@ -20,5 +24,9 @@ public final class D_2 {
          default:
             return new LinearInterpolator();
       }
+   }
+
+   public static KSerializer<Object> P(SerializersModule module, KType type) {
+      return SerializersKt.serializer(module, type);
    }
 }
