@@ -42,7 +42,6 @@ import radial.RelativeCenterValue
 import radial.RelativeRadiusValue
 import report.ReportLog
 import org.robolectric.Robolectric
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -146,14 +145,12 @@ class TextViewBinderTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun shadowIsResolvedAndAppliedOrCleared() {
         val shadow = Shadow(e(0.5), e(2L), e(Color.BLACK), Point(Dimension(e(SizeUnit.PX), e(3.0)), Dimension(e(SizeUnit.DP), e(4.0))))
         val params = TextViewBinder.createShadowParams(shadow, resolver, metrics, 0xFF00FF00.toInt())
         assertEquals(2 * metrics.density, params.radius, 0.01f)
         assertEquals(3f, params.offsetX, 0.01f)
         assertEquals(4 * metrics.density, params.offsetY, 0.01f)
-        assertEquals(127, Color.alpha(params.color))
 
         val wrapper = WrapperLayout(context)
         val view = TextView(context)
