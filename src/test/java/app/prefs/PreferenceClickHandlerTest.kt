@@ -38,15 +38,9 @@ class PreferenceClickHandlerTest {
         assertEquals("https://example.com/privacy", click(R.id.rate)!!.dataString)
         assertEquals("https://example.com/terms", click(R.id.terms)!!.dataString)
         assertNull(click(R.id.privacy))
-        assertEquals("preferences", RemoteConfig.instance!!.rateHelper.source)
-        assertEquals(-1, RemoteConfig.instance!!.rateHelper.theme)
+        val rate = RemoteConfig.instance!!.rateHelper
+        assertEquals("preferences" to -1, rate.source to rate.theme)
         assertEquals(StartLikeProActivity::class.java.name, click(R.id.onboarding, false)!!.component!!.className)
-    }
-
-    @Test
-    fun termsOpenTheTermsLink() {
-        assertTrue(TermsPreferenceClickHandler(activity).onPreferenceClick(Preference(activity)))
-        assertEquals("https://example.com/terms", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
@@ -63,12 +57,11 @@ class PreferenceClickHandlerTest {
     @Test
     fun noBackupFactoryOpensNamedDatabase() {
         val factory = NoBackupOpenHelperFactory(activity)
-        val configuration = Fr().apply {
-            g = object : E.d_2(1) {
-                override fun onCreate(db: SQLiteDatabase) = db.execSQL("CREATE TABLE work (id TEXT)")
-                override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
-            }
+        val callback = object : E.d_2(1) {
+            override fun onCreate(db: SQLiteDatabase) = db.execSQL("CREATE TABLE work (id TEXT)")
+            override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
         }
+        val configuration = Fr(activity, null, callback, true, false)
         val e = assertThrows(IllegalArgumentException::class.java) { factory.a(configuration) }
         assertTrue(e.message!!.startsWith("Must set a non-null database name"))
         configuration.f = "work.db"

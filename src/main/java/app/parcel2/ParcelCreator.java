@@ -1,0 +1,1041 @@
+package app.parcel2;
+
+import app.parcel.Preconditions;
+
+import android.app.PendingIntent;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.ads.formats.AdManagerAdViewOptions;
+import com.google.android.gms.ads.formats.PublisherAdViewOptions;
+import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ClientIdentity;
+import com.google.android.gms.internal.auth_api.zbp;
+import com.google.android.gms.internal.auth_api.zbu;
+import com.google.android.gms.internal.location.zzaa;
+import com.google.android.gms.internal.location.zzba;
+import com.google.android.gms.internal.location.zzbc;
+import com.google.android.gms.internal.location.zzbe;
+import com.google.android.gms.internal.location.zzj;
+import com.google.android.gms.internal.location.zzl;
+import com.google.android.gms.location.ActivityRecognitionResult;
+import com.google.android.gms.location.ActivityTransition;
+import com.google.android.gms.location.ActivityTransitionEvent;
+import com.google.android.gms.location.ActivityTransitionRequest;
+import com.google.android.gms.location.ActivityTransitionResult;
+import com.google.android.gms.location.DetectedActivity;
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStates;
+import com.google.android.gms.location.SleepClassifyEvent;
+import com.google.android.gms.location.SleepSegmentEvent;
+import com.google.android.gms.location.SleepSegmentRequest;
+import com.google.android.gms.location.zzbj;
+import com.google.android.gms.location.zzbo;
+import com.google.android.gms.location.zzbq;
+import com.google.android.gms.location.zzbx;
+import com.google.android.gms.location.zzs;
+
+import readers.ParcelReader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One Parcelable.Creator shared by many types; the kind value picks which type is read in
+ * createFromParcel and which array type newArray builds. The two switches must give the same type
+ * for each kind, and any kind other than 0 to 28 falls to the last case in both.
+ */
+public final class ParcelCreator implements Parcelable.Creator {
+    public final int kind;
+
+    public ParcelCreator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+            // Every case follows one pattern. It opens the object header to find the end position,
+            // then reads field headers until that end. Each header's low 16 bits, taken by the
+            // char cast, give the field id, and fields with an id the case doesn't know are
+            // skipped. The header is then closed before the object is built.
+            switch (kind) {
+                case 0: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            Credential credential = null;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                // The char cast keeps only the low 16 bits of the header as the field id. The
+                // upper bits stay in header and are passed on to the reader calls.
+                char field = (char) header;
+                if (field != 1) {
+                    ParcelReader.skipUnknownField(parcel, header);
+                } else {
+                    credential = (Credential) ParcelReader.readParcelable(parcel, header, Credential.CREATOR);
+                }
+            }
+            // This runs after the loop so a nested or truncated object can be checked against its
+            // declared end before the result is built.
+            ParcelReader.finishObjectHeader(parcel, end);
+            return new zbp(credential);
+        }
+                case 1: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            Credential credential = null;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                if (((char) header) != 1) {
+                    ParcelReader.skipUnknownField(parcel, header);
+                } else {
+                    credential = (Credential) ParcelReader.readParcelable(parcel, header, Credential.CREATOR);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            return new zbu(credential);
+        }
+                case 2: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            Status status = null;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                if (((char) header) != 1) {
+                    ParcelReader.skipUnknownField(parcel, header);
+                } else {
+                    status = (Status) ParcelReader.readParcelable(parcel, header, Status.CREATOR);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            return new zzaa(status);
+        }
+                case 3: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            // The default comes from zzba.n, so a parcel without field 5 keeps that shared list
+            // rather than null.
+            List clientIdentities = zzba.n;
+            LocationRequest locationRequest = null;
+            String firstText = null;
+            String secondText = null;
+            String thirdText = null;
+            // The default is Long.MAX_VALUE, used when field 14 is absent.
+            long longValue = 0x7FFFFFFFFFFFFFFFL;
+            boolean firstFlag = false;
+            boolean secondFlag = false;
+            boolean thirdFlag = false;
+            boolean fourthFlag = false;
+            boolean fifthFlag = false;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                // Field ids 2 to 4 are not read here and fall to the skip branch, as does any id
+                // above 14.
+                switch ((char) header) {
+                    case 1:
+                    locationRequest = (LocationRequest) ParcelReader.readParcelable(parcel, header, LocationRequest.CREATOR);
+                    break;
+                    case 5:
+                    clientIdentities = ParcelReader.readTypedList(parcel, header, ClientIdentity.CREATOR);
+                    break;
+                    case 6:
+                    firstText = ParcelReader.readString(parcel, header);
+                    break;
+                    case 7:
+                    firstFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                    case 8:
+                    secondFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                    case 9:
+                    thirdFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                    case 10:
+                    secondText = ParcelReader.readString(parcel, header);
+                    break;
+                    case 11:
+                    fourthFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                    case 12:
+                    fifthFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                    case 13:
+                    thirdText = ParcelReader.readString(parcel, header);
+                    break;
+                    case 14:
+                    longValue = ParcelReader.readLong(parcel, header);
+                    break;
+                    default:
+                    ParcelReader.skipUnknownField(parcel, header);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            // The constructor's argument order differs from the field id order. For example,
+            // secondText (id 10) is passed after thirdFlag (id 9), and longValue (id 14) comes
+            // last.
+            return new zzba(locationRequest, clientIdentities, firstText, firstFlag, secondFlag, thirdFlag, secondText, fourthFlag, fifthFlag, thirdText, longValue);
+        }
+                case 4: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            IBinder firstBinder = null;
+            zzba requestWrapper = null;
+            IBinder secondBinder = null;
+            PendingIntent pendingIntent = null;
+            IBinder thirdBinder = null;
+            // If field 1 is absent, the int defaults to 1, not 0.
+            int intValue = 1;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                char field = (char) header;
+                if (field != 1) {
+                    if (field == 2) {
+                        requestWrapper = (zzba) ParcelReader.readParcelable(parcel, header, zzba.CREATOR);
+                    } else if (field == 3) {
+                        firstBinder = ParcelReader.readIBinder(parcel, header);
+                    } else if (field == 4) {
+                        pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                    } else if (field == 5) {
+                        secondBinder = ParcelReader.readIBinder(parcel, header);
+                    } else if (field != 6) {
+                        ParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        thirdBinder = ParcelReader.readIBinder(parcel, header);
+                    }
+                } else {
+                    intValue = ParcelReader.readInteger(parcel, header);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            // intValue (field 1) goes first and the binders follow in the constructor's order, not
+            // in field id order. firstBinder is field 3 but comes after requestWrapper (field 2).
+            return new zzbc(intValue, requestWrapper, firstBinder, pendingIntent, secondBinder, thirdBinder);
+        }
+                case 5: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            String text = null;
+            double firstDouble = 0;
+            double secondDouble = 0;
+            float floatValue = 0;
+            long longValue = 0;
+            int firstInt = 0;
+            int secondInt = 0;
+            // The third int defaults to -1 when field 9 is absent. The other numeric fields
+            // default to 0.
+            int thirdInt = -1;
+            short shortValue = 0;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                switch ((char) header) {
+                    case 1:
+                    text = ParcelReader.readString(parcel, header);
+                    break;
+                    case 2:
+                    longValue = ParcelReader.readLong(parcel, header);
+                    break;
+                    case 3:
+                    // Field 3 is checked to be 4 bytes wide and read as an int, then narrowed to
+                    // short. Only its low 16 bits survive, so 65537 becomes 1.
+                    ParcelReader.checkSize(parcel, header, 4);
+                    shortValue = (short) parcel.readInt();
+                    break;
+                    case 4:
+                    // Doubles are read straight from the parcel after checking that the field
+                    // holds 8 bytes. A size mismatch is handled by checkSize before any data is
+                    // read.
+                    ParcelReader.checkSize(parcel, header, 8);
+                    firstDouble = parcel.readDouble();
+                    break;
+                    case 5:
+                    ParcelReader.checkSize(parcel, header, 8);
+                    secondDouble = parcel.readDouble();
+                    break;
+                    case 6:
+                    floatValue = ParcelReader.readFloat(parcel, header);
+                    break;
+                    case 7:
+                    firstInt = ParcelReader.readInteger(parcel, header);
+                    break;
+                    case 8:
+                    secondInt = ParcelReader.readInteger(parcel, header);
+                    break;
+                    case 9:
+                    thirdInt = ParcelReader.readInteger(parcel, header);
+                    break;
+                    default:
+                    ParcelReader.skipUnknownField(parcel, header);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            // firstInt (field 7) sits second in the constructor, ahead of shortValue (field 3).
+            // Keep this order if fields are added.
+            return new zzbe(text, firstInt, shortValue, firstDouble, secondDouble, floatValue, longValue, secondInt, thirdInt);
+        }
+                case 6: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            // Both defaults come from static values on zzj, used when fields 1 or 2 are missing.
+            zzs nested = zzj.g;
+            List clientIdentities = zzj.f;
+            String text = null;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                char field = (char) header;
+                if (field != 1) {
+                    if (field != 2) {
+                        if (field != 3) {
+                            ParcelReader.skipUnknownField(parcel, header);
+                        } else {
+                            text = ParcelReader.readString(parcel, header);
+                        }
+                    } else {
+                        clientIdentities = ParcelReader.readTypedList(parcel, header, ClientIdentity.CREATOR);
+                    }
+                } else {
+                    nested = (zzs) ParcelReader.readParcelable(parcel, header, zzs.CREATOR);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            return new zzj(nested, clientIdentities, text);
+        }
+                case 7: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            IBinder firstBinder = null;
+            zzj nested = null;
+            IBinder secondBinder = null;
+            // As in case 4, the int in field 1 defaults to 1.
+            int intValue = 1;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                char field = (char) header;
+                if (field != 1) {
+                    if (field == 2) {
+                        nested = (zzj) ParcelReader.readParcelable(parcel, header, zzj.CREATOR);
+                    } else if (field == 3) {
+                        firstBinder = ParcelReader.readIBinder(parcel, header);
+                    } else if (field != 4) {
+                        ParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        secondBinder = ParcelReader.readIBinder(parcel, header);
+                    }
+                } else {
+                    intValue = ParcelReader.readInteger(parcel, header);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            return new zzl(intValue, nested, firstBinder, secondBinder);
+        }
+                case 8: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            boolean flag = false;
+            IBinder binder = null;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                char field = (char) header;
+                if (field != 1) {
+                    if (field != 2) {
+                        ParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        binder = ParcelReader.readIBinder(parcel, header);
+                    }
+                } else {
+                    flag = ParcelReader.readBoolean(parcel, header);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            return new AdManagerAdViewOptions(flag, binder);
+        }
+                case 9: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            boolean flag = false;
+            IBinder firstBinder = null;
+            IBinder secondBinder = null;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                char field = (char) header;
+                if (field != 1) {
+                    if (field == 2) {
+                        firstBinder = ParcelReader.readIBinder(parcel, header);
+                    } else if (field != 3) {
+                        ParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        secondBinder = ParcelReader.readIBinder(parcel, header);
+                    }
+                } else {
+                    flag = ParcelReader.readBoolean(parcel, header);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            return new PublisherAdViewOptions(flag, firstBinder, secondBinder);
+        }
+                case 10: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            String text = null;
+            float floatValue = 0;
+            int intValue = 0;
+            boolean fourthFlag = false;
+            boolean fifthFlag = false;
+            boolean sixthFlag = false;
+            boolean firstFlag = false;
+            boolean secondFlag = false;
+            boolean thirdFlag = false;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                // Field 1 is not read in this case, so it is skipped like any unknown id.
+                switch ((char) header) {
+                    case 2:
+                    firstFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                    case 3:
+                    secondFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                    case 4:
+                    text = ParcelReader.readString(parcel, header);
+                    break;
+                    case 5:
+                    thirdFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                    case 6:
+                    floatValue = ParcelReader.readFloat(parcel, header);
+                    break;
+                    case 7:
+                    intValue = ParcelReader.readInteger(parcel, header);
+                    break;
+                    case 8:
+                    fourthFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                    case 9:
+                    fifthFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                    case 10:
+                    sixthFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                    default:
+                    ParcelReader.skipUnknownField(parcel, header);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            // The full name tells this type apart from the location zzj imported above. Both are
+            // called zzj.
+            return new com.google.android.gms.ads.internal.zzj(firstFlag, secondFlag, text, thirdFlag, floatValue, intValue, fourthFlag, fifthFlag, sixthFlag);
+        }
+                case 11: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            // firstText defaults to the empty string, while secondText defaults to null.
+            String firstText = "";
+            ArrayList geofences = null;
+            String secondText = null;
+            int intValue = 0;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                char field = (char) header;
+                if (field != 1) {
+                    if (field == 2) {
+                        intValue = ParcelReader.readInteger(parcel, header);
+                    } else if (field == 3) {
+                        firstText = ParcelReader.readString(parcel, header);
+                    } else if (field != 4) {
+                        ParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        secondText = ParcelReader.readString(parcel, header);
+                    }
+                } else {
+                    // Field 1 holds a list of zzbe, which case 5 of this same creator builds. The
+                    // nested read goes through zzbe.CREATOR.
+                    geofences = ParcelReader.readTypedList(parcel, header, zzbe.CREATOR);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            // The geofence list can be null here if field 1 was never written.
+            return new GeofencingRequest(geofences, intValue, firstText, secondText);
+        }
+                case 12: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            // When field 4 is absent, the int defaults to 1000. Fields 1 and 2 default to 1.
+            int thirdInt = 1000;
+            long longValue = 0;
+            zzbo[] items = null;
+            int secondInt = 1;
+            int firstInt = 1;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                char field = (char) header;
+                if (field != 1) {
+                    if (field == 2) {
+                        secondInt = ParcelReader.readInteger(parcel, header);
+                    } else if (field == 3) {
+                        longValue = ParcelReader.readLong(parcel, header);
+                    } else if (field == 4) {
+                        thirdInt = ParcelReader.readInteger(parcel, header);
+                    } else if (field != 5) {
+                        ParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        items = (zzbo[]) ParcelReader.readTypedArray(parcel, header, zzbo.CREATOR);
+                    }
+                } else {
+                    firstInt = ParcelReader.readInteger(parcel, header);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            // The object is built empty and its fields are set directly, so no constructor checks
+            // run on the values read.
+            LocationAvailability locationAvailability = new LocationAvailability();
+            locationAvailability.f = thirdInt;
+            locationAvailability.c = firstInt;
+            locationAvailability.d = secondInt;
+            locationAvailability.e = longValue;
+            locationAvailability.g = items;
+            return locationAvailability;
+        }
+                case 13: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            // The defaults here are 102, 3600000 and 600000 for fields 1 to 3, Long.MAX_VALUE for
+            // field 5 and Integer.MAX_VALUE for field 6. A parcel that omits a field gets these
+            // values, not zero.
+            int firstInt = 102;
+            long firstLong = 3600000;
+            long secondLong = 600000;
+            boolean firstFlag = false;
+            float floatValue = 0;
+            long thirdLong = 0x7FFFFFFFFFFFFFFFL;
+            int secondInt = 0x7FFFFFFF;
+            boolean secondFlag = false;
+            long fourthLong = 0;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                switch ((char) header) {
+                    case 1:
+                    firstInt = ParcelReader.readInteger(parcel, header);
+                    break;
+                    case 2:
+                    firstLong = ParcelReader.readLong(parcel, header);
+                    break;
+                    case 3:
+                    secondLong = ParcelReader.readLong(parcel, header);
+                    break;
+                    case 4:
+                    firstFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                    case 5:
+                    thirdLong = ParcelReader.readLong(parcel, header);
+                    break;
+                    case 6:
+                    secondInt = ParcelReader.readInteger(parcel, header);
+                    break;
+                    case 7:
+                    floatValue = ParcelReader.readFloat(parcel, header);
+                    break;
+                    case 8:
+                    fourthLong = ParcelReader.readLong(parcel, header);
+                    break;
+                    case 9:
+                    secondFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                    default:
+                    ParcelReader.skipUnknownField(parcel, header);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            // The request is built with 0 and then every field is set from the parcel, so the
+            // values read win over anything the constructor sets.
+            LocationRequest request = new LocationRequest(0);
+            request.c = firstInt;
+            request.d = firstLong;
+            request.e = secondLong;
+            request.f = firstFlag;
+            request.g = thirdLong;
+            request.h = secondInt;
+            request.i = floatValue;
+            request.j = fourthLong;
+            request.k = secondFlag;
+            return request;
+        }
+                case 14: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            // If field 1 is absent, the list defaults to the shared LocationResult.d value.
+            List locations = LocationResult.d;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                if (((char) header) != 1) {
+                    ParcelReader.skipUnknownField(parcel, header);
+                } else {
+                    locations = ParcelReader.readTypedList(parcel, header, Location.CREATOR);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            return new LocationResult(locations);
+        }
+                case 15: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            String thirdText = "";
+            String firstText = "";
+            // All three texts start as the empty string, so absent fields are never null.
+            String secondText = firstText;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                char field = (char) header;
+                if (field != 1) {
+                    if (field == 2) {
+                        secondText = ParcelReader.readString(parcel, header);
+                    } else if (field != 5) {
+                        ParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        thirdText = ParcelReader.readString(parcel, header);
+                    }
+                } else {
+                    firstText = ParcelReader.readString(parcel, header);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            // The constructor takes thirdText (field 5) first, then the texts from fields 1 and 2.
+            return new zzbj(thirdText, firstText, secondText);
+        }
+                case 16: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            ArrayList locationRequests = null;
+            boolean firstFlag = false;
+            boolean secondFlag = false;
+            zzbj details = null;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                char field = (char) header;
+                if (field != 1) {
+                    if (field == 2) {
+                        firstFlag = ParcelReader.readBoolean(parcel, header);
+                    } else if (field == 3) {
+                        secondFlag = ParcelReader.readBoolean(parcel, header);
+                    } else if (field != 5) {
+                        ParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        // Field 5 holds a nested zzbj, which case 15 of this creator reads.
+                        details = (zzbj) ParcelReader.readParcelable(parcel, header, zzbj.CREATOR);
+                    }
+                } else {
+                    // The list can be null if field 1 is absent. Field 4 is not read and is
+                    // skipped.
+                    locationRequests = ParcelReader.readTypedList(parcel, header, LocationRequest.CREATOR);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            return new LocationSettingsRequest(locationRequests, firstFlag, secondFlag, details);
+        }
+                case 17: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            Status status = null;
+            LocationSettingsStates locationSettingsStates = null;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                char field = (char) header;
+                if (field != 1) {
+                    if (field != 2) {
+                        ParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        locationSettingsStates = (LocationSettingsStates) ParcelReader.readParcelable(parcel, header, LocationSettingsStates.CREATOR);
+                    }
+                } else {
+                    // Either value can be null if its field is absent.
+                    status = (Status) ParcelReader.readParcelable(parcel, header, Status.CREATOR);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            return new LocationSettingsResult(status, locationSettingsStates);
+        }
+                case 18: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            boolean firstFlag = false;
+            boolean secondFlag = false;
+            boolean thirdFlag = false;
+            boolean fourthFlag = false;
+            boolean fifthFlag = false;
+            boolean sixthFlag = false;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                switch ((char) header) {
+                    case 1:
+                    firstFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                    case 2:
+                    secondFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                    case 3:
+                    thirdFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                    case 4:
+                    fourthFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                    case 5:
+                    fifthFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                    case 6:
+                    sixthFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                    default:
+                    ParcelReader.skipUnknownField(parcel, header);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            return new LocationSettingsStates(firstFlag, secondFlag, thirdFlag, fourthFlag, fifthFlag, sixthFlag);
+        }
+                case 19: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            // Both longs default to -1 and both ints to 1.
+            long firstLong = -1;
+            int firstInt = 1;
+            int secondInt = 1;
+            long secondLong = -1;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                char field = (char) header;
+                if (field == 1) {
+                    firstInt = ParcelReader.readInteger(parcel, header);
+                } else {
+                    if (field == 2) {
+                        secondInt = ParcelReader.readInteger(parcel, header);
+                    } else if (field == 3) {
+                        firstLong = ParcelReader.readLong(parcel, header);
+                    } else if (field != 4) {
+                        ParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        secondLong = ParcelReader.readLong(parcel, header);
+                    }
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            // The longs (fields 3 and 4) go around the ints (fields 1 and 2) in the constructor
+            // call, so argument order does not follow field id.
+            return new zzbo(firstLong, firstInt, secondInt, secondLong);
+        }
+                case 20: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            // The text defaults to the empty string. The list and PendingIntent default to null.
+            String text = "";
+            ArrayList strings = null;
+            PendingIntent pendingIntent = null;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                char field = (char) header;
+                if (field != 1) {
+                    if (field == 2) {
+                        pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                    } else if (field != 3) {
+                        ParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        text = ParcelReader.readString(parcel, header);
+                    }
+                } else {
+                    strings = ParcelReader.readStringList(parcel, header);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            return new zzbq(strings, pendingIntent, text);
+        }
+                case 21: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            int firstInt = 0;
+            int secondInt = 0;
+            int thirdInt = 0;
+            int fourthInt = 0;
+            int fifthInt = 0;
+            int sixthInt = 0;
+            int seventhInt = 0;
+            boolean flag = false;
+            int eighthInt = 0;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                switch ((char) header) {
+                    case 1:
+                    firstInt = ParcelReader.readInteger(parcel, header);
+                    break;
+                    case 2:
+                    secondInt = ParcelReader.readInteger(parcel, header);
+                    break;
+                    case 3:
+                    thirdInt = ParcelReader.readInteger(parcel, header);
+                    break;
+                    case 4:
+                    fourthInt = ParcelReader.readInteger(parcel, header);
+                    break;
+                    case 5:
+                    fifthInt = ParcelReader.readInteger(parcel, header);
+                    break;
+                    case 6:
+                    sixthInt = ParcelReader.readInteger(parcel, header);
+                    break;
+                    case 7:
+                    seventhInt = ParcelReader.readInteger(parcel, header);
+                    break;
+                    case 8:
+                    flag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                    case 9:
+                    eighthInt = ParcelReader.readInteger(parcel, header);
+                    break;
+                    default:
+                    ParcelReader.skipUnknownField(parcel, header);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            // Nine fields, ids 1 to 9, are passed in id order. Field 8 is the only boolean.
+            return new SleepClassifyEvent(firstInt, secondInt, thirdInt, fourthInt, fifthInt, sixthInt, seventhInt, flag, eighthInt);
+        }
+                case 22: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            int firstInt = 0;
+            int secondInt = 0;
+            int thirdInt = 0;
+            long firstLong = 0;
+            long secondLong = 0;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                char field = (char) header;
+                if (field != 1) {
+                    if (field == 2) {
+                        secondLong = ParcelReader.readLong(parcel, header);
+                    } else if (field == 3) {
+                        firstInt = ParcelReader.readInteger(parcel, header);
+                    } else if (field == 4) {
+                        secondInt = ParcelReader.readInteger(parcel, header);
+                    } else if (field != 5) {
+                        ParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        thirdInt = ParcelReader.readInteger(parcel, header);
+                    }
+                } else {
+                    firstLong = ParcelReader.readLong(parcel, header);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            // Longs from fields 1 and 2 go after the three ints from fields 3 to 5.
+            return new SleepSegmentEvent(firstInt, secondInt, thirdInt, firstLong, secondLong);
+        }
+                case 23: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            int intValue = 0;
+            ArrayList entries = null;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                char field = (char) header;
+                if (field != 1) {
+                    if (field != 2) {
+                        ParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        intValue = ParcelReader.readInteger(parcel, header);
+                    }
+                } else {
+                    // Entries are zzbx values, read through case 24 of this creator.
+                    entries = ParcelReader.readTypedList(parcel, header, zzbx.CREATOR);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            return new SleepSegmentRequest(entries, intValue);
+        }
+                case 24: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            int firstInt = 0;
+            int secondInt = 0;
+            int thirdInt = 0;
+            int fourthInt = 0;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                char field = (char) header;
+                if (field != 1) {
+                    if (field == 2) {
+                        secondInt = ParcelReader.readInteger(parcel, header);
+                    } else if (field == 3) {
+                        thirdInt = ParcelReader.readInteger(parcel, header);
+                    } else if (field != 4) {
+                        ParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        fourthInt = ParcelReader.readInteger(parcel, header);
+                    }
+                } else {
+                    firstInt = ParcelReader.readInteger(parcel, header);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            return new zzbx(firstInt, secondInt, thirdInt, fourthInt);
+        }
+                case 25: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            List activities = null;
+            Bundle bundle = null;
+            long firstTime = 0;
+            long secondTime = 0;
+            int intValue = 0;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                char field = (char) header;
+                if (field == 1) {
+                    activities = ParcelReader.readTypedList(parcel, header, DetectedActivity.CREATOR);
+                } else {
+                    if (field == 2) {
+                        firstTime = ParcelReader.readLong(parcel, header);
+                    } else if (field == 3) {
+                        secondTime = ParcelReader.readLong(parcel, header);
+                    } else if (field == 4) {
+                        intValue = ParcelReader.readInteger(parcel, header);
+                    } else if (field != 5) {
+                        ParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        bundle = ParcelReader.readBundle(parcel, header);
+                    }
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            ActivityRecognitionResult activityRecognitionResult = new ActivityRecognitionResult();
+            // A result needs a non-null, non-empty activity list. Otherwise checkArgument rejects
+            // it after the whole object has been read.
+            Preconditions.checkArgument("Must have at least 1 detected activity", (activities == null || activities.size() <= 0) ? false : true);
+            boolean timesSet = true;
+            // Both times must be strictly positive. Zero, which is the default for a missing
+            // field, or a negative value fails the next check.
+            if (firstTime <= 0 || secondTime <= 0) {
+                timesSet = false;
+            }
+            Preconditions.checkArgument("Must set times", timesSet);
+            // Fields are set directly on an empty object, and only after both checks have passed.
+            activityRecognitionResult.c = activities;
+            activityRecognitionResult.d = firstTime;
+            activityRecognitionResult.e = secondTime;
+            activityRecognitionResult.f = intValue;
+            activityRecognitionResult.g = bundle;
+            return activityRecognitionResult;
+        }
+                case 26: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            int firstInt = 0;
+            int secondInt = 0;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                char field = (char) header;
+                if (field != 1) {
+                    if (field != 2) {
+                        ParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        secondInt = ParcelReader.readInteger(parcel, header);
+                    }
+                } else {
+                    firstInt = ParcelReader.readInteger(parcel, header);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            return new ActivityTransition(firstInt, secondInt);
+        }
+                case 27: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            long longValue = 0;
+            int firstInt = 0;
+            int secondInt = 0;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                char field = (char) header;
+                if (field != 1) {
+                    if (field == 2) {
+                        secondInt = ParcelReader.readInteger(parcel, header);
+                    } else if (field != 3) {
+                        ParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        longValue = ParcelReader.readLong(parcel, header);
+                    }
+                } else {
+                    firstInt = ParcelReader.readInteger(parcel, header);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            // The long from field 3 goes last, after the two ints.
+            return new ActivityTransitionEvent(firstInt, secondInt, longValue);
+        }
+                case 28: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            ArrayList transitions = null;
+            String firstText = null;
+            ArrayList clientIdentities = null;
+            String secondText = null;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                char field = (char) header;
+                if (field != 1) {
+                    if (field == 2) {
+                        firstText = ParcelReader.readString(parcel, header);
+                    } else if (field == 3) {
+                        clientIdentities = ParcelReader.readTypedList(parcel, header, ClientIdentity.CREATOR);
+                    } else if (field != 4) {
+                        ParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        secondText = ParcelReader.readString(parcel, header);
+                    }
+                } else {
+                    transitions = ParcelReader.readTypedList(parcel, header, ActivityTransition.CREATOR);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            // Any list or text missing from the parcel is passed as null.
+            return new ActivityTransitionRequest(transitions, firstText, clientIdentities, secondText);
+        }
+            // Every kind other than 0 to 28, including negative values, reads an
+            // ActivityTransitionResult.
+            default: {
+            int end = ParcelReader.beginObjectHeader(parcel);
+            ArrayList events = null;
+            Bundle bundle = null;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                char field = (char) header;
+                if (field != 1) {
+                    if (field != 2) {
+                        ParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        bundle = ParcelReader.readBundle(parcel, header);
+                    }
+                } else {
+                    // Events are read through the ActivityTransitionEvent creator, which is case
+                    // 27 when built by this class.
+                    events = ParcelReader.readTypedList(parcel, header, ActivityTransitionEvent.CREATOR);
+                }
+            }
+            ParcelReader.finishObjectHeader(parcel, end);
+            return new ActivityTransitionResult(events, bundle);
+        }
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        // The case numbers must match the types built in createFromParcel, or typed arrays from a
+        // parcel would hold the wrong class.
+        switch (kind) {
+            case 0: return new zbp[size];
+            case 1: return new zbu[size];
+            case 2: return new zzaa[size];
+            case 3: return new zzba[size];
+            case 4: return new zzbc[size];
+            case 5: return new zzbe[size];
+            case 6: return new zzj[size];
+            case 7: return new zzl[size];
+            case 8: return new AdManagerAdViewOptions[size];
+            case 9: return new PublisherAdViewOptions[size];
+            case 10: return new com.google.android.gms.ads.internal.zzj[size];
+            case 11: return new GeofencingRequest[size];
+            case 12: return new LocationAvailability[size];
+            case 13: return new LocationRequest[size];
+            case 14: return new LocationResult[size];
+            case 15: return new zzbj[size];
+            case 16: return new LocationSettingsRequest[size];
+            case 17: return new LocationSettingsResult[size];
+            case 18: return new LocationSettingsStates[size];
+            case 19: return new zzbo[size];
+            case 20: return new zzbq[size];
+            case 21: return new SleepClassifyEvent[size];
+            case 22: return new SleepSegmentEvent[size];
+            case 23: return new SleepSegmentRequest[size];
+            case 24: return new zzbx[size];
+            case 25: return new ActivityRecognitionResult[size];
+            case 26: return new ActivityTransition[size];
+            case 27: return new ActivityTransitionEvent[size];
+            case 28: return new ActivityTransitionRequest[size];
+            default: return new ActivityTransitionResult[size];
+        }
+    }
+}
