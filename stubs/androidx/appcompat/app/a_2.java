@@ -1,0 +1,52 @@
+// Replacement for shrunk static helpers under one name: a theme attribute that must be set, and DivKit's variable conversion.
+package androidx.appcompat.app;
+
+import android.content.Context;
+import android.util.TypedValue;
+import div.DivBooleanVariable;
+import div.DivColorVariable;
+import div.DivDictVariable;
+import div.DivIntegerVariable;
+import div.DivNumberVariable;
+import div.DivStringVariable;
+import div.DivUrlVariable;
+import div.DivVariable;
+import variable.ArrayVariable;
+import variable.BooleanVariable;
+import variable.ColorVariable;
+import variable.DictVariable;
+import variable.DoubleVariable;
+import variable.IntegerVariable;
+import variable.StringVariable;
+import variable.UrlVariable;
+import variable.Variable;
+
+public class a_2 {
+   public static int F0(Context context, String component, int attr) {
+      TypedValue value = new TypedValue();
+      if (!context.getTheme().resolveAttribute(attr, value, true)) {
+         throw new IllegalArgumentException(String.format(
+               "%1$s requires a value for the attribute 0x%2$08x to be set in your app theme.", component, attr));
+      }
+      return value.data;
+   }
+
+   public static Variable M0(DivVariable variable) {
+      if (variable instanceof DivBooleanVariable) {
+         return new BooleanVariable(variable.name, variable.value);
+      } else if (variable instanceof DivIntegerVariable) {
+         return new IntegerVariable(variable.name, variable.value);
+      } else if (variable instanceof DivNumberVariable) {
+         return new DoubleVariable(variable.name, variable.value);
+      } else if (variable instanceof DivStringVariable) {
+         return new StringVariable(variable.name, variable.value);
+      } else if (variable instanceof DivColorVariable) {
+         return new ColorVariable(variable.name, variable.value);
+      } else if (variable instanceof DivUrlVariable) {
+         return new UrlVariable(variable.name, variable.value);
+      } else if (variable instanceof DivDictVariable) {
+         return new DictVariable(variable.name, variable.value);
+      }
+      return new ArrayVariable(variable.name, variable.value);
+   }
+}

@@ -1,0 +1,18 @@
+// Replacement for the handler executor: runs each task by posting it to the handler.
+package com.google.android.gms.common.api.internal;
+
+import android.os.Handler;
+import java.util.concurrent.Executor;
+
+public class p_2 implements Executor {
+   private final Handler handler;
+
+   public p_2(Handler handler, int kind) {
+      this.handler = handler;
+   }
+
+   @Override
+   public void execute(Runnable command) {
+      handler.post(command);
+   }
+}

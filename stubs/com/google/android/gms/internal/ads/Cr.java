@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's client info: holds the version, the ad id and the services version it is given.
+package com.google.android.gms.internal.ads;
+
+public class Cr {
+   public Object a;
+   public Object b;
+   public Object c;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's network monitor: holds the last network capabilities it is given.
+package com.google.android.gms.internal.ads;
+
+import android.net.NetworkCapabilities;
+
+public class Z2_2 {
+   public NetworkCapabilities d;
+}

@@ -1,0 +1,14 @@
+// Stand-in for the ads SDK's trace helpers: makes a trace and attaches it to a future.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public class tk {
+   public static Nq f(Context context, int kind) {
+      return new Nq();
+   }
+
+   public static void j0(uu future, Qq tracker, Nq trace, boolean flag) {
+      future.trace = trace;
+   }
+}

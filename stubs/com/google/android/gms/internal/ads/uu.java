@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's transformed future: a stage chained on its input future.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+
+public class uu extends Qu {
+   public Nq trace;
+
+   public uu(Qu input, Object stage, Executor executor) {
+      super(null, input, stage, executor);
+   }
+}

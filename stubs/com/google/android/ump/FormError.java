@@ -1,0 +1,12 @@
+// Replacement for the consent SDK's public form error: a code and a message.
+package com.google.android.ump;
+
+public class FormError {
+   public final int errorCode;
+   public final String message;
+
+   public FormError(int errorCode, String message) {
+      this.errorCode = errorCode;
+      this.message = message;
+   }
+}

@@ -1,0 +1,8 @@
+// Replacement for DivKit's boolean variable declaration.
+package div;
+
+public class DivBooleanVariable extends DivVariable {
+   public DivBooleanVariable(String name, Object value) {
+      super(name, value);
+   }
+}

@@ -1,0 +1,5 @@
+// Stand-in for DivKit's logger: a type only.
+package divcore;
+
+public class Div2Logger {
+}

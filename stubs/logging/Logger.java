@@ -1,0 +1,20 @@
+// Replacement for a tagged logger: formats the message and writes it to the Android log.
+package logging;
+
+import android.util.Log;
+
+public class Logger {
+   private final String tag;
+
+   private Logger(String tag) {
+      this.tag = tag;
+   }
+
+   public static Logger tag(String tag) {
+      return new Logger(tag);
+   }
+
+   public void error(Throwable error, String message, Object... args) {
+      Log.e(tag, args.length == 0 ? message : String.format(message, args), error);
+   }
+}

@@ -1,0 +1,26 @@
+// Stand-in for DivKit's trigger executor: holds its condition, actions and mode; running actions is left to the action binder.
+package trigger;
+
+import androidx.appcompat.widget.t_2;
+import controller.VariableController;
+import divcore.Div2Logger;
+import errors.ErrorCollector;
+import evaluable.Evaluable;
+import evaluation.Evaluator;
+import runtime.ExpressionResolverImpl;
+
+public class TriggerExecutor {
+   public final String rawExpression;
+   public final Evaluable condition;
+   public final Object actions;
+   public final Object mode;
+
+   public TriggerExecutor(String rawExpression, Evaluable condition, Evaluator evaluator, Object actions, Object mode,
+         ExpressionResolverImpl resolver, VariableController variables, ErrorCollector errors, Div2Logger logger,
+         t_2 actionBinder) {
+      this.rawExpression = rawExpression;
+      this.condition = condition;
+      this.actions = actions;
+      this.mode = mode;
+   }
+}

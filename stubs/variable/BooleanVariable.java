@@ -1,0 +1,8 @@
+// Replacement for DivKit's boolean runtime variable.
+package variable;
+
+public class BooleanVariable extends Variable {
+   public BooleanVariable(String name, Object value) {
+      super(name, value);
+   }
+}
