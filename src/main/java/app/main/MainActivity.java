@@ -17,4 +17,16 @@ public class MainActivity extends AppCompatActivity {
     TextView notifications = findViewById(R.id.notifications);
     notifications.setText(enabled ? R.string.notifications_on : R.string.notifications_off);
   }
+
+  @Override
+  protected void onStart() {
+    super.onStart();
+    ((MainApplication) getApplication()).analytics.startSession(true);
+  }
+
+  @Override
+  protected void onStop() {
+    ((MainApplication) getApplication()).analytics.stopSession();
+    super.onStop();
+  }
 }

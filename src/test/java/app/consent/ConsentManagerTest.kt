@@ -8,6 +8,8 @@ import android.os.*
 import android.util.Pair as AndroidPair
 import android.view.ContextThemeWrapper
 import androidx.appcompat.widget.*
+import app.main.MainActivity
+import app.main.MainApplication
 import app.main.R
 import com.google.android.gms.internal.ads.*
 import com.google.android.gms.tasks.Tasks
@@ -96,6 +98,13 @@ class ConsentManagerTest {
         assertEquals("a reopen within the timeout is no new app open",
             1, repository.get("com.zipoapps.blytics#session", "x-app-open").value)
         manager.stopSession()
+    }
+
+    @Test
+    fun launcherScreenCountsASession() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().stop()
+        val repository = (app as MainApplication).analytics.store as CounterRepository
+        assertEquals(1, repository.get("com.zipoapps.blytics#session", "session").value)
     }
 
     @Test
