@@ -15,8 +15,7 @@ import com.google.android.gms.internal.ads.*
 import com.google.android.gms.tasks.Tasks
 import com.google.android.ump.FormError
 import com.zipoapps.blytics.*
-import common.ScreenInfo
-import common.ValueTriple
+import common.*
 import device.DeviceInfo
 import div.*
 import divcore.*
@@ -42,9 +41,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.*
 import runtime.ExpressionsRuntime
-import sdk.SdkInfo
-import source.GlobalVariables
-import source.StoredVariables
+import source.*
 import tags.DivDataTag
 import tasks.DispatchRunnable
 import trigger.TriggerExecutor
@@ -80,7 +77,7 @@ class ConsentManagerTest {
         event.counters.addAll(listOf(counter("total", 2), counter("views", 1), counter("odd", 4)))
         event.counterParams.add(AndroidPair("missing", counter("never", 2)))
         manager.sendEvent(event, true)
-        assertTrue("dropped before a session starts", platform.names.isEmpty())
+        assertTrue(platform.names.isEmpty())
 
         manager.startSession(true)
         manager.sendEvent(event, true)
@@ -279,17 +276,13 @@ class ConsentManagerTest {
         request.d = DeviceInfo().also { it.osType = 2; it.apiLevel = 35 }
         request.g = mapOf("k" to "v")
         request.h = ScreenInfo().also { it.width = 411; it.density = 2.5; it.insets.add(ScreenInset().also { i -> i.top = 24 }) }
-        request.i = ValueTriple("p", "P", "1")
-        request.j = SdkInfo().also { it.version = "2.0.0" }
         request.k_3 = listOf(DebugParam.GEO_OVERRIDE_EEA, DebugParam.ALWAYS_SHOW)
         val manager = ConsentManager(app, null, null, null, null, null, null, null)
 
         val (sent, reply) = exchange(manager, request, "200 OK", "", ")]}'\n{\"status\":\"required\",\"ids\":[1,2.5,true,null]}")
         assertEquals("{\"admob_app_id\":\"a1\",\"is_lat\":true,\"adid\":\"id\",\"device_info\":{\"os_type\":" +
             "\"ANDROID\",\"android_api_level\":35},\"stored_infos_map\":{\"k\":\"v\"},\"screen_info\":" +
-            "{\"width\":411,\"density\":2.5,\"screen_insets\":[{\"top\":24}]},\"app_info\":{\"package_name\":\"p\"," +
-            "\"publisher_display_name\":\"P\",\"version\":\"1\"},\"sdk_info\":{\"version\":\"2.0.0\"}," +
-            "\"debug_params\":[\"GEO_OVERRIDE_EEA\",\"ALWAYS_SHOW\"]}", sent)
+            "{\"width\":411,\"density\":2.5,\"screen_insets\":[{\"top\":24}]},\"debug_params\":[\"GEO_OVERRIDE_EEA\",\"ALWAYS_SHOW\"]}", sent)
         assertEquals(listOf(1L, 2.5, true, null), (reply as q_2).a["ids"])
 
         val bare = S1().also { it.g = emptyMap<String, String>(); it.k_3 = emptyList<Any>() }

@@ -4,6 +4,9 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public class Sa {
+   public Sa() {
+   }
+
    public m8 l(Context context, zzbzx versionInfo, Rq config) {
       return new m8();
    }
