@@ -383,7 +383,7 @@ class ConsentManagerTest {
             val store = File(kotlin.io.path.createTempDirectory("tls").toFile(), "server.p12")
             ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "server",
                 "-keyalg", "RSA", "-dname", "CN=$HOST", "-ext", "SAN=dns:$HOST", "-validity", "2", "-storetype", "PKCS12",
-                "-keystore", store.path, "-storepass", "secret", "-keypass", "secret").inheritIO().start().waitFor()
+                "-keystore", store.path, "-storepass", "secret", "-keypass", "secret").redirectErrorStream(true).start().also { it.inputStream.readBytes() }.waitFor()
             val keys = KeyStore.getInstance("PKCS12").also { k -> store.inputStream().use { k.load(it, "secret".toCharArray()) } }
             val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).also { it.init(keys, "secret".toCharArray()) }
             val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).also { it.init(keys) }
