@@ -1,13 +1,20 @@
 package app.main;
 
 import android.app.Application;
+import app.consent.ConsentManager;
+import com.zipoapps.blytics.LogcatPlatform;
 import config.ConfigKeys;
+import java.util.Collections;
+import premium.AppHelperAccess;
 import premium.RemoteConfig;
 
 /**
  * The app's process-wide setup.
  */
 public class MainApplication extends Application {
+  /** Analytics counters and sessions; the launcher starts a session while it is shown. */
+  public ConsentManager analytics;
+
   @Override
   public void onCreate() {
     super.onCreate();
@@ -18,5 +25,8 @@ public class MainApplication extends Application {
     helper.config.put(ConfigKeys.TERMS_URL, "https://example.com/terms");
     helper.config.put(ConfigKeys.PRIVACY_URL, "https://example.com/privacy");
     RemoteConfig.instance = helper;
+    AppHelperAccess.initialize(this);
+    analytics = new ConsentManager(this, 6);
+    analytics.targets = Collections.singletonList(new LogcatPlatform());
   }
 }

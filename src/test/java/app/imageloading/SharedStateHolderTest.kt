@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import androidx.work.impl.WorkDatabase
 import binding.BindingContext
 import binding.DivView
-import tags.CardTag
+import tags.DivDataTag
 import com.google.android.gms.internal.ads.*
 import com.google.android.gms.internal.measurement.g1_2
 import com.sun.net.httpserver.HttpServer
@@ -149,7 +149,7 @@ class SharedStateHolderTest {
         val loader = Loader()
         val binder = SharedStateHolder(null, loader, Gw(), null)
         val view = LoadableImageView(context)
-        val binding = BindingContext(DivView(context, CardTag("card")), ExpressionResolver())
+        val binding = BindingContext(DivView(context, DivDataTag("card")), ExpressionResolver())
         val model = ImageModel().apply {
             imageUrl = Expression(Uri.parse("https://example.test/a.png"))
             preloadRequired = Expression(false)
@@ -197,7 +197,7 @@ class SharedStateHolderTest {
         SharedStateHolder.applyColorFilter(view, null, ImageBlendMode.SRC_IN)
         assertNull(view.colorFilter)
 
-        val binding = BindingContext(DivView(context, CardTag("card")), ExpressionResolver())
+        val binding = BindingContext(DivView(context, DivDataTag("card")), ExpressionResolver())
         view.currentBitmapWithoutFilters = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
         SharedStateHolder.refreshBitmap(view, binding, emptyList<Any>())
         assertSame(view.currentBitmapWithoutFilters, (view.drawable as BitmapDrawable).bitmap)

@@ -45,7 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import tags.CardTag
+import tags.DivDataTag
 import textshadow.ShadowParams
 import textview.EllipsizedTextView
 import visibility.VisibilityAction
@@ -218,7 +218,7 @@ class TextViewBinderTest {
         div.fontSizeUnit = e(SizeUnit.PX)
         div.ranges = listOf(TextRange(e(0L), e(5L), e(Color.RED)))
         val view = TextView(context)
-        val bindingContext = BindingContext(DivView(context, CardTag("card")), resolver)
+        val bindingContext = BindingContext(DivView(context, DivDataTag("card")), resolver)
         TextViewBinder().applyRichText(view, bindingContext, div)
         val text = view.text as Spanned
         assertEquals("Hello world", text.toString())
@@ -256,7 +256,7 @@ class TextViewBinderTest {
 
     @Test
     fun visibilityActionsAreTrackedAndDispatchedInBulk() {
-        val divView = DivView(context, CardTag("card"))
+        val divView = DivView(context, DivDataTag("card"))
         val dispatcher = divView.viewComponent.visibilityDispatcher()
         val div = Div()
         val first = VisibilityAction()
