@@ -4,10 +4,10 @@ package binding;
 import expression.ExpressionResolver;
 
 public class BindingContext {
-   public final RootView rootView;
+   public final DivView rootView;
    public final ExpressionResolver expressionResolver;
 
-   public BindingContext(RootView rootView, ExpressionResolver expressionResolver) {
+   public BindingContext(DivView rootView, ExpressionResolver expressionResolver) {
       this.rootView = rootView;
       this.expressionResolver = expressionResolver;
    }

@@ -1,14 +1,28 @@
-// Stand-in for a merged holder of three values (the consent SDK's app info: package name, publisher name, version).
+// Stand-in for the consent SDK's three-value holder: a provider's three inputs, the app info (package, publisher, version), and the form's second action handler, which takes no action itself.
 package common;
 
-public class ValueTriple {
-    public Object first;
-    public Object second;
-    public Object third;
+import app.consent.ActionHandler;
+import java.util.concurrent.Executor;
+import org.json.JSONObject;
 
-    public ValueTriple(Object first, Object second, Object third) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-    }
+public class ValueTriple implements ActionHandler {
+   public Object first;
+   public Object second;
+   public Object third;
+
+   public ValueTriple(Object first, Object second, Object third) {
+      this.first = first;
+      this.second = second;
+      this.third = third;
+   }
+
+   @Override
+   public boolean handleAction(String action, JSONObject payload) {
+      return false;
+   }
+
+   @Override
+   public Executor executor() {
+      return Runnable::run;
+   }
 }

@@ -1,5 +1,5 @@
-// Stand-in for DivKit's expression resolver: no calls used here.
+// Stand-in for DivKit's expression resolver; it is also the resolver type that app.expression names.
 package expression;
 
-public class ExpressionResolver {
+public class ExpressionResolver implements app.expression.ExpressionResolver {
 }

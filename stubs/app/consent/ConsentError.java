@@ -1,16 +1,22 @@
-// Stand-in for the consent SDK's request error: a code (1 internal, 2 network, 3 invalid setup, 4 timeout) and a message.
+// Replacement for the consent SDK's error: an exception with an error code, turned into a form error for listeners.
 package app.consent;
 
+import com.google.android.ump.FormError;
+
 public class ConsentError extends Exception {
-    public final int code;
+   public final int code;
 
-    public ConsentError(int code, String message) {
-        super(message);
-        this.code = code;
-    }
+   public ConsentError(int code, String message) {
+      super(message);
+      this.code = code;
+   }
 
-    public ConsentError(String message, Throwable cause, int code) {
-        super(message, cause);
-        this.code = code;
-    }
+   public ConsentError(String message, Throwable cause, int code) {
+      super(message, cause);
+      this.code = code;
+   }
+
+   public FormError toFormError() {
+      return new FormError(code, getMessage());
+   }
 }

@@ -1,11 +1,58 @@
-// Replacement for shrunk outlined helpers: K0 starts a suspend block with its receiver, undispatched, and returns its result or the suspension marker.
+// Replacement for shrunk static helpers under one name: a theme attribute that must be set, DivKit's variable conversion, and starting a suspend block undispatched.
 package androidx.appcompat.app;
 
+import android.content.Context;
+import android.util.TypedValue;
+import div.DivBooleanVariable;
+import div.DivColorVariable;
+import div.DivDictVariable;
+import div.DivIntegerVariable;
+import div.DivNumberVariable;
+import div.DivStringVariable;
+import div.DivUrlVariable;
+import div.DivVariable;
 import kotlin.jvm.functions.Function2;
+import variable.ArrayVariable;
+import variable.BooleanVariable;
+import variable.ColorVariable;
+import variable.DictVariable;
+import variable.DoubleVariable;
+import variable.IntegerVariable;
+import variable.StringVariable;
+import variable.UrlVariable;
+import variable.Variable;
 
-public final class a_2 {
-    @SuppressWarnings("unchecked")
-    public static Object K0(Object completion, Object receiver, Object block) {
-        return ((Function2<Object, Object, Object>) block).invoke(receiver, completion);
-    }
+public class a_2 {
+   public static int F0(Context context, String component, int attr) {
+      TypedValue value = new TypedValue();
+      if (!context.getTheme().resolveAttribute(attr, value, true)) {
+         throw new IllegalArgumentException(String.format(
+               "%1$s requires a value for the attribute 0x%2$08x to be set in your app theme.", component, attr));
+      }
+      return value.data;
+   }
+
+   public static Variable M0(DivVariable variable) {
+      if (variable instanceof DivBooleanVariable) {
+         return new BooleanVariable(variable.name, variable.value);
+      } else if (variable instanceof DivIntegerVariable) {
+         return new IntegerVariable(variable.name, variable.value);
+      } else if (variable instanceof DivNumberVariable) {
+         return new DoubleVariable(variable.name, variable.value);
+      } else if (variable instanceof DivStringVariable) {
+         return new StringVariable(variable.name, variable.value);
+      } else if (variable instanceof DivColorVariable) {
+         return new ColorVariable(variable.name, variable.value);
+      } else if (variable instanceof DivUrlVariable) {
+         return new UrlVariable(variable.name, variable.value);
+      } else if (variable instanceof DivDictVariable) {
+         return new DictVariable(variable.name, variable.value);
+      }
+      return new ArrayVariable(variable.name, variable.value);
+   }
+
+   @SuppressWarnings("unchecked")
+   public static Object K0(Object completion, Object receiver, Object block) {
+      return ((Function2<Object, Object, Object>) block).invoke(receiver, completion);
+   }
 }

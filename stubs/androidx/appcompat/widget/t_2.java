@@ -1,4 +1,4 @@
-// Stand-in for DivKit's action binder under its shrunk name.
+// Stand-in for DivKit's action binder: a type only.
 package androidx.appcompat.widget;
 
 public class t_2 {

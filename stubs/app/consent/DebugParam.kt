@@ -1,4 +1,0 @@
-// Another name for the consent SDK's debug parameter.
-package app.consent
-
-typealias DebugParam = DebugFlag

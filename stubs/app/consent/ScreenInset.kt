@@ -1,4 +1,0 @@
-// Another name for the consent SDK's screen inset.
-package app.consent
-
-typealias ScreenInset = CutoutRect
