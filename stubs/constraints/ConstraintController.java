@@ -1,15 +1,15 @@
 // Replacement for WorkManager's constraint controller: keeps the work specs that need its constraint and reports them to the tracker's owner while the constraint is unmet.
 package constraints;
 
-import androidx.work.impl.model.WorkSpec;
 import app.consent.ConsentRequestBuilder;
 import java.util.ArrayList;
 import java.util.List;
+import jobs.JobSpec;
 import trackers.ConstraintTracker;
 
 public abstract class ConstraintController {
     public final ConstraintTracker tracker;
-    public final List<WorkSpec> matchingWorkSpecs = new ArrayList<>();
+    public final List<JobSpec> matchingWorkSpecs = new ArrayList<>();
     public final List<String> matchingWorkSpecIds = new ArrayList<>();
     public Object currentValue;
     public Object callback;
@@ -18,7 +18,7 @@ public abstract class ConstraintController {
         this.tracker = tracker;
     }
 
-    protected abstract boolean hasConstraint(WorkSpec workSpec);
+    protected abstract boolean hasConstraint(JobSpec workSpec);
 
     public abstract boolean isConstrained(Object value);
 
@@ -26,7 +26,7 @@ public abstract class ConstraintController {
         matchingWorkSpecs.clear();
         matchingWorkSpecIds.clear();
         for (Object item : workSpecs) {
-            WorkSpec workSpec = (WorkSpec) item;
+            JobSpec workSpec = (JobSpec) item;
             if (hasConstraint(workSpec)) {
                 matchingWorkSpecs.add(workSpec);
                 matchingWorkSpecIds.add(workSpec.id);

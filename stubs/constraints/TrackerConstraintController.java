@@ -1,11 +1,11 @@
 // Replacement for WorkManager's constraint controllers: kind 0 charging, 1 battery not low, 4 storage not low, 2 network connected, 3 unmetered, 5 not roaming, 6 metered.
 package constraints;
 
-import androidx.work.Constraints;
 import androidx.work.NetworkType;
-import androidx.work.impl.model.WorkSpec;
+import jobs.JobSpec;
 import trackers.ConstraintTracker;
 import trackers.NetworkState;
+import work.JobConstraints;
 
 public class TrackerConstraintController extends ConstraintController {
     private final int kind;
@@ -16,16 +16,16 @@ public class TrackerConstraintController extends ConstraintController {
     }
 
     @Override
-    protected boolean hasConstraint(WorkSpec workSpec) {
-        Constraints constraints = workSpec.constraints;
+    protected boolean hasConstraint(JobSpec workSpec) {
+        JobConstraints constraints = workSpec.constraints;
         switch (kind) {
-            case 0: return constraints.requiresCharging();
-            case 1: return constraints.requiresBatteryNotLow();
-            case 4: return constraints.requiresStorageNotLow();
-            case 2: return constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
-            case 3: return constraints.getRequiredNetworkType() == NetworkType.UNMETERED;
-            case 5: return constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
-            default: return constraints.getRequiredNetworkType() == NetworkType.METERED;
+            case 0: return constraints.requiresCharging;
+            case 1: return constraints.requiresBatteryNotLow;
+            case 4: return constraints.requiresStorageNotLow;
+            case 2: return constraints.networkType == NetworkType.CONNECTED;
+            case 3: return constraints.networkType == NetworkType.UNMETERED;
+            case 5: return constraints.networkType == NetworkType.NOT_ROAMING;
+            default: return constraints.networkType == NetworkType.METERED;
         }
     }
 

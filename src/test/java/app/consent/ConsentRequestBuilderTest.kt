@@ -3,11 +3,12 @@ package app.consent
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Path
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.graphics.RectF
 import android.os.BatteryManager
 import android.view.View
-import androidx.work.Constraints
-import androidx.work.impl.model.WorkSpec
+import androidx.work.NetworkType
 import app.imageloading.CardStateCache
 import app.imageloading.Trackers
 import cache.TemporaryStateCache
@@ -19,6 +20,7 @@ import device.DeviceInfo
 import encoders.EncodingException
 import encoders.ObjectEncoder
 import java.io.ByteArrayOutputStream
+import jobs.JobSpec
 import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 import requests.DebugSettings
 import requests.RequestParameters
 import sdk.SdkInfo
@@ -44,6 +47,7 @@ import views.InputEditText
 import widgets.DimensionBehaviour
 import widgets.Widget
 import widgets.WidgetContainer
+import work.JobConstraints
 import workconstraints.ConstraintsListener
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,13 +89,25 @@ class ConsentRequestBuilderTest {
     fun tracksConstraintsOfWorkSpecs() {
         val reported = mutableListOf<List<*>>()
         val tracker = ConsentRequestBuilder(Trackers(app), ConstraintsListener { reported.add(it) })
-        val charging = WorkSpec("charging", "W").apply { constraints = Constraints.Builder().setRequiresCharging(true).build() }
-        val storage = WorkSpec("storage", "W").apply { constraints = Constraints.Builder().setRequiresStorageNotLow(true).build() }
-        tracker.replaceConstraints(listOf(charging, storage, WorkSpec("free", "W")))
+        fun spec(id: String, charging: Boolean = false, storage: Boolean = false, network: NetworkType = NetworkType.NOT_REQUIRED) =
+            JobSpec(id, "W").apply { constraints = JobConstraints(network, charging, false, false, storage, -1, -1, emptySet()) }
+        val charging = spec("charging", charging = true)
+        val storage = spec("storage", storage = true)
+        val online = spec("online", network = NetworkType.CONNECTED)
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        fun network(state: NetworkInfo.State) = connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, state))
+        network(NetworkInfo.State.DISCONNECTED)
+        tracker.replaceConstraints(listOf(charging, storage, online, spec("free")))
         assertFalse(tracker.isNotConstrained("charging"))
         assertTrue(tracker.isNotConstrained("storage"))
         assertTrue(tracker.isNotConstrained("free"))
-        assertEquals(listOf(listOf(charging)), reported)
+        assertFalse(tracker.isNotConstrained("online"))
+        assertEquals(listOf(listOf(charging), listOf(online)), reported)
+
+        network(NetworkInfo.State.CONNECTED)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(app.mainLooper).idle()
+        assertTrue(tracker.isNotConstrained("online"))
 
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING))
         shadowOf(app.mainLooper).idle()
@@ -100,7 +116,7 @@ class ConsentRequestBuilderTest {
         app.sendStickyBroadcast(Intent(Intent.ACTION_DEVICE_STORAGE_LOW))
         shadowOf(app.mainLooper).idle()
         assertFalse(tracker.isNotConstrained("storage"))
-        assertEquals(listOf(charging, storage), reported.flatten())
+        assertEquals(listOf(charging, online, storage), reported.flatten())
 
         tracker.clearPending()
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
