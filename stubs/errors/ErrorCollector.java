@@ -1,5 +1,13 @@
-// Stand-in for DivKit's error collector: no calls used here.
+// Stand-in for DivKit's error collector: keeps the errors it is given.
 package errors;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ErrorCollector {
+   public final List<Throwable> errors = new ArrayList<>();
+
+   public void logError(Throwable error) {
+      errors.add(error);
+   }
 }

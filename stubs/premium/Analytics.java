@@ -1,9 +1,20 @@
-// Stand-in for the purchase library's analytics: keeps the last offer shown.
+// Stand-in for the purchase library's analytics: keeps the last offer shown and the last paid impression.
 package premium;
+
+import app.revenue.AdValue;
 
 public final class Analytics {
    public String offerShownSku;
    public String offerShownSource;
+   public String paidAdUnitId;
+   public AdValue paidValue;
+   public String paidAdapter;
+
+   public void onPaidImpression(String adUnitId, AdValue value, String adapter) {
+      paidAdUnitId = adUnitId;
+      paidValue = value;
+      paidAdapter = adapter;
+   }
 
    public void logOfferShown(String sku, String source) {
       offerShownSku = sku;

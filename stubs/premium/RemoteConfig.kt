@@ -23,6 +23,12 @@ class RemoteConfig {
     @JvmField
     var purchaseResult: Any = B_2(IllegalStateException("Billing is not available"))
 
+    var offeringSource: String? = null
+
+    fun showPremiumOffering(source: String) {
+        offeringSource = source
+    }
+
     @Suppress("UNUSED_PARAMETER")
     fun offerFlow(activity: Activity, offer: Offer): Flow<Any> = flowOf(purchaseResult)
 

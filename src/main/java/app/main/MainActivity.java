@@ -10,6 +10,9 @@ import app.prefs.PreferenceClickHandler;
 import app.prefs.PrivacyPreferenceClickHandler;
 import app.prefs.RatePreferenceClickHandler;
 import app.prefs.TermsPreferenceClickHandler;
+import com.zipoapps.premiumhelper.ui.preferences.PremiumPreference;
+import com.zipoapps.premiumhelper.ui.preferences.common.OpenSettingsPreference;
+import com.zipoapps.premiumhelper.ui.preferences.common.PremiumSupportPreference;
 import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity;
 import lifecycle.LifecycleEventHandler;
 import lifecycle.StartedStateHolder;
@@ -35,5 +38,15 @@ public class MainActivity extends AppCompatActivity {
     findViewById(R.id.terms).setOnClickListener(v -> new TermsPreferenceClickHandler(this).onPreferenceClick(preference));
     findViewById(R.id.privacy).setOnClickListener(v -> new PrivacyPreferenceClickHandler(this).onPreferenceClick(preference));
     findViewById(R.id.onboarding).setOnClickListener(v -> startActivity(new Intent(this, StartLikeProActivity.class)));
+    // Its own preferences, each running the click role it installs.
+    PremiumPreference feature = new PremiumPreference(this);
+    feature.setKey("premium_feature");
+    findViewById(R.id.premium_feature).setOnClickListener(v -> feature.performClick());
+    OpenSettingsPreference settings = new OpenSettingsPreference(this);
+    settings.supportEmail = getString(R.string.support_email);
+    findViewById(R.id.settings).setOnClickListener(v -> settings.performClick());
+    PremiumSupportPreference support = new PremiumSupportPreference(this);
+    support.email = settings.supportEmail;
+    findViewById(R.id.support).setOnClickListener(v -> support.performClick());
   }
 }

@@ -17,21 +17,21 @@ import view.textutil.ServiceLauncher
 import app.components.TaskExecutor
 import app.configerrors.ThrottledFetchException
 import app.consent.ConsentFailure
-import app.consent.ConsentManager
+import app.ads3.ConsentManager
 import app.consent.ConsentStatusHolder
 import app.consentform.FormError
 import app.consentform.FormErrorListener
 import app.coroutines.HandlerDispatcher
 import app.deferred.DeferredHandler
 import app.deferred.Provider
-import app.di.Component
-import app.di.ComponentContainer
-import app.di.ComponentFactory
-import app.errors.ErrorCollector
+import app.registry.Component
+import app.registry.ComponentContainer
+import app.registry.ComponentFactory
+import errors.ErrorCollector
 import app.evaluation.StoredValueProvider
 import app.expressions.ExpressionContext
 import app.json.RawJson
-import app.logging.Logger
+import logging.Logger
 import app.metrics.DropReason
 import app.persistence.CriticalSection
 import app.persistence.EventStore
@@ -39,15 +39,14 @@ import app.persistence.MetadataEntry
 import app.persistence.PersistedEvent
 import app.platform.LibraryVersion
 import app.premium.OfferSource
-import app.premium.PremiumHelper
+import app.helpers.AppHelpers
 import app.priority.Priority
-import app.provider.ValueProvider
+import inject.ValueProvider
 import app.rawjson.ErrorPolicy
 import app.rawjson.RawJsonException
 import app.rawjson.RawJsonRepository
 import app.reporting.RawJsonRepositoryResult
 import app.remoteconfig.ConfigFetchHandler
-import app.reporting.CrashReporter
 import app.settings.SettingsConfig
 import app.sql.DatabaseHandle
 import app.sql.SqlStatement
@@ -61,7 +60,7 @@ import app.transport.TransportContext
 import app.types.StoredValueType
 import app.upload.Uploader
 import app.values.StoredValue
-import app.versions.VersionExtractor
+import app.components.ComponentDispatcher
 import app.revenue.AdValue
 import com.applovin.exoplayer2.ac
 import com.applovin.exoplayer2.ak
@@ -212,7 +211,7 @@ class DispatchCallback(
     override fun onPaidEvent(adValue: AdValue) {
         val adUnitId = primary as String
         val adView: BaseAdView = secondary as AdView
-        val premiumHelper = PremiumHelper.getInstance()
+        val premiumHelper = AppHelpers.premiumHelper
         val responseInfo = adView.responseInfo
         // The adapter name is null when the ad view has no response info.
         val adapterName = responseInfo?.adapterClassName()
@@ -231,7 +230,7 @@ class DispatchCallback(
         val key = "stored_value_$s"
         val repositoryLazy = controller.repository
         val repository = repositoryLazy.value
-        val ids = CrashReporter.listOf(key)
+        val ids = listOf(key)
         val result: RawJsonRepositoryResult
         if (!ids.isEmpty()) {
             val missing = ids.toMutableSet()
@@ -270,7 +269,7 @@ class DispatchCallback(
                 // these.
                 result = RawJsonRepositoryResult(loadedResult.resultData + found, loadedResult.errors)
             } else {
-                result = RawJsonRepositoryResult(found, loaded)
+                result = RawJsonRepositoryResult(found, emptyList())
             }
         } else {
             result = RawJsonRepositoryResult.EMPTY
@@ -368,7 +367,7 @@ class DispatchCallback(
         when (selector) {
             4 -> {
                 val context = container.get(Context::class.java) as Context
-                val version = (secondary as VersionExtractor).extract(context)
+                val version = (secondary as ComponentDispatcher).getSourceInfo(context)
                 return LibraryVersion(primary as String, version)
             }
             else -> {
@@ -418,7 +417,7 @@ class DispatchCallback(
                     }
                 } else {
                     if (context is Activity) {
-                        PremiumHelper.getInstance()
+                        AppHelpers.premiumHelper
                             .showPremiumOffering(OfferSource.PREFERENCE.toString() + "_" + premiumPreference.key)
                     }
                     handled = true
@@ -529,7 +528,7 @@ class DispatchCallback(
                 // Code 402: fall back to binding the service.
                 return if (PlatformVersion.isModernPlatform() && (task.result as Int) == 402) {
                     ServiceLauncher.bindService(primary as Context, secondary as Intent)
-                        .continueWith(TaskExecutor(), VersionExtractor(2))
+                        .continueWith(TaskExecutor(), ComponentDispatcher(2))
                 } else {
                     task
                 }

@@ -1,0 +1,5 @@
+// Stand-in for the component runtime's provider.
+package app.deferred;
+
+public interface Provider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's paid value.
+package app.revenue;
+
+public final class AdValue {
+}
