@@ -1,4 +1,4 @@
-// Stand-in for DivKit's error collector: keeps the errors it is given.
+// Replacement for DivKit's error collector: keeps the errors of one card.
 package errors;
 
 import java.util.ArrayList;

@@ -1,26 +1,28 @@
-// Replacement for the app's tree logger: writes to the Android log.
+// Replacement for a tagged logger: formats the message and writes it to the Android log.
 package logging;
 
 import android.util.Log;
 
-public final class Logger {
+public class Logger {
+   private final String tag;
+
+   private Logger(String tag) {
+      this.tag = tag;
+   }
+
    public static void log(Object message) {
       Log.i("App", String.valueOf(message));
    }
 
-   public static Tree tag(String tag) {
-      return new Tree(tag);
+   public static Logger tag(String tag) {
+      return new Logger(tag);
    }
 
-   public static final class Tree {
-      private final String tag;
+   public void log(String message) {
+      Log.i(tag, String.valueOf(message));
+   }
 
-      Tree(String tag) {
-         this.tag = tag;
-      }
-
-      public void log(Object message) {
-         Log.i(tag, String.valueOf(message));
-      }
+   public void error(Throwable error, String message, Object... args) {
+      Log.e(tag, args.length == 0 ? message : String.format(message, args), error);
    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the purchase library's consent failure result: the message and the form error.
 package app.consent;
 
-import app.consentform.FormError;
+import com.google.android.ump.FormError;
 
 public final class ConsentFailure {
    public final String message;

@@ -19,7 +19,7 @@ import app.configerrors.ThrottledFetchException
 import app.consent.ConsentFailure
 import app.ads3.ConsentManager
 import app.consent.ConsentStatusHolder
-import app.consentform.FormError
+import com.google.android.ump.FormError
 import app.consentform.FormErrorListener
 import app.coroutines.HandlerDispatcher
 import app.deferred.DeferredHandler

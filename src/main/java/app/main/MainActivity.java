@@ -49,4 +49,16 @@ public class MainActivity extends AppCompatActivity {
     support.email = settings.supportEmail;
     findViewById(R.id.support).setOnClickListener(v -> support.performClick());
   }
+
+  @Override
+  protected void onStart() {
+    super.onStart();
+    ((MainApplication) getApplication()).analytics.startSession(true);
+  }
+
+  @Override
+  protected void onStop() {
+    ((MainApplication) getApplication()).analytics.stopSession();
+    super.onStop();
+  }
 }

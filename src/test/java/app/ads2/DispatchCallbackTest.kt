@@ -14,7 +14,7 @@ import app.components.IntentHandler
 import app.configerrors.ThrottledFetchException
 import app.consent.ConsentFailure
 import app.consent.ConsentStatusHolder
-import app.consentform.FormError
+import com.google.android.ump.FormError
 import app.coroutines.HandlerDispatcher
 import app.deferred.DeferredHandler
 import app.deferred.Provider
@@ -75,7 +75,7 @@ class DispatchCallbackTest {
         val status = ConsentStatusHolder()
         val manager = ConsentManager()
         manager.inProgress = true
-        DispatchCallback(status, 0, manager).onFormError(FormError("no form"))
+        DispatchCallback(status, 0, manager).onFormError(FormError(1, "no form"))
         assertEquals("no form", (status.result as ConsentFailure).message)
         assertSame(status, manager.status)
         assertTrue(manager.requestFinished)
