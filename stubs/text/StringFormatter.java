@@ -1,8 +1,12 @@
-// Replacement for the shrinker's outlined string builder: joins a text and a number.
+// Replacement for the shrinker's outlined string builder: joins a text and a number, or two texts.
 package text;
 
 public final class StringFormatter {
   public static String concat(int value, String text) {
     return text + value;
+  }
+
+  public static String concat(String prefix, String text) {
+    return prefix + text;
   }
 }

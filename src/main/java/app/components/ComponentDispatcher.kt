@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 
-import app.config.RemoteConfig
+import premium.RemoteConfig
 import app.encoding.EventEncoders
 import app.errors.ProcessingException
 import app.events.EventData
@@ -22,12 +22,12 @@ import app.validation.ListValidator
 import app.validation.ValueFilter
 import app.validation.ValueValidator
 import app.validation.Validators
-import app.versions.VersionInfo
+import app.platform.LibraryVersion as VersionInfo
 import app.versions.VersionPublisher
 import app.versions.VersionRegistry
-import app.work.TaskData
-import app.work.TaskInfo
-import app.workdb.TaskInfoRow
+import androidx.work.Data as TaskData
+import androidx.work.WorkInfo as TaskInfo
+import androidx.work.impl.model.WorkSpec.WorkInfoPojo as TaskInfoRow
 
 import com.applovin.exoplayer2.e.B_2
 import com.applovin.exoplayer2.e.h_2
@@ -121,7 +121,7 @@ class ComponentDispatcher(
     override fun onAdRevenuePaid(ad: MaxAd) {
         val bundle = AdRevenueBundles.fromAd(ad)
         RemoteConfig.Companion.javaClass
-        AppHelpers.getPremiumHelper().analytics.logAdRevenue(bundle)
+        AppHelpers.premiumHelper.analytics.logAdRevenue(bundle)
     }
 
     private fun handleError(error: ProcessingException) {}

@@ -32,8 +32,8 @@ public final class TaskWorker extends Thread {
             } else if (this == owner.networkThread) {
                owner.networkThread = null;
             } else {
-               DiagnosticLogger logger = ((AppRuntime) owner.app).logger;
-               AppRuntime.ensureInitialized(logger);
+               MeasurementLog logger = ((MeasurementRuntime) owner.runtime).log;
+               MeasurementRuntime.requireInitialized(logger);
                logger.error.log("Current scheduler thread is neither worker nor network");
             }
 
@@ -52,10 +52,10 @@ public final class TaskWorker extends Thread {
             this.scheduler.threadSemaphore.acquire();
             acquired = true;
          } catch (InterruptedException e) {
-            DiagnosticLogger logger = ((AppRuntime) this.scheduler.app).logger;
-            AppRuntime.ensureInitialized(logger);
+            MeasurementLog logger = ((MeasurementRuntime) this.scheduler.runtime).log;
+            MeasurementRuntime.requireInitialized(logger);
             String message = String.valueOf(this.getName()).concat(" was interrupted");
-            logger.warn.logWithCause(e, message);
+            logger.warn.log(e, message);
          }
       }
 
@@ -88,10 +88,10 @@ public final class TaskWorker extends Thread {
                         try {
                            this.lock.wait(30000L);
                         } catch (InterruptedException e) {
-                           DiagnosticLogger logger = ((AppRuntime) scheduler.app).logger;
-                           AppRuntime.ensureInitialized(logger);
+                           MeasurementLog logger = ((MeasurementRuntime) scheduler.runtime).log;
+                           MeasurementRuntime.requireInitialized(logger);
                            String message = String.valueOf(this.getName()).concat(" was interrupted");
-                           logger.warn.logWithCause(e, message);
+                           logger.warn.log(e, message);
                         }
                      }
                   }

@@ -1,5 +1,7 @@
 package app.measurement;
 
+import app.base.Component;
+
 import com.google.android.gms.internal.measurement.B0_2;
 import com.google.android.gms.internal.measurement.D0_2;
 import com.google.android.gms.internal.measurement.J1_2;
@@ -26,7 +28,7 @@ public final class EventBatch {
    public final BitSet flagSet;
    public final Map lastTimestamps;
    public final r.b_2 timestampLists;
-   public final ServiceHolder host;
+   public final Component host;
    public final boolean complete;
 
    /**
@@ -184,14 +186,14 @@ public final class EventBatch {
             list.clear();
          }
          V2_2.a();
-         if (((AppRuntime) this.host.app).config.isEnabled(this.appId, ConfigFlags.UNIQUE_TIMESTAMPS) && event.shouldClear()) {
+         if (((MeasurementRuntime) this.host.runtime).config.isEnabled(this.appId, ConfigFlags.UNIQUE_TIMESTAMPS) && event.shouldClear()) {
             list.clear();
          }
          V2_2.a();
          long ll = event.eventTimestamp;
          // With unique timestamps enabled, a value already present is not added again. For
          // example, 7000 and 7999 both become 7 and are kept once.
-         if (((AppRuntime) this.host.app).config.isEnabled(this.appId, ConfigFlags.UNIQUE_TIMESTAMPS)) {
+         if (((MeasurementRuntime) this.host.runtime).config.isEnabled(this.appId, ConfigFlags.UNIQUE_TIMESTAMPS)) {
             Long reslong = ll / 1000;
             if (!list.contains(reslong)) {
                list.add(reslong);
@@ -206,7 +208,7 @@ public final class EventBatch {
     * Starts from stored state and is marked incomplete. Each incoming timestamp becomes a
     * one-element list, and a null value is kept as a null element.
     */
-   public EventBatch(ServiceHolder host, String appId, Q0_2 metadata, BitSet flagValues, BitSet flagSet, r.b_2 lastTimestamps, r.b_2 timestamps) {
+   public EventBatch(Component host, String appId, Q0_2 metadata, BitSet flagValues, BitSet flagSet, r.b_2 lastTimestamps, r.b_2 timestamps) {
       this.host = host;
       this.appId = appId;
       this.flagValues = flagValues;
@@ -230,7 +232,7 @@ public final class EventBatch {
    /**
     * Starts empty and marked complete.
     */
-   public EventBatch(ServiceHolder host, String appId) {
+   public EventBatch(Component host, String appId) {
       this.host = host;
       this.appId = appId;
       this.complete = true;

@@ -1,0 +1,5 @@
+// Replacement for the extension marker interface.
+package app.extensions;
+
+public interface Extension {
+}

@@ -1,0 +1,5 @@
+// Replacement for a task's outcome type.
+package app.results;
+
+public interface TaskOutcome {
+}

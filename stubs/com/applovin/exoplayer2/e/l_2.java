@@ -1,0 +1,12 @@
+// Stand-in for AppLovin's copy of ExoPlayer's extractors factory.
+package com.applovin.exoplayer2.e;
+
+import android.net.Uri;
+import java.util.List;
+import java.util.Map;
+
+public interface l_2 {
+   h_2[] createExtractors();
+
+   h_2[] a(Uri uri, Map<String, List<String>> responseHeaders);
+}

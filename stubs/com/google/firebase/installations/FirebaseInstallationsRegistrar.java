@@ -1,0 +1,16 @@
+// Stand-in for Firebase installations: the component it builds keeps the container it was made from.
+package com.google.firebase.installations;
+
+import app.registry.ComponentContainer;
+
+public final class FirebaseInstallationsRegistrar {
+   public final ComponentContainer container;
+
+   private FirebaseInstallationsRegistrar(ComponentContainer container) {
+      this.container = container;
+   }
+
+   public static Object a(ComponentContainer container) {
+      return new FirebaseInstallationsRegistrar(container);
+   }
+}
