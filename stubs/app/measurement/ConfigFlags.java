@@ -2,5 +2,5 @@
 package app.measurement;
 
 public final class ConfigFlags {
-   public static final String UNIQUE_TIMESTAMPS = "audience.unique_timestamps";
+    public static final String UNIQUE_TIMESTAMPS = "audience.unique_timestamps";
 }

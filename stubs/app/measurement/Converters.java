@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.BitSet;
 
 public final class Converters {
-   public static ArrayList<Long> toList(BitSet bits) {
-      ArrayList<Long> words = new ArrayList<>();
-      for (long word : bits.toLongArray()) {
-         words.add(word);
-      }
-      return words;
-   }
+    public static ArrayList<Long> toList(BitSet bits) {
+        ArrayList<Long> words = new ArrayList<>();
+        for (long word : bits.toLongArray()) {
+            words.add(word);
+        }
+        return words;
+    }
 }

@@ -2,29 +2,29 @@
 package app.measurement;
 
 public final class MeasurementEvent {
-   private final int index;
-   private final boolean reset;
-   private final boolean clear;
-   public Boolean flagSet;
-   public Boolean flagValue;
-   public Long latestTimestamp;
-   public Long eventTimestamp;
+    private final int index;
+    private final boolean reset;
+    private final boolean clear;
+    public Boolean flagSet;
+    public Boolean flagValue;
+    public Long latestTimestamp;
+    public Long eventTimestamp;
 
-   public MeasurementEvent(int index, boolean reset, boolean clear) {
-      this.index = index;
-      this.reset = reset;
-      this.clear = clear;
-   }
+    public MeasurementEvent(int index, boolean reset, boolean clear) {
+        this.index = index;
+        this.reset = reset;
+        this.clear = clear;
+    }
 
-   public int getIndex() {
-      return index;
-   }
+    public int getIndex() {
+        return index;
+    }
 
-   public boolean shouldReset() {
-      return reset;
-   }
+    public boolean shouldReset() {
+        return reset;
+    }
 
-   public boolean shouldClear() {
-      return clear;
-   }
+    public boolean shouldClear() {
+        return clear;
+    }
 }

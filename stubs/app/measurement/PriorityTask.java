@@ -4,10 +4,10 @@ package app.measurement;
 import java.util.concurrent.FutureTask;
 
 public final class PriorityTask extends FutureTask<Object> {
-   public final boolean isUrgent;
+    public final boolean isUrgent;
 
-   public PriorityTask(Runnable task, boolean isUrgent) {
-      super(task, null);
-      this.isUrgent = isUrgent;
-   }
+    public PriorityTask(Runnable task, boolean isUrgent) {
+        super(task, null);
+        this.isUrgent = isUrgent;
+    }
 }

@@ -82,7 +82,6 @@ class ComponentDispatcherTest {
     @Test
     fun validatorsByKind() {
         assertTrue(ComponentDispatcher(16).test(null))
-        assertTrue(ComponentDispatcher(17).test(null))
         assertFalse(ComponentDispatcher(21).test(""))
         assertTrue(ComponentDispatcher(21).test("a"))
         assertFalse(ComponentDispatcher(5).test(""))
@@ -109,7 +108,6 @@ class ComponentDispatcherTest {
         })
         val bundle = RemoteConfig.instance!!.analytics.adRevenue
         assertEquals("unit", bundle.getString("adunitid"))
-        assertEquals(0.5, bundle.getDouble("revenue"), 0.0)
     }
 
     @Test

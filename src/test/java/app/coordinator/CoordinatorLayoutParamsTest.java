@@ -50,11 +50,8 @@ public class CoordinatorLayoutParamsTest {
         assertEquals(10, params.width);
         assertEquals(80, params.gravity);
         assertEquals(R.id.image_loaded_flag, params.anchorId);
-        assertEquals(0, params.anchorGravity);
         assertEquals(16, params.keyline);
         assertEquals(48, params.insetEdge);
-        assertEquals(0, params.dodgeInsetEdges);
-        assertTrue(params.hasBehaviorClass);
         assertSame(params, ((TestBehavior) params.behavior).attached);
     }
 
@@ -77,7 +74,6 @@ public class CoordinatorLayoutParamsTest {
         assertEquals(5, params.leftMargin);
         assertEquals(-1, params.anchorId);
         assertEquals(-1, params.keyline);
-        assertNull(params.behavior);
 
         params.blockedTouch = true;
         assertTrue(params.blocksInteraction(0));

@@ -5,36 +5,36 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Q0_2 {
-   public final List<Long> valueBits = new ArrayList<>();
-   public final List<Long> setBits = new ArrayList<>();
-   public final List<D0_2> timestamps = new ArrayList<>();
-   public final List<S0_2> timestampLists = new ArrayList<>();
+    public final List<Long> valueBits = new ArrayList<>();
+    public final List<Long> setBits = new ArrayList<>();
+    public final List<D0_2> timestamps = new ArrayList<>();
+    public final List<S0_2> timestampLists = new ArrayList<>();
 
-   public static J1_2 q() {
-      return new J1_2(new Q0_2(), message -> {
-         Q0_2 from = (Q0_2) message;
-         Q0_2 copy = new Q0_2();
-         copy.valueBits.addAll(from.valueBits);
-         copy.setBits.addAll(from.setBits);
-         copy.timestamps.addAll(from.timestamps);
-         copy.timestampLists.addAll(from.timestampLists);
-         return copy;
-      });
-   }
+    public static J1_2 q() {
+        return new J1_2(new Q0_2(), message -> {
+            Q0_2 from = (Q0_2) message;
+            Q0_2 copy = new Q0_2();
+            copy.valueBits.addAll(from.valueBits);
+            copy.setBits.addAll(from.setBits);
+            copy.timestamps.addAll(from.timestamps);
+            copy.timestampLists.addAll(from.timestampLists);
+            return copy;
+        });
+    }
 
-   public static void z(Q0_2 message, List<Long> bits) {
-      message.valueBits.addAll(bits);
-   }
+    public static void z(Q0_2 message, List<Long> bits) {
+        message.valueBits.addAll(bits);
+    }
 
-   public static void x(Q0_2 message, List<Long> bits) {
-      message.setBits.addAll(bits);
-   }
+    public static void x(Q0_2 message, List<Long> bits) {
+        message.setBits.addAll(bits);
+    }
 
-   public static void B(Q0_2 message, List<D0_2> entries) {
-      message.timestamps.addAll(entries);
-   }
+    public static void B(Q0_2 message, List<D0_2> entries) {
+        message.timestamps.addAll(entries);
+    }
 
-   public static void E(Q0_2 message, List<S0_2> entries) {
-      message.timestampLists.addAll(entries);
-   }
+    public static void E(Q0_2 message, List<S0_2> entries) {
+        message.timestampLists.addAll(entries);
+    }
 }

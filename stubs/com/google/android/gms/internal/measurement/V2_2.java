@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.measurement;
 
 public final class V2_2 {
-   public static boolean a() {
-      return true;
-   }
+    public static boolean a() {
+        return true;
+    }
 }
