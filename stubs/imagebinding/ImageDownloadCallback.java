@@ -5,7 +5,7 @@ import android.graphics.drawable.PictureDrawable;
 import android.net.Uri;
 import app.imageloading.SharedStateHolder;
 import binding.BindingContext;
-import binding.RootView;
+import binding.DivView;
 import expression.ExpressionResolver;
 import imageloader.ImageLoadCallback;
 import model.ImageModel;
@@ -18,7 +18,7 @@ public class ImageDownloadCallback implements ImageLoadCallback {
    private final ExpressionResolver resolver;
 
    public ImageDownloadCallback(LoadableImageView view, SharedStateHolder binder, BindingContext context, ImageModel model,
-         ExpressionResolver resolver, Uri url, RootView rootView) {
+         ExpressionResolver resolver, Uri url, DivView rootView) {
       this.view = view;
       this.binder = binder;
       this.model = model;

@@ -36,4 +36,16 @@ public class MainActivity extends AppCompatActivity {
     findViewById(R.id.privacy).setOnClickListener(v -> new PrivacyPreferenceClickHandler(this).onPreferenceClick(preference));
     findViewById(R.id.onboarding).setOnClickListener(v -> startActivity(new Intent(this, StartLikeProActivity.class)));
   }
+
+  @Override
+  protected void onStart() {
+    super.onStart();
+    ((MainApplication) getApplication()).analytics.startSession(true);
+  }
+
+  @Override
+  protected void onStop() {
+    ((MainApplication) getApplication()).analytics.stopSession();
+    super.onStop();
+  }
 }
