@@ -1,6 +1,7 @@
-// Stand-in for the purchase library's analytics: keeps the last offer shown and the last paid impression.
+// Stand-in for the purchase library's analytics: keeps the last offer shown, the last paid impression and the last ad revenue.
 package premium;
 
+import android.os.Bundle;
 import app.revenue.AdValue;
 
 public final class Analytics {
@@ -15,9 +16,14 @@ public final class Analytics {
       paidValue = value;
       paidAdapter = adapter;
    }
+   public Bundle adRevenue;
 
    public void logOfferShown(String sku, String source) {
       offerShownSku = sku;
       offerShownSource = source;
+   }
+
+   public void logAdRevenue(Bundle bundle) {
+      adRevenue = bundle;
    }
 }
