@@ -6,6 +6,7 @@ import java.util.Map;
 
 public final class ConfigKeys {
    public static final ConfigKey AD_PROVIDER = new ConfigKey("ad_provider", AdsProvider.ADMOB);
+   public static final ConfigKey MODE = AD_PROVIDER;
    public static final ConfigKey MAIN_SKU = new ConfigKey("main_sku", "");
    public static final ConfigKey TERMS_URL = new ConfigKey("terms_url", "");
    public static final ConfigKey PRIVACY_URL = new ConfigKey("privacy_url", "");

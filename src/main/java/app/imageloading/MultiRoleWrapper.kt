@@ -97,19 +97,20 @@ import app.adutil.ResultFuture
 import app.assets.AssetSchemeHandler
 import app.collections.CollectionFactory
 import app.common.ValueChecks
-import app.config.ConfigKeys
-import app.config.ProcessingMode
+import config.ConfigKeys
+import config.AdsProvider as ProcessingMode
 import app.configured.ConfiguredProcessor
 import app.construct.DefaultConstructorCreator
-import app.containers.ContainerFactory
+import app.helpers.AppHelpers as ContainerFactory
 import app.dbutil.QueryHelper
 import app.dynamic.ObjectWrapper
 import app.emoji.TextChangeWatcher
 import app.emoji.WatcherEditableFactory
-import app.errors.NoMatchingBranchException
-import app.images.ImageCallback
-import app.images.ImageLoader
-import app.images.LoadReference
+import kotlin.NoWhenBranchMatchedException as NoMatchingBranchException
+import imageloader.ImageLoadCallback as ImageCallback
+import imageloader.ImageLoader
+import imageloader.ImageLoadHandle as LoadReference
+import app.imageloading.SharedStateHolder as SvgLoader
 import app.mediation.AdLoadCallback
 import app.mediation.AdMapper
 import app.mediation.BannerAd
@@ -130,7 +131,7 @@ import app.parcel.Preconditions
  * and [primary] / [secondary] hold the state of that role.
  */
 open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
-        com.google.android.gms.internal.ads.g_2, b2_2, AdLoadCallback, Mu, tq, gw, v_2, ImageLoader, T1 {
+        com.google.android.gms.internal.ads.g_2, b2_2, AdLoadCallback, Mu<Any?>, tq, gw, v_2, ImageLoader, T1 {
 
     @JvmField
     val kind: Int
@@ -422,7 +423,7 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         return false
     }
 
-    fun createObjectConstructor(typeInfo: TypeInfo<*>): com.google.gson.internal.l_2 {
+    fun createObjectConstructor(typeInfo: TypeInfo<*>): com.google.gson.internal.l_2<*> {
         val type: Type = typeInfo.type
         val instanceCreators = primary as Map<Any?, Any?>
         ValueChecks.check(instanceCreators[type])
@@ -446,7 +447,7 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         // More specific interfaces are tested first. Every SortedSet is also a Set, and every
         // ConcurrentNavigableMap is also a ConcurrentMap, so reordering these branches changes
         // which factory is chosen.
-        val creator: com.google.gson.internal.l_2? = if (Collection::class.java.isAssignableFrom(rawType)) {
+        val creator: com.google.gson.internal.l_2<*>? = if (Collection::class.java.isAssignableFrom(rawType)) {
             if (SortedSet::class.java.isAssignableFrom(rawType)) {
                 CollectionFactory(22)
             } else if (EnumSet::class.java.isAssignableFrom(rawType)) {
@@ -466,7 +467,7 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
             } else if (SortedMap::class.java.isAssignableFrom(rawType)) {
                 ContainerFactory(21)
             } else {
-                run<com.google.gson.internal.l_2> mapCreator@{
+                run<com.google.gson.internal.l_2<*>> mapCreator@{
                     // A Map whose key type argument is not a String gets a different factory; raw
                     // or non-parameterized maps fall through to ContainerFactory(22).
                     if (type is ParameterizedType) {
@@ -866,7 +867,7 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         primary = factory
     }
 
-    constructor(source: aq) {
+    constructor(source: aq<Any?>) {
         kind = 20
         secondary = source
     }

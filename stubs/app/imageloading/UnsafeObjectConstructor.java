@@ -1,0 +1,21 @@
+// Replacement for the JSON mapper's constructor through an allocator, for classes without a no-argument constructor.
+package app.imageloading;
+
+import com.google.gson.internal.d_2;
+import com.google.gson.internal.l_2;
+import java.lang.reflect.Type;
+
+public class UnsafeObjectConstructor implements l_2<Object> {
+   public Class<?> rawType;
+   public Type type;
+   public d_2 allocator;
+
+   @Override
+   public Object j() {
+      try {
+         return allocator.a(rawType);
+      } catch (Exception e) {
+         throw new RuntimeException("Unable to create instance of " + type + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
+      }
+   }
+}

@@ -1,0 +1,23 @@
+// Replacement for the JSON mapper's EnumSet constructor: an empty set of the type's enum.
+package com.google.gson.internal;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.EnumSet;
+
+public class e_2 implements l_2<Object> {
+   private final Type type;
+
+   public e_2(Type type) {
+      this.type = type;
+   }
+
+   @SuppressWarnings({"unchecked", "rawtypes"})
+   @Override
+   public Object j() {
+      if (type instanceof ParameterizedType && ((ParameterizedType) type).getActualTypeArguments()[0] instanceof Class) {
+         return EnumSet.noneOf((Class) ((ParameterizedType) type).getActualTypeArguments()[0]);
+      }
+      throw new IllegalStateException("Invalid EnumSet type: " + type);
+   }
+}

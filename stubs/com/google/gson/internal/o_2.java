@@ -1,0 +1,19 @@
+// Replacement for the JSON mapper's allocator on ObjectStreamClass.newInstance.
+package com.google.gson.internal;
+
+import java.lang.reflect.Method;
+
+public class o_2 extends d_2 {
+   private final int constructorId;
+   private final Method newInstance;
+
+   public o_2(int constructorId, Method newInstance) {
+      this.constructorId = constructorId;
+      this.newInstance = newInstance;
+   }
+
+   @Override
+   public Object a(Class<?> type) throws Exception {
+      return newInstance.invoke(null, type, constructorId);
+   }
+}
