@@ -179,6 +179,7 @@ class DispatchCallbackTest {
         val container = object : ComponentContainer {
             @Suppress("UNCHECKED_CAST")
             override fun <T> get(type: Class<T>): T = app as T
+            override fun <T> setOf(type: Class<T>): Set<T> = emptySet()
         }
         val version = DispatchCallback("lib", 4, ComponentDispatcher(25)).create(container) as LibraryVersion
         assertEquals("lib" to app.applicationInfo.targetSdkVersion.toString(), version.name to version.version)
