@@ -14,10 +14,4 @@ public final class Preconditions {
       throw new IllegalArgumentException(message);
     }
   }
-
-  public static void checkNotNull(Object value) {
-    if (value == null) {
-      throw new NullPointerException("null reference");
-    }
-  }
 }
