@@ -5,4 +5,8 @@ public final class StringFormatter {
   public static String concat(int value, String text) {
     return text + value;
   }
+
+  public static String format(StringBuilder builder, String suffix, int value) {
+    return builder.append(value).append(suffix).toString();
+  }
 }

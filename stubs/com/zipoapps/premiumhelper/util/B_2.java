@@ -1,7 +1,7 @@
 // Stand-in for the purchase library's failure result: holds its error.
 package com.zipoapps.premiumhelper.util;
 
-public final class B_2 {
+public class B_2 {
    public final Throwable b;
 
    public B_2(Throwable error) {

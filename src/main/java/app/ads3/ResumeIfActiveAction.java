@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that completes the captured continuation with the shared map factory, unless the
  * continuation is no longer active.
  */
-public final class ResumeIfActiveAction extends SuspendLambda implements Function2 {
+public final class ResumeIfActiveAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CancellableContinuation job;
 
     public ResumeIfActiveAction(CancellableContinuationImpl job, Continuation completion) {

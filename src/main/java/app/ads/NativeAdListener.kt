@@ -20,7 +20,7 @@ internal class NativeAdListener(
     private val holder: NativeAdLoadRequest,
     private val adLoader: MaxNativeAdLoader,
     private val reporter: AdLoadCallback,
-    private val continuation: k_2,
+    private val continuation: k_2<Any?>,
 ) : MaxNativeAdListener() {
     override fun onNativeAdClicked(nativeAd: MaxAd?) {
         holder.javaClass
@@ -34,7 +34,7 @@ internal class NativeAdListener(
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd?) {
         holder.javaClass
         val adLoader = adLoader
-        val adContinuation = holder.continuation as k_2
+        val adContinuation = holder.continuation as k_2<Any?>
         // Resuming only while the continuation is still active stops a duplicate callback from
         // resuming it twice.
         if (adContinuation.q()) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that records that the consent form was shown, both in shared preferences and in
  * the manager's in-memory flag.
  */
-public final class ConsentFormShownAction extends SuspendLambda implements Function2 {
+public final class ConsentFormShownAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentManager owner;
 
     public ConsentFormShownAction(ConsentManager owner, Continuation completion) {

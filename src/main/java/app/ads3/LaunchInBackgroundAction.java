@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts a DelayedLoadAction, carrying the loader and timeout, in the scope it
  * was invoked with. It returns whatever the launcher returns.
  */
-public final class LaunchInBackgroundAction extends SuspendLambda implements Function2 {
+public final class LaunchInBackgroundAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ConsentLoader loader;
     public final long timeoutMillis;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine predicate over a ConsentHelper. It yields TRUE when the helper given to create() is
  * non-null, and FALSE otherwise.
  */
-public final class NonNullCheckAction extends SuspendLambda implements Function2 {
+public final class NonNullCheckAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object helper;
 
     public NonNullCheckAction(int arity, Continuation completion) {

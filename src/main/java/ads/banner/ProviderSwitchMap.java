@@ -1,6 +1,6 @@
 package ads.banner;
 
-import provider.AdsProvider;
+import config.AdsProvider;
 
 public abstract class ProviderSwitchMap {
     public static final int[] $SwitchMap$provider$AdsProvider;

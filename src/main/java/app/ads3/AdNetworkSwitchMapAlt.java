@@ -1,20 +1,20 @@
 package app.ads3;
 
-import config.AdProvider;
+import config.AdsProvider;
 
-public abstract class AdNetworkSwitchMap {
+public abstract class AdNetworkSwitchMapAlt {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        // Maps AdProvider ordinals to case numbers 1 and 2. Unmapped ordinals stay 0.
-        int[] arr = new int[AdProvider.values().length];
+        // Same mapping: ADMOB gives 1, APPLOVIN gives 2, and every other ordinal stays 0.
+        int[] arr = new int[AdsProvider.values().length];
         try {
-            arr[AdProvider.ADMOB.ordinal()] = 1;
+            arr[AdsProvider.ADMOB.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
             // constant missing at runtime
         }
         try {
-            arr[AdProvider.APPLOVIN.ordinal()] = 2;
+            arr[AdsProvider.APPLOVIN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
             // constant missing at runtime
         }

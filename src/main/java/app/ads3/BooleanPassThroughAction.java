@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that returns the Boolean it was invoked with, unchanged.
  */
-public final class BooleanPassThroughAction extends SuspendLambda implements Function2 {
+public final class BooleanPassThroughAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean promise;
 
     public BooleanPassThroughAction(int arity, Continuation completion) {

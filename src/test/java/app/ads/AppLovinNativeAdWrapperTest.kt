@@ -1,0 +1,19 @@
+package app.ads
+
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import org.junit.Assert.*
+import org.junit.Test
+
+class AppLovinNativeAdWrapperTest {
+    @Test
+    fun pairsTheAdWithItsLoader() {
+        val loader = MaxNativeAdLoader()
+        val ad = object : MaxAd {}
+        val wrapper = AppLovinNativeAdWrapper(loader, ad)
+        val (sameLoader, sameAd) = wrapper
+        assertSame(loader, sameLoader)
+        assertSame(ad, sameAd)
+        assertEquals(wrapper, AppLovinNativeAdWrapper(loader, ad))
+    }
+}

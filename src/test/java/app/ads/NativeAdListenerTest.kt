@@ -1,0 +1,45 @@
+package app.ads
+
+import app.adevents.AdLoadCallback
+import app.loading.NativeAdLoadRequest
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import com.zipoapps.premiumhelper.util.B_2
+import com.zipoapps.premiumhelper.util.C_2
+import kotlinx.coroutines.k_2
+import org.junit.Assert.*
+import org.junit.Test
+
+class NativeAdListenerTest {
+    private val request = NativeAdLoadRequest(k_2())
+    private val loader = MaxNativeAdLoader()
+    private val reporter = AdLoadCallback()
+    private val load = k_2<Any?>()
+    private val listener = NativeAdListener(request, loader, reporter, load)
+
+    @Test
+    fun loadedAdGoesToTheRequestOnce() {
+        val ad = object : MaxAd {}
+        listener.onNativeAdLoaded(null, ad)
+        listener.onNativeAdLoaded(null, null)
+        assertEquals(AppLovinNativeAdWrapper(loader, ad), (request.continuation.result as C_2).b)
+        assertEquals(Unit, (load.result as C_2).b)
+    }
+
+    @Test
+    fun emptyAdFailsTheRequest() {
+        listener.onNativeAdLoaded(null, null)
+        assertEquals("The ad is empty", (request.continuation.result as B_2).b.message)
+        assertTrue(load.result is C_2)
+    }
+
+    @Test
+    fun failedLoadIsReportedThenFailsTheLoad() {
+        listener.onNativeAdLoadFailed("unit", null)
+        assertEquals(-1, reporter.lastError.code)
+        assertEquals("", reporter.lastError.message)
+        assertTrue(load.result is B_2)
+        assertTrue(request.continuation.q())
+    }
+}

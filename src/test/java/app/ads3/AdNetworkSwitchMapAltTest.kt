@@ -1,0 +1,11 @@
+package app.ads3
+
+import org.junit.Assert.*
+import org.junit.Test
+
+class AdNetworkSwitchMapAltTest {
+    @Test
+    fun eachProviderHasItsCase() {
+        assertArrayEquals(intArrayOf(1, 2), AdNetworkSwitchMapAlt.`$EnumSwitchMapping$0`)
+    }
+}

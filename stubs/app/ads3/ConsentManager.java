@@ -1,0 +1,39 @@
+// Stand-in for the ads library's consent manager: keeps the "form shown" flag and suspends each check until the consent SDK answers it.
+package app.ads3;
+
+import android.content.SharedPreferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public class ConsentManager {
+    public final SharedPreferences sharedPrefs;
+    public boolean formShown;
+    public Continuation<Object> waiting;
+
+    public ConsentManager(SharedPreferences sharedPrefs) {
+        this.sharedPrefs = sharedPrefs;
+    }
+
+    public Object checkPreferences(Continuation<Object> completion) {
+        if (completion instanceof ConsentLoadContinuation && (((ConsentLoadContinuation) completion).flags & Integer.MIN_VALUE) != 0) {
+            ConsentLoadContinuation resumed = (ConsentLoadContinuation) completion;
+            resumed.flags -= Integer.MIN_VALUE;
+            ResultKt.throwOnFailure(resumed.state);
+            return resumed.state;
+        }
+        waiting = new ConsentLoadContinuation(this, completion);
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
+
+    public Object checkConsent(Continuation<Object> completion) {
+        if (completion instanceof ConsentRequestContinuation && (((ConsentRequestContinuation) completion).flags & Integer.MIN_VALUE) != 0) {
+            ConsentRequestContinuation resumed = (ConsentRequestContinuation) completion;
+            resumed.flags -= Integer.MIN_VALUE;
+            ResultKt.throwOnFailure(resumed.result);
+            return resumed.result;
+        }
+        waiting = new ConsentRequestContinuation(this, completion);
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
+}

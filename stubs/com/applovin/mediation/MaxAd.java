@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's loaded ad.
+package com.applovin.mediation;
+
+public interface MaxAd {
+}
