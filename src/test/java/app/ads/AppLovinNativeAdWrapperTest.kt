@@ -9,7 +9,10 @@ class AppLovinNativeAdWrapperTest {
     @Test
     fun pairsTheAdWithItsLoader() {
         val loader = MaxNativeAdLoader()
-        val ad = object : MaxAd {}
+        val ad = object : MaxAd {
+            override fun getAdUnitId() = "unit"
+            override fun getRevenue() = 0.0
+        }
         val wrapper = AppLovinNativeAdWrapper(loader, ad)
         val (sameLoader, sameAd) = wrapper
         assertSame(loader, sameLoader)

@@ -20,7 +20,10 @@ class NativeAdListenerTest {
 
     @Test
     fun loadedAdGoesToTheRequestOnce() {
-        val ad = object : MaxAd {}
+        val ad = object : MaxAd {
+            override fun getAdUnitId() = "unit"
+            override fun getRevenue() = 0.0
+        }
         listener.onNativeAdLoaded(null, ad)
         listener.onNativeAdLoaded(null, null)
         assertEquals(AppLovinNativeAdWrapper(loader, ad), (request.continuation.result as C_2).b)
