@@ -8,7 +8,7 @@ import org.junit.Test
 class AppLovinNativeAdWrapperTest {
     @Test
     fun pairsTheAdWithItsLoader() {
-        val loader = MaxNativeAdLoader()
+        val loader = MaxNativeAdLoader("unit")
         val ad = object : MaxAd {
             override fun getAdUnitId() = "unit"
             override fun getRevenue() = 0.0

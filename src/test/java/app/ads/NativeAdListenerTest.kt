@@ -13,7 +13,7 @@ import org.junit.Test
 
 class NativeAdListenerTest {
     private val request = NativeAdLoadRequest(k_2())
-    private val loader = MaxNativeAdLoader()
+    private val loader = MaxNativeAdLoader("unit")
     private val reporter = AdLoadCallback()
     private val load = k_2<Any?>()
     private val listener = NativeAdListener(request, loader, reporter, load)
@@ -39,10 +39,13 @@ class NativeAdListenerTest {
 
     @Test
     fun failedLoadIsReportedThenFailsTheLoad() {
+        loader.setNativeAdListener(listener)
+        loader.loadAd()
+        assertEquals(204, reporter.lastError.code)
+        assertEquals("No fill", (load.result as B_2).b.message)
         listener.onNativeAdLoadFailed("unit", null)
         assertEquals(-1, reporter.lastError.code)
         assertEquals("", reporter.lastError.message)
-        assertTrue(load.result is B_2)
         assertTrue(request.continuation.q())
     }
 }
