@@ -13,7 +13,7 @@ class ConsentFormShownActionTest {
     @Test
     fun recordsTheShownFormInPrefsAndMemory() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("consent", 0)
-        val manager = ConsentManager(prefs)
+        val manager = ConsentManager().apply { sharedPrefs = prefs }
         @Suppress("UNCHECKED_CAST")
         runBlocking(block = ConsentFormShownAction(manager, null) as suspend CoroutineScope.() -> Unit)
         assertTrue(prefs.getBoolean("consent_form_was_shown", false))

@@ -9,7 +9,7 @@ import org.junit.Test
 class ConsentLoadContinuationTest {
     @Test
     fun answerResumesTheSuspendedCheckPreferences() = runBlocking {
-        val owner = ConsentManager(null)
+        val owner = ConsentManager()
         val answer = async(start = UNDISPATCHED) { runCatching { owner.checkPreferences() } }
         owner.waiting.resumeWith(Result.success("prefs"))
         assertEquals("prefs", answer.await().getOrThrow())

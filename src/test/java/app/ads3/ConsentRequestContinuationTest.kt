@@ -9,7 +9,7 @@ import org.junit.Test
 class ConsentRequestContinuationTest {
     @Test
     fun answerResumesTheSuspendedCheckConsent() = runBlocking {
-        val owner = ConsentManager(null)
+        val owner = ConsentManager()
         val answer = async(start = UNDISPATCHED) { runCatching { owner.checkConsent() } }
         owner.waiting.resumeWith(Result.success("consent"))
         assertEquals("consent", answer.await().getOrThrow())

@@ -24,7 +24,8 @@ import androidx.fragment.app.v_2
 import org.robolectric.RuntimeEnvironment
 import androidx.work.impl.WorkDatabase
 import binding.BindingContext
-import binding.RootView
+import binding.DivView
+import tags.DivDataTag
 import com.google.android.gms.internal.ads.*
 import com.google.android.gms.internal.measurement.g1_2
 import com.sun.net.httpserver.HttpServer
@@ -47,7 +48,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import model.AnimationInterpolator
 import model.AppearanceAnimation
-import model.Expression
+import expression.Expression
 import model.ImageBlendMode
 import model.ImageModel
 import network.CachedResult
@@ -148,7 +149,7 @@ class SharedStateHolderTest {
         val loader = Loader()
         val binder = SharedStateHolder(null, loader, Gw(), null)
         val view = LoadableImageView(context)
-        val binding = BindingContext(RootView(), ExpressionResolver())
+        val binding = BindingContext(DivView(context, DivDataTag("card")), ExpressionResolver())
         val model = ImageModel().apply {
             imageUrl = Expression(Uri.parse("https://example.test/a.png"))
             preloadRequired = Expression(false)
@@ -196,7 +197,7 @@ class SharedStateHolderTest {
         SharedStateHolder.applyColorFilter(view, null, ImageBlendMode.SRC_IN)
         assertNull(view.colorFilter)
 
-        val binding = BindingContext(RootView(), ExpressionResolver())
+        val binding = BindingContext(DivView(context, DivDataTag("card")), ExpressionResolver())
         view.currentBitmapWithoutFilters = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
         SharedStateHolder.refreshBitmap(view, binding, emptyList<Any>())
         assertSame(view.currentBitmapWithoutFilters, (view.drawable as BitmapDrawable).bitmap)

@@ -1,6 +1,7 @@
-// Stand-in for the ads SDK's per-owner resource registry: tracks resources by lifecycle owner until the owner is destroyed.
+// Stand-in for the ads SDK's per-owner resource registry (tracks resources by lifecycle owner until the owner is destroyed) and service registry (hands out the JavaScript engine functions).
 package com.google.android.gms.internal.ads;
 
+import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -13,6 +14,13 @@ public class Sa {
    public Object d = new ResourceTracker();
    public Object e = new HashMap<Object, Set<ManagedResource>>();
    public final Object f = new Object();
+
+   public Sa() {
+   }
+
+   public m8 l(Context context, zzbzx versionInfo, Rq config) {
+      return new m8();
+   }
 
    @SuppressWarnings("unchecked")
    public void register(LifecycleOwner owner, ManagedResource resource) {
