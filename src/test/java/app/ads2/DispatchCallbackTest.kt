@@ -123,7 +123,7 @@ class DispatchCallbackTest {
         val provider = object : Provider {}
         DispatchCallback(DeferredHandler { order += "first" }, 0, DeferredHandler { order += "second" }).handle(provider)
         assertEquals(listOf("first", "second"), order)
-        val ad = AdView()
+        val ad = AdView(app)
         val value = AdValue()
         DispatchCallback("unit", 0, ad).onPaidEvent(value)
         ad.responseInfo = ResponseInfo("Adapter")
