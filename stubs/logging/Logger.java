@@ -18,6 +18,10 @@ public class Logger {
       return new Logger(tag);
    }
 
+   public void log(String message) {
+      Log.i(tag, String.valueOf(message));
+   }
+
    public void error(Throwable error, String message, Object... args) {
       Log.e(tag, args.length == 0 ? message : String.format(message, args), error);
    }

@@ -1,0 +1,94 @@
+package app.ads
+
+import app.adevents.AdLoadCallback
+import app.adevents.AdLoadError
+import app.core.UnitValue
+import app.loading.NativeAdLoadRequest
+
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.nativeAds.MaxNativeAdListener
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.zipoapps.premiumhelper.util.B_2
+import com.zipoapps.premiumhelper.util.C_2
+
+import kotlinx.coroutines.k_2
+
+@Suppress("CanBeParameter")
+internal class NativeAdListener(
+    private val holder: NativeAdLoadRequest,
+    private val adLoader: MaxNativeAdLoader,
+    private val reporter: AdLoadCallback,
+    private val continuation: k_2<Any?>,
+) : MaxNativeAdListener() {
+    override fun onNativeAdClicked(nativeAd: MaxAd?) {
+        holder.javaClass
+        reporter.javaClass
+    }
+
+    /**
+     * The request continuation receives either the wrapped ad or a failure when the ad is null;
+     * the load continuation is completed afterwards in both cases.
+     */
+    override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd?) {
+        holder.javaClass
+        val adLoader = adLoader
+        val adContinuation = holder.continuation as k_2<Any?>
+        // Resuming only while the continuation is still active stops a duplicate callback from
+        // resuming it twice.
+        if (adContinuation.q()) {
+            val resumed = ad?.let {
+                adContinuation.resumeWith(
+                    C_2(
+                        AppLovinNativeAdWrapper(
+                            adLoader,
+                            ad
+                        )
+                    )
+                )
+                UnitValue.INSTANCE
+            }
+            if (resumed == null) {
+                adContinuation.resumeWith(
+                    B_2(
+                        IllegalStateException("The ad is empty")
+                    )
+                )
+            }
+        }
+        reporter.javaClass
+        val loadContinuation = continuation
+        if (loadContinuation.q()) {
+            loadContinuation.resumeWith(C_2(UnitValue.INSTANCE))
+        }
+    }
+
+    /**
+     * The failure is reported first with code -1 when no error is given, then the waiting load
+     * continuation resumes with an exception.
+     */
+    override fun onNativeAdLoadFailed(adUnitId: String?, error: MaxError?) {
+        holder.javaClass
+        reporter.onAdFailedToLoad(
+            AdLoadError(
+                error?.code ?: -1,
+                error?.message.orEmpty(),
+                "",
+                null
+            )
+        )
+        val failedContinuation = continuation
+        if (failedContinuation.q()) {
+            failedContinuation.resumeWith(
+                B_2(
+                    IllegalStateException(error?.message)
+                )
+            )
+        }
+    }
+
+    override fun onNativeAdExpired(nativeAd: MaxAd?) {
+        holder.javaClass
+    }
+}
