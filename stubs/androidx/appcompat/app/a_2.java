@@ -1,5 +1,7 @@
-// Replacement for shrunk static helpers under one name: a theme attribute that must be set, DivKit's variable conversion, and starting a suspend block undispatched.
+// Replacement for shrunk static helpers under one name: a theme attribute that must be set, DivKit's variable conversion, starting a suspend block undispatched, and the emoji metadata read (stand-in: keeps the font's bytes).
 package androidx.appcompat.app;
+
+import java.nio.ByteBuffer;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -54,5 +56,9 @@ public class a_2 {
    @SuppressWarnings("unchecked")
    public static Object K0(Object completion, Object receiver, Object block) {
       return ((Function2<Object, Object, Object>) block).invoke(receiver, completion);
+   }
+
+   public static Object D0(ByteBuffer buffer) {
+      return buffer;
    }
 }

@@ -3,6 +3,7 @@ package androidx.work.impl;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import app.work.impl.WorkSpecDao;
 
 public class WorkDatabase {
    public final SQLiteDatabase db;
@@ -27,5 +28,9 @@ public class WorkDatabase {
 
    public void k() {
       db.endTransaction();
+   }
+
+   public WorkSpecDao workSpecDao() {
+      return new WorkSpecDao(db);
    }
 }

@@ -40,4 +40,7 @@ public final class a_2 {
    public static void q(a_2 collector, an player, b_2 listener, m_2 flags) {
       listener.onEvents(player, flags);
    }
+
+   public static void x(a_2 collector) {
+   }
 }

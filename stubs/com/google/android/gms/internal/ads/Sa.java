@@ -1,7 +1,8 @@
-// Stand-in for the ads SDK's per-owner resource registry (tracks resources by lifecycle owner until the owner is destroyed) and service registry (hands out the JavaScript engine functions).
+// Stand-in for the ads SDK's per-owner resource registry (tracks resources by lifecycle owner until the owner is destroyed) service registry (hands out the JavaScript engine functions) and emoji metadata repository (a typeface with its metadata).
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import androidx.lifecycle.LifecycleOwner;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -15,7 +16,15 @@ public class Sa {
    public Object e = new HashMap<Object, Set<ManagedResource>>();
    public final Object f = new Object();
 
+   public Typeface a;
+   public Object b;
+
    public Sa() {
+   }
+
+   public Sa(Typeface typeface, Object metadataList) {
+      a = typeface;
+      b = metadataList;
    }
 
    public m8 l(Context context, zzbzx versionInfo, Rq config) {

@@ -1,10 +1,27 @@
-// Replacement for shrunk static helpers under one name: the name of a DivKit variable declaration.
+// Replacement for shrunk static helpers under one name: the name of a DivKit variable declaration, and a font file mapped into memory.
 package com.google.android.play.core.appupdate;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import java.io.FileInputStream;
+import java.nio.MappedByteBuffer;
+import java.nio.channels.FileChannel;
 
 import div.DivVariable;
 
 public class b_2 {
    public static String a(DivVariable variable) {
       return variable.name;
+   }
+
+   public static MappedByteBuffer t(Context context, Uri uri) {
+      try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r", null);
+            FileInputStream in = new FileInputStream(pfd.getFileDescriptor())) {
+         FileChannel channel = in.getChannel();
+         return channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
+      } catch (Exception e) {
+         return null;
+      }
    }
 }

@@ -36,12 +36,12 @@ import app.storage.DeviceStorage
 import app.visibility.VisibilityTracker
 import app.widget.LayoutContainer
 import app.work.CompatUtils
-import app.work.Data
-import app.work.Failure
+import androidx.work.Data
+import androidx.work.ListenableWorker.Result.Failure
 import app.work.Logger
-import app.work.Retry
+import androidx.work.ListenableWorker.Result.Retry
 import app.work.impl.WorkManagerImpl
-import app.work.model.WorkSpec
+import jobs.JobSpec as WorkSpec
 import app.work.workers.WorkerLog
 
 import com.google.android.gms.internal.ads.Nu
@@ -282,7 +282,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
             return
         }
         val constraintsTracker = ConsentRequestBuilder(workManagerImpl.trackers, constraintTrackingWorker)
-        constraintsTracker.replaceConstraints(AdConfigBase.listOf(workSpec) as Iterable<WorkSpec?>?)
+        constraintsTracker.replaceConstraints(AdConfigBase.listOf(workSpec) as Iterable<WorkSpec?>)
         // Unmet constraints lead to Retry, not Failure, so the work is scheduled again.
         if (!constraintsTracker.isNotConstrained(constraintTrackingWorker.id.toString())) {
             logger.debug(WorkerLog.TAG, "Constraints not met for delegate $className. Requesting retry.")

@@ -1,0 +1,15 @@
+// Replacement for appcompat's API 33 helpers: reads and sets the app locales through the locale manager.
+package androidx.appcompat.app;
+
+import android.app.LocaleManager;
+import android.os.LocaleList;
+
+public final class s_2 {
+   public static LocaleList a(Object localeManager) {
+      return ((LocaleManager) localeManager).getApplicationLocales();
+   }
+
+   public static void b(Object localeManager, LocaleList locales) {
+      ((LocaleManager) localeManager).setApplicationLocales(locales);
+   }
+}
