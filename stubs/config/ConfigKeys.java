@@ -8,6 +8,7 @@ public final class ConfigKeys {
    public static final ConfigKey AD_PROVIDER = new ConfigKey("ad_provider", AdsProvider.ADMOB);
    public static final ConfigKey MODE = AD_PROVIDER;
    public static final ConfigKey MAIN_SKU = new ConfigKey("main_sku", "");
+   public static final ConfigKey HAPPY_MOMENT_CAPPING_SECONDS = new ConfigKey("happy_moment_capping_seconds", 0L);
    public static final ConfigKey TERMS_URL = new ConfigKey("terms_url", "");
    public static final ConfigKey PRIVACY_URL = new ConfigKey("privacy_url", "");
    public static final ConfigKey BANNER_ID = new ConfigKey("ad_unit_admob_banner", "");

@@ -1,11 +1,11 @@
-// Replacement for the SQLite helper over Android's SQLiteOpenHelper: opens the named database, in the no-backup folder when asked.
+// Replacement for the SQLite helper over Android's SQLiteOpenHelper: opens the named database, in the no-backup folder when asked, through its lazy open step (TaskDispatcher kind 15).
 package k0;
 
 import E.d_2;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import java.io.File;
+import app.model.TaskDispatcher;
 
 public final class i_2 implements j0.b_2 {
    public final Context c;
@@ -27,19 +27,7 @@ public final class i_2 implements j0.b_2 {
    @Override
    public synchronized SQLiteDatabase getWritableDatabase() {
       if (helper == null) {
-         String path = d != null && f ? new File(c.getNoBackupFilesDir(), d).getAbsolutePath() : d;
-         helper = new SQLiteOpenHelper(c, path, null, e.a) {
-            @Override
-            public void onCreate(SQLiteDatabase db) {
-               e.onCreate(db);
-            }
-
-            @Override
-            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-               e.onUpgrade(db, oldVersion, newVersion);
-            }
-         };
-         helper.setWriteAheadLoggingEnabled(i);
+         helper = (SQLiteOpenHelper) new TaskDispatcher(this, 15).invoke();
       }
       return helper.getWritableDatabase();
    }

@@ -1,7 +1,8 @@
-// Stand-in for the purchase library's analytics: keeps the last offer shown, the last paid impression and the last ad revenue.
+// Stand-in for the purchase library's analytics: keeps the last offer shown, the last paid impression, the last ad revenue and the last event sent.
 package premium;
 
 import android.os.Bundle;
+import android.util.Pair;
 import app.revenue.AdValue;
 
 public final class Analytics {
@@ -25,5 +26,15 @@ public final class Analytics {
 
    public void logAdRevenue(Bundle bundle) {
       adRevenue = bundle;
+   }
+
+   public Pair<String, Bundle> lastEvent;
+
+   public Pair<String, Bundle> b(String name, boolean once, Bundle params) {
+      return new Pair<>(name, params);
+   }
+
+   public void p(Pair<String, Bundle> event) {
+      lastEvent = event;
    }
 }

@@ -23,7 +23,7 @@ import java.util.Calendar
 /**
  * Zero-argument task whose work is selected by [kind] and applied to [payload].
  */
-class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any? {
+class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.function.NullaryFunction {
 
     /**
      * Each kind casts the payload to its own type, so a payload of the wrong type throws
@@ -79,7 +79,7 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any? {
                     "cache_prepared" to it.booleanToString(it.i)
                 )
                 w7.d_2.e("PurchasesTracker").l(bundle.toString())
-                val analytics = L2.e_2.i().j
+                val analytics = app.helpers.AppHelpers.premiumHelper.analytics
                 analytics.p(analytics.b("Performance_offers", false, bundle))
                 Unit
             }
@@ -88,7 +88,7 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any? {
 
                 // The configured value is multiplied by 1000 before it reaches W_2; for example,
                 // 30 becomes 30000.
-                val lastShownTimeout = ((self.d as O5.j_2).d(O5.j_2.F) as Number).toLong()
+                val lastShownTimeout = ((self.d as config.ConfigKeys).get(config.ConfigKeys.HAPPY_MOMENT_CAPPING_SECONDS) as Number).toLong()
                 val saveLastShown = (self.e as M5.v_2).b("happy_moment_capping_timestamp")
                 W_2(lastShownTimeout * 1000L, saveLastShown, false)
             }
@@ -141,9 +141,9 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any? {
                     putInt("RESULT", 13627834)
                 }
 
-                self.J().supportFragmentManager.W(bundle)
+                self.J().supportFragmentManager.setFragmentResult("RESULT", bundle)
 
-                self.h().W(bundle)
+                self.h().setFragmentResult("RESULT", bundle)
 
                 (self.J() as? PHSettingsActivity)?.setResult(13627834)
                 Unit

@@ -1,0 +1,27 @@
+// Replacement for the purchase library's offers loading record: load and cache times, cache use, screen and failed products.
+package X5;
+
+import java.util.List;
+
+public final class e_2 {
+   public long a;
+   public long b;
+   public boolean c;
+   public String d;
+   public long f;
+   public long g;
+   public List<String> h;
+   public boolean i;
+
+   public long calculateDuration(long end, long start) {
+      return end == 0 || start == 0 ? 0 : end - start;
+   }
+
+   public String booleanToString(boolean value) {
+      return value ? "true" : "false";
+   }
+
+   public String listToCsv(List<String> list) {
+      return list == null ? "" : String.join(",", list);
+   }
+}

@@ -1,0 +1,12 @@
+// Replacement for the purchase library's package helper: the context it reads the app's package from.
+package com.zipoapps.premiumhelper.util;
+
+import android.content.Context;
+
+public final class E_2 {
+   public final Context a;
+
+   public E_2(Context a) {
+      this.a = a;
+   }
+}
