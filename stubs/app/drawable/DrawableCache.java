@@ -1,4 +1,4 @@
-// Replacement for a drawable cache: a dirty flag and the current drawable, updated on request.
+// Replacement for a drawable cache: a dirty flag, the current drawable and the one last shown.
 package app.drawable;
 
 import android.graphics.drawable.Drawable;
@@ -10,8 +10,5 @@ public final class DrawableCache {
 
    public void update(Drawable drawable, boolean force) {
       shown = drawable;
-      if (force && drawable != null) {
-         drawable.invalidateSelf();
-      }
    }
 }

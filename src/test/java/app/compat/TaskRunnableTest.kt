@@ -100,7 +100,7 @@ class TaskRunnableTest {
     }
 
     @Test
-    fun functionsReportsAndLocales() {
+    fun functionsReportsLocalesAndEmojiFailure() {
         var called = 0
         TaskRunnable(app.function.NullaryFunction { called++ }, 6).run()
         val executor = androidx.activity.h_2().apply { b = Runnable { called++ } }
@@ -115,10 +115,7 @@ class TaskRunnableTest {
         val holder = ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService")
         assertEquals(1, context.packageManager.getComponentEnabledSetting(holder))
         assertTrue(androidx.appcompat.app.t_2.h)
-    }
 
-    @Test
-    fun emojiLoadReportsFailureAndCleansUp() {
         val failures = mutableListOf<Throwable>()
         val callback = object : androidx.emoji2.text.LoaderCallback {
             override fun onLoaded(metadataRepo: com.google.android.gms.internal.ads.Sa) {}
@@ -129,6 +126,7 @@ class TaskRunnableTest {
         assertEquals("fetchFonts result is not OK. (1)", failures.single().message)
         assertNull(loader.h)
     }
+
 
     @Test
     fun postedStorageViewAndStateSteps() {
