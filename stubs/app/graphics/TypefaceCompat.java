@@ -3,15 +3,18 @@ package app.graphics;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.os.ParcelFileDescriptor;
+import android.graphics.fonts.Font;
+import android.graphics.fonts.FontFamily;
 import app.fonts.FontInfo;
+import com.google.android.play.core.appupdate.b_2;
 
 public final class TypefaceCompat {
    public static final TypefaceCompat IMPL = new TypefaceCompat();
 
    public Typeface createFromFontInfo(Context context, FontInfo[] fonts, int style) {
-      try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(fonts[0].uri, "r", null)) {
-         return new Typeface.Builder(pfd.getFileDescriptor()).setWeight(fonts[0].weight).setItalic(fonts[0].italic).build();
+      try {
+         Font font = new Font.Builder(b_2.t(context, fonts[0].uri)).setWeight(fonts[0].weight).setSlant(fonts[0].italic ? 1 : 0).build();
+         return new Typeface.CustomFallbackBuilder(new FontFamily.Builder(font).build()).build();
       } catch (Exception e) {
          return null;
       }

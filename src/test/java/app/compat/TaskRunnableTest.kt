@@ -100,7 +100,7 @@ class TaskRunnableTest {
     }
 
     @Test
-    fun functionsReportsLocalesAndEmojiFailure() {
+    fun functionsReportsLocalesAndEmoji() {
         var called = 0
         TaskRunnable(app.function.NullaryFunction { called++ }, 6).run()
         val executor = androidx.activity.h_2().apply { b = Runnable { called++ } }
@@ -116,15 +116,19 @@ class TaskRunnableTest {
         assertEquals(1, context.packageManager.getComponentEnabledSetting(holder))
         assertTrue(androidx.appcompat.app.t_2.h)
 
-        val failures = mutableListOf<Throwable>()
+        val results = mutableListOf<Any>()
         val callback = object : androidx.emoji2.text.LoaderCallback {
-            override fun onLoaded(metadataRepo: com.google.android.gms.internal.ads.Sa) {}
-            override fun onFailed(error: Throwable) { failures.add(error) }
+            override fun onLoaded(metadataRepo: com.google.android.gms.internal.ads.Sa) { results.add(metadataRepo) }
+            override fun onFailed(error: Throwable) { results.add(error.message!!) }
         }
-        val loader = androidx.emoji2.text.q_2(context, app.fonts.FontInfo(null, 400, false, 1), callback)
-        TaskRunnable(loader, 11).run()
-        assertEquals("fetchFonts result is not OK. (1)", failures.single().message)
-        assertNull(loader.h)
+        val font = java.io.File(context.filesDir, "emoji.ttf").apply { writeBytes(ClassLoader.getSystemResource("fonts/AndroidClock.ttf").readBytes()) }
+        val loaded = androidx.emoji2.text.q_2(context, app.fonts.FontInfo(android.net.Uri.fromFile(font), 400, false, 0), callback)
+        TaskRunnable(loaded, 11).run()
+        val failing = androidx.emoji2.text.q_2(context, app.fonts.FontInfo(null, 400, false, 1), callback)
+        TaskRunnable(failing, 11).run()
+        assertEquals(font.length().toInt(), ((results[0] as com.google.android.gms.internal.ads.Sa).b as java.nio.ByteBuffer).capacity())
+        assertEquals("fetchFonts result is not OK. (1)", results[1])
+        assertNull(failing.h)
     }
 
 

@@ -3,7 +3,6 @@ package com.google.android.play.core.appupdate;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import java.io.FileInputStream;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
@@ -16,8 +15,7 @@ public class b_2 {
    }
 
    public static MappedByteBuffer t(Context context, Uri uri) {
-      try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r", null);
-            FileInputStream in = new FileInputStream(pfd.getFileDescriptor())) {
+      try (FileInputStream in = (FileInputStream) context.getContentResolver().openInputStream(uri)) {
          FileChannel channel = in.getChannel();
          return channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
       } catch (Exception e) {
