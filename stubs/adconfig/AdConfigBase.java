@@ -1,5 +1,7 @@
-// Stand-in for the ads library's ad-unit-id provider base: one id getter per ad format.
+// Stand-in for the ads library's ad-unit-id provider base: one id getter per ad format; and a boolean read from a config source.
 package adconfig;
+
+import config.ConfigSource;
 
 public abstract class AdConfigBase {
    public final int kind;
@@ -21,4 +23,9 @@ public abstract class AdConfigBase {
    public abstract String getRewardedAdUnitId(boolean test);
 
    public abstract String getRewardedInterstitialAdUnitId(boolean test);
+
+   public static boolean readFlag(ConfigSource source, String key, boolean defaultValue) {
+      Object value = source.getConfigValue(source, key, String.valueOf(defaultValue));
+      return value instanceof String ? Boolean.parseBoolean((String) value) : defaultValue;
+   }
 }

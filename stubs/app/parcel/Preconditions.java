@@ -7,4 +7,18 @@ public final class Preconditions {
       throw new IllegalArgumentException(message);
     }
   }
+
+  public static <T> T checkNotNull(T value, String message) {
+    if (value == null) {
+      throw new NullPointerException(message);
+    }
+    return value;
+  }
+
+  public static String checkNotEmpty(String value, String message) {
+    if (value == null || value.isEmpty()) {
+      throw new IllegalArgumentException(message);
+    }
+    return value;
+  }
 }

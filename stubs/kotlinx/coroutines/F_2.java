@@ -1,4 +1,4 @@
-// Replacement for kotlinx-coroutines builders: a supervisor job and launch.
+// Replacement for kotlinx-coroutines builders: a supervisor job, a scope and launch.
 package kotlinx.coroutines;
 
 import kotlin.coroutines.CoroutineContext;
@@ -6,6 +6,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 public final class F_2 {
+   public static CoroutineScope b(CoroutineContext context) {
+      return CoroutineScopeKt.CoroutineScope(context);
+   }
+
    public static Job d() {
       return SupervisorKt.SupervisorJob(null);
    }

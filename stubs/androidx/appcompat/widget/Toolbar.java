@@ -1,4 +1,4 @@
-// Stand-in for appcompat's Toolbar under its shrunk member names: menu callback Q, menu view c, menu host I.
+// Stand-in for appcompat's Toolbar under its shrunk member names: menu callback Q, menu view c, menu host I, overflow shown v and showing p.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -11,7 +11,18 @@ public class Toolbar extends FrameLayout {
    public final ToolbarMenuView c = new ToolbarMenuView();
    public final MenuHostHelper I = new MenuHostHelper();
 
+   private boolean overflowShowing;
+
    public Toolbar(Context context) {
       super(context);
+   }
+
+   public boolean v() {
+      overflowShowing = true;
+      return true;
+   }
+
+   public boolean p() {
+      return overflowShowing;
    }
 }

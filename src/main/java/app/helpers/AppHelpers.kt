@@ -229,6 +229,9 @@ open class AppHelpers(
         @JvmField
         var fallbackInstance: AppHelpers? = null
 
+        @JvmField
+        val timeSource: ValueProvider = AppHelpers(0)
+
         @JvmStatic
         val premiumHelper: RemoteConfig
             get() = RemoteConfig.instance ?: throw IllegalStateException("Please call getInstance() with context first".toString())

@@ -15,4 +15,8 @@ public class Db {
     public static void g(String message) {
         Log.w("Ads", message);
     }
+
+    public static void h(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's per-owner resource registry: tracks resources by lifecycle owner until the owner is destroyed.
+// Stand-in for the ads SDK's per-owner resource registry: tracks resources by lifecycle owner until the owner is destroyed; a per-thread flag g.
 package com.google.android.gms.internal.ads;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -13,6 +13,7 @@ public class Sa {
    public Object d = new ResourceTracker();
    public Object e = new HashMap<Object, Set<ManagedResource>>();
    public final Object f = new Object();
+   public final Object g = new ThreadLocal<Object>();
 
    @SuppressWarnings("unchecked")
    public void register(LifecycleOwner owner, ManagedResource resource) {

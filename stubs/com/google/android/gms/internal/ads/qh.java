@@ -1,12 +1,15 @@
-// Stand-in for a merged ads SDK class: ExoPlayer's event dispatcher (forwards to its listeners) and a stack trace trimmer.
+// Stand-in for a merged ads SDK class: ExoPlayer's event dispatcher (forwards to its listeners), a stack trace trimmer and a plain SQL query.
 package com.google.android.gms.internal.ads;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class qh {
+public class qh implements SupportSQLiteQuery {
+   private String sql;
    public CopyOnWriteArrayList<Object> e;
    public YD d;
    public int maxDepth;
@@ -14,6 +17,24 @@ public class qh {
    public qh(CopyOnWriteArrayList<Object> listeners, YD period, int kind, boolean unused) {
       e = listeners;
       d = period;
+   }
+
+   public qh(String sql) {
+      this.sql = sql;
+   }
+
+   @Override
+   public String getSql() {
+      return sql;
+   }
+
+   @Override
+   public void bindTo(SupportSQLiteProgram program) {
+   }
+
+   @Override
+   public int getArgCount() {
+      return 0;
    }
 
    public qh(int maxDepth) {

@@ -1,7 +1,9 @@
-// Merged helpers under one shrunk name: DivKit's animation curve to an Android interpolator, and the serializer of a type from the served serialization runtime.
+// Merged helpers under one shrunk name: DivKit's animation curve to an Android interpolator, the serializer of a type from the served serialization runtime, Kotlin's closeFinally, and a named WorkManager continuation.
 package com.google.android.gms.internal.play_billing;
 
 import android.view.animation.AccelerateDecelerateInterpolator;
+import java.io.Closeable;
+import java.io.IOException;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
@@ -11,8 +13,33 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.modules.SerializersModule;
 import model.AnimationInterpolator;
+import work.WorkChain;
 
-public final class D_2 {
+public final class D_2 implements WorkChain {
+   private final String name;
+
+   public D_2(String name) {
+      this.name = name;
+   }
+
+   @Override
+   public String getName() {
+      return name;
+   }
+
+   public static void g(Closeable closeable, Throwable cause) throws IOException {
+      if (closeable == null) return;
+      if (cause == null) {
+         closeable.close();
+         return;
+      }
+      try {
+         closeable.close();
+      } catch (Throwable e) {
+         cause.addSuppressed(e);
+      }
+   }
+
    public static Interpolator u(AnimationInterpolator curve) {
       switch (curve) {
          case EASE_IN:

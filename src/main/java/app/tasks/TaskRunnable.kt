@@ -19,13 +19,13 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 
-import androidx.appcompat.app.ToolbarActionBar
+import androidx.appcompat.app.T as ToolbarActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.x0_2
 import androidx.core.widget.i_2
 import androidx.lifecycle.E_2
 import androidx.lifecycle.M_2
-import androidx.lifecycle.n_2
+import androidx.lifecycle.Lifecycle.Event as n_2
 import androidx.preference.r_2
 import androidx.preference.u_2
 
@@ -55,7 +55,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.logging.Level
 
 import menu.MenuBuilder
-import menu.StringFormatter
+import text.StringFormatter
 
 import kotlinx.coroutines.O_2
 import kotlinx.coroutines.internal.m_2
@@ -556,7 +556,7 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                     // launcher below is not handed the same listener.
                     if (b.consentStatus() == 3 || b.consentStatus() == 1) {
                         Logger.tag("B0").debug(
-                            StringFormatter.format(
+                            StringFormatter.concat(
                                 b.consentStatus(), "Current status doesn't require consent: ",
                             ),
                         )

@@ -17,13 +17,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.I_2
 import androidx.work.multiprocess.parcelable.ParcelableWorkContinuationImpl
-import api.ApiFailure
+import com.google.android.gms.common.api.ApiException as ApiFailure
 import appset.AppSetIdClient
 import ads.AdRequestData
 import ch.qos.logback.core.net.server.Client
 import ch.qos.logback.core.net.server.ClientVisitor
 import app.helpers.AppHelpers
-import clock.EventClock
+import timing.SystemClock as EventClock
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.internal.ads.Db
 import com.google.android.gms.internal.play_billing.D_2
@@ -34,7 +34,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
 import compat.ContextColors
 import config.ConfigSource
-import configsupport.AdConfigBase
+import adconfig.AdConfigBase
 import connection.IdleConnectionPool
 import content.ContentInfoWrapper
 import app.parcel.Preconditions
@@ -57,7 +57,7 @@ import input.PlatformContent
 import json.DescriptorKey
 import logging.QueueingClient
 import menu.MenuCallback
-import menu.MenuModel
+import menu.MenuBuilder as MenuModel
 import menu.MenuPresenterCallback
 import menu.SubMenuModel
 import operators.ComparisonOperator
@@ -66,28 +66,28 @@ import operators.GreaterOrEqual
 import operators.Less
 import operators.LessOrEqual
 import pager.PagerAccessibility
-import parcels.ParcelBytes
-import providers.InstanceProvider
+import app.parcel.ParcelBytes
+import inject.ValueProvider as InstanceProvider
 import rate.RateDialog
 import rate.RateIcons
 import rate.RateStyle
 import rate.ReviewListener
 import rate.ReviewUiState
-import remote.RemoteCallback
-import remote.RemoteDispatcher
+import app.remote.WorkManagerCallback as RemoteCallback
+import app.remote.RemoteDispatcher
 import remote.RemoteWorkManager
 import scheduling.ScheduleConfig
 import scheduling.ScheduleFlag
 import scheduling.SchedulingPolicy
 import serialization.Descriptor
-import taskrunner.BackgroundRunner
+import concurrent.TaskRunner as BackgroundRunner
 import text.TextViewHelper
 import threads.NamedThreadFactory
 import transport.EventPriority
-import types.ColorValue
-import types.DateTimeValue
-import types.UrlValue
-import util.ParcelReader
+import app.model.Color2 as ColorValue
+import app.model.LocalTimestamp as DateTimeValue
+import app.model.Label as UrlValue
+import app.parcel.Preconditions as ParcelReader
 import values.ArrayTypeHelper
 import viewsupport.LayoutDirections
 import viewsupport.ViewCommand
@@ -203,13 +203,13 @@ class TaggedHolder(var value: Any?, val kind: Int) :
     override fun contains(key: String): Boolean = (value as PremiumHelperConfiguration).configMap.containsKey(key)
 
     @Throws(RemoteException::class)
-    override fun bindTo(service: Any?, callback: RemoteCallback) {
+    override fun execute(service: Any?, callback: RemoteCallback) {
         val manager = service as RemoteWorkManager
         val source = value as D_2
         val continuation = source as WorkChain
         val parcelable = ParcelableWorkContinuationImpl()
         parcelable.c = WorkChainInfo(continuation)
-        manager.enqueueContinuation(ParcelBytes.marshall(parcelable), callback)
+        manager.enqueueContinuation(ParcelBytes.toBytes(parcelable), callback)
     }
 
     /**

@@ -1,0 +1,218 @@
+package app.tagged
+
+import analytics.DefaultAnalyticsSink
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipDescription
+import android.graphics.drawable.ShapeDrawable
+import android.graphics.drawable.StateListDrawable
+import android.net.Uri
+import android.os.*
+import android.view.*
+import android.widget.TextView
+import app.model.*
+import app.remote.WorkManagerCallback
+import appset.AppSetIdClient
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.internal.play_billing.D_2
+import com.google.android.gms.tasks.Tasks
+import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
+import expr.*
+import holders.*
+import inject.ValueProvider
+import menu.*
+import operators.*
+import org.json.JSONArray
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.*
+import rate.*
+import scheduling.*
+import transport.EventPriority
+import java.io.Serializable
+import java.util.TimeZone
+import java.util.concurrent.*
+
+@RunWith(RobolectricTestRunner::class)
+class TaggedHolderTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun contentWrappersAndPools() {
+        val clip = ClipData.newPlainText("l", "t")
+        val info = ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD).setFlags(1).build()
+        val holder = TaggedHolder(info)
+        assertEquals(listOf(1, ContentInfo.SOURCE_CLIPBOARD), listOf(holder.flags2, holder.source2))
+        assertSame(info, holder.contentInfo)
+        assertTrue(holder.toString().startsWith("ContentInfoCompat{"))
+        assertTrue(TaggedHolder(Uri.parse("content://a"), ClipDescription("d", arrayOf("image/png")), null).value is input.PlatformContent)
+        val text = TextView(app)
+        assertSame(text, (TaggedHolder(text).value as text.TextViewHelper).textView)
+        val pool = TaggedHolder(threads.NamedThreadFactory("t", true)).value as ThreadPoolExecutor
+        assertEquals(listOf(0, Int.MAX_VALUE), listOf(pool.corePoolSize, pool.maximumPoolSize))
+        assertSame(concurrent.TaskRunner.INSTANCE, (TaggedHolder(12).value as connection.IdleConnectionPool).runner)
+        val provider = TaggedHolder(androidx.emoji2.text.m_2()).value as ValueProvider
+        assertSame(provider.get(), provider.get())
+        assertTrue((provider.get() as ValueTriple).a is AppSetIdClient)
+        assertTrue(TaggedHolder(9).getArray() is JSONArray && TaggedHolder(9).isJsonArray(JSONArray()))
+        val cache = TaggedHolder(10)
+        val key = serialization.Descriptor()
+        assertNull(cache.lookup(key, null))
+        (cache.value as ConcurrentHashMap<Any, Any>)[key] = mapOf(null to "schema")
+        assertEquals("schema", cache.lookup(key, null))
+    }
+
+    @Test
+    fun accessibilityCommands() {
+        val view = View(app).apply { layout(0, 0, 100, 10) }
+        val swipe = com.google.android.material.behavior.SwipeDismissBehavior<View>()
+        assertTrue(TaggedHolder(swipe, 0).advance(view))
+        assertEquals(100 to 0f, view.left to view.alpha)
+        swipe.c = 1
+        TaggedHolder(swipe, 0).advance(view)
+        assertEquals(0, view.left)
+        val pages = androidx.viewpager2.widget.p_2(app)
+        val command = TaggedHolder(pager.PagerAccessibility(pages), 1)
+        assertTrue(command.advance(pages))
+        pages.t = false
+        command.advance(pages)
+        assertEquals(1, pages.currentItem)
+    }
+
+    @Test
+    fun defaultConfigRepository() {
+        val config = PremiumHelperConfiguration()
+        config.configMap.putAll(mapOf("s" to "x", "b" to "true", "l" to "5", "d" to "bad"))
+        val repo = TaggedHolder(config, 0)
+        with(repo) {
+            assertEquals(listOf("x", true, 5L, 1.5, 7L), listOf(repo.getConfigValue("s", ""), repo.getConfigValue("b", false),
+                repo.getConfigValue("l", 0L), repo.getConfigValue("d", 1.5), repo.getConfigValue("none", 7L)))
+            assertThrows(IllegalStateException::class.java) { repo.getConfigValue("s", 1) }
+        }
+        assertTrue(repo.contains("b") && repo.getFlag("b", false) && !repo.getFlag("s", true))
+        assertEquals("App Default", repo.getDefaultName())
+    }
+
+    @Test
+    fun remoteContinuationAndEvents() {
+        var sent: ByteArray? = null
+        val callback = object : WorkManagerCallback { override fun asBinder(): IBinder? = null }
+        TaggedHolder(D_2("chain"), 0).execute(remote.RemoteWorkManager { bytes, _ -> sent = bytes }, callback)
+        val parcel = Parcel.obtain().apply { unmarshall(sent!!, 0, sent!!.size); setDataPosition(0) }
+        assertEquals("chain", parcel.readString())
+        var shown = false
+        TaggedHolder({ shown = true }, 0).onReviewShown(ReviewUiState())
+        val sink = DefaultAnalyticsSink()
+        TaggedHolder(sink, 0).onEvent(Bundle())
+        assertEquals(listOf(true, "clx", "_ae"), listOf(shown, sink.events[0][0], sink.events[0][1]))
+        val queue = LinkedBlockingQueue<Serializable>()
+        TaggedHolder("event", 0).visit(logging.QueueingClient(queue))
+        assertEquals("event", queue.poll())
+        assertThrows(IllegalStateException::class.java) { TaggedHolder("event", 0).visit(logging.QueueingClient(null)) }
+    }
+
+    @Test
+    fun rateDialogIconsAndButton() {
+        val holder = TaggedHolder(RateDialog(app, RateStyle(null, android.R.color.black)), 0)
+        assertEquals(listOf(2131231187, 2131231190, 2131231191, 2131231191), listOf(0, 3, 4, -1).map { holder.getIconRes(it) })
+        assertNotNull(app.getDrawable(holder.getIconRes(4)))
+        val button = holder.createDrawable() as StateListDrawable
+        assertEquals(3, button.stateCount)
+        assertEquals(app.getColor(2131100353), (button.getStateDrawable(0) as ShapeDrawable).paint.color)
+        assertEquals(app.getColor(android.R.color.black), (button.getStateDrawable(1) as ShapeDrawable).paint.color)
+    }
+
+    @Test
+    fun menuCallbacks() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<Int>()
+        activity.window.callback = object : Window.Callback by activity {
+            override fun onMenuOpened(featureId: Int, menu: Menu): Boolean { events += featureId; return true }
+            override fun onPanelClosed(featureId: Int, menu: Menu) { events += -featureId }
+            override fun onPreparePanel(featureId: Int, view: View?, menu: Menu) = true
+        }
+        val menu = MenuBuilder(app)
+        val delegate = androidx.appcompat.app.I_2().apply { n = activity.window }
+        assertTrue(TaggedHolder(delegate, 14).onSubMenuOpened(menu))
+        TaggedHolder(delegate, 14).onPanelChanged(menu, true)
+        assertSame(menu, delegate.closedMenu)
+        val toolbar = androidx.appcompat.widget.Toolbar(app)
+        val bar = androidx.appcompat.app.T().apply { a = androidx.appcompat.widget.ToolbarDecor(toolbar); b = activity.window.callback }
+        TaggedHolder(bar, 15).onMenuClosed(menu)
+        toolbar.v()
+        TaggedHolder(bar, 15).onMenuClosed(menu)
+        assertEquals(listOf(108, 108, -108), events)
+        val told = mutableListOf<Any>()
+        val presenter = androidx.appcompat.widget.k_2().apply { e = menu }
+        presenter.g = object : MenuPresenterCallback {
+            override fun onPanelChanged(menu: MenuBuilder, allMenusAreClosing: Boolean) { told += menu }
+            override fun onSubMenuOpened(menu: MenuBuilder): Boolean { told += menu; return true }
+        }
+        val sub = SubMenuModel(app, menu)
+        assertFalse(TaggedHolder(presenter, 1).onSubMenuOpened(menu))
+        assertTrue(TaggedHolder(presenter, 1).onSubMenuOpened(sub))
+        TaggedHolder(presenter, 1).onPanelChanged(sub, false)
+        assertEquals(listOf<Any>(sub, sub), told)
+    }
+
+    @Test
+    fun transportSchedulerConfig() {
+        val policy = TaggedHolder(19).get() as SchedulingPolicy
+        assertTrue(policy.clock is timing.SystemClock)
+        assertEquals(listOf(30000L, 1000L, 86400000L), listOf(EventPriority.DEFAULT, EventPriority.HIGHEST, EventPriority.VERY_LOW).map { policy.configs[it]!!.delta })
+        assertEquals(setOf(ScheduleFlag.DEVICE_IDLE), policy.configs[EventPriority.VERY_LOW]!!.flags)
+        val e = assertThrows(NullPointerException::class.java) { TaggedHolder(ValueProvider { null }, 19).get() }
+        assertEquals("missing required property: clock", e.message)
+    }
+
+    @Test
+    fun adRequestBuilder() {
+        val request = TaggedHolder(29)
+        val data = request.value as ads.AdRequestData
+        assertTrue((data.testDevices as Set<*>).contains("B3EEABB8EE11C2BE770B684D95219ECB"))
+        request.setAdExtras(Bundle().apply { putBoolean("_emulatorLiveAds", true) })
+        assertTrue((data.testDevices as Set<*>).isEmpty() && data.networkExtras.containsKey(com.google.ads.mediation.admob.AdMobAdapter::class.java.name))
+        assertThrows(IllegalArgumentException::class.java) { request.setContentUrl("u".repeat(513)) }
+        assertThrows(IllegalArgumentException::class.java) { request.setContentUrl("") }
+        request.setContentUrl("u".repeat(512))
+        request.setNeighboringContentUrls(mutableListOf("a", ""))
+        request.setNeighboringContentUrls(null)
+        assertEquals(512 to listOf("a"), data.contentUrl!!.length to data.neighboringContentUrls)
+    }
+
+    @Test
+    fun appSetIdFailuresAndCrashHandling() {
+        val client = AppSetIdClient()
+        val holder = TaggedHolder(ClientHolder(client), 0)
+        fun fail(code: Int) = holder.then(Tasks.forException(ApiException(Status(code)))) as com.google.android.gms.tasks.Task<*>
+        assertTrue(fail(43000).exception!!.message!!.contains("internal error"))
+        assertTrue(fail(15).exception!!.message!!.contains("timed out"))
+        assertSame(client.getAppSetIdInfo(), fail(17))
+        val other = Tasks.forException<Any?>(ApiException(Status(8)))
+        assertSame(other, holder.then(other))
+        val handler = crash.CrashHandler()
+        TaggedHolder(handler, 0).handleUncaught(object : core.SettingsSource {}, Thread.currentThread(), RuntimeException("x"))
+        assertEquals("x", handler.reports.single().error.message)
+    }
+
+    @Test
+    fun divkitEvaluationComparisonAndCoercion() {
+        val holder = TaggedHolder(null, 5)
+        assertEquals(5, holder.evaluate(object : Expression() { override fun evaluate(evaluator: Any?) = (evaluator as TaggedHolder).kind }))
+        val wrapped = assertThrows(EvaluationException::class.java) { holder.evaluate(object : Expression() { override fun evaluate(evaluator: Any?) = throw IllegalArgumentException("bad") }) }
+        assertTrue(wrapped.message == "bad" && wrapped.cause is IllegalArgumentException)
+        @Suppress("UNCHECKED_CAST") fun c(v: Int) = v as Comparable<Any?>
+        assertEquals(listOf(true, true, false, false), listOf(Less, LessOrEqual, GreaterOrEqual, Greater).map { TaggedHolder.compare(it, c(1), c(2)) })
+        assertEquals(listOf(false, true, true, false), listOf(Less, LessOrEqual, GreaterOrEqual, Greater).map { TaggedHolder.compare(it, c(2), c(2)) })
+        val numbers = ConfigFlags(listOf(ArgumentSpec(ValueType.INTEGER), ArgumentSpec(ValueType.NUMBER)))
+        assertEquals(listOf<Any>(1L, 2.0, 3.0, "s"), TaggedHolder.coerceValues(numbers, arrayListOf(1L, 2L, 3L, "s")))
+        val values = arrayListOf<Any?>(Color2(1), Label("u"), LocalTimestamp(0, TimeZone.getTimeZone("UTC")), JSONArray(), true)
+        assertEquals(values, TaggedHolder.coerceValues(ConfigFlags(listOf(ArgumentSpec(ValueType.STRING))), values))
+        for (bad in listOf(null, Any())) {
+            val e = assertThrows(EvaluationException::class.java) { TaggedHolder.coerceValues(numbers, arrayListOf(bad)) }
+            assertTrue(e.message!!.startsWith("Unable to find type for"))
+        }
+    }
+}

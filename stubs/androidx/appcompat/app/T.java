@@ -1,0 +1,16 @@
+// Stand-in for appcompat's toolbar action bar under its shrunk name: its decor toolbar a, window callback b and menu.
+package androidx.appcompat.app;
+
+import android.view.Menu;
+import android.view.Window;
+import androidx.appcompat.widget.ToolbarDecor;
+
+public class T {
+   public ToolbarDecor a;
+   public Window.Callback b;
+   public Menu menu;
+
+   public Menu t() {
+      return menu;
+   }
+}

@@ -1,0 +1,19 @@
+// Replacement for androidx.preference's edit-text dialog under its shrunk name: b0 shows the keyboard for its field.
+package androidx.preference;
+
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+public class c_2 {
+   public final EditText editText;
+
+   public c_2(EditText editText) {
+      this.editText = editText;
+   }
+
+   public void b0() {
+      editText.requestFocus();
+      ((InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, 0);
+   }
+}

@@ -1,0 +1,14 @@
+// Replacement for Material's bottom sheet behavior under its shrunk names: drag helper K, state J, setStateInternal A.
+package com.google.android.material.bottomsheet;
+
+import android.view.View;
+import dragging.DragHelper;
+
+public class BottomSheetBehavior<V extends View> {
+   public DragHelper K;
+   public int J;
+
+   public void A(int state) {
+      J = state;
+   }
+}

@@ -1,0 +1,4 @@
+// Replacement for DivKit's comparison operators: exactly four.
+package operators
+
+sealed class ComparisonOperator

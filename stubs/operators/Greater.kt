@@ -1,0 +1,4 @@
+// Replacement for DivKit's comparison operator Greater.
+package operators
+
+object Greater : ComparisonOperator()

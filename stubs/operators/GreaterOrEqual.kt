@@ -1,0 +1,4 @@
+// Replacement for DivKit's comparison operator GreaterOrEqual.
+package operators
+
+object GreaterOrEqual : ComparisonOperator()

@@ -1,0 +1,4 @@
+// Replacement for DivKit's comparison operator Less.
+package operators
+
+object Less : ComparisonOperator()

@@ -1,0 +1,4 @@
+// Replacement for DivKit's comparison operator LessOrEqual.
+package operators
+
+object LessOrEqual : ComparisonOperator()

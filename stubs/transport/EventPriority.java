@@ -1,0 +1,6 @@
+// Replacement for the event transport's priorities.
+package transport;
+
+public enum EventPriority {
+   DEFAULT, VERY_LOW, HIGHEST
+}
