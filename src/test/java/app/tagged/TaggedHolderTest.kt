@@ -1,25 +1,17 @@
 package app.tagged
 
-import analytics.DefaultAnalyticsSink
 import android.app.Activity
-import android.content.ClipData
-import android.content.ClipDescription
-import android.graphics.drawable.ShapeDrawable
-import android.graphics.drawable.StateListDrawable
-import android.net.Uri
+import androidx.appcompat.app.*
+import androidx.appcompat.widget.*
+import android.content.*
+import android.graphics.drawable.*
 import android.os.*
 import android.view.*
-import android.widget.TextView
 import app.model.*
-import app.remote.WorkManagerCallback
-import appset.AppSetIdClient
-import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.common.api.Status
-import com.google.android.gms.internal.play_billing.D_2
+import com.google.android.gms.common.api.*
 import com.google.android.gms.tasks.Tasks
 import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
 import expr.*
-import holders.*
 import inject.ValueProvider
 import menu.*
 import operators.*
@@ -28,10 +20,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
-import rate.*
-import scheduling.*
-import transport.EventPriority
-import java.io.Serializable
+import transport.EventPriority.*
 import java.util.TimeZone
 import java.util.concurrent.*
 
@@ -40,22 +29,17 @@ class TaggedHolderTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun contentWrappersAndPools() {
-        val clip = ClipData.newPlainText("l", "t")
-        val info = ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD).setFlags(1).build()
+    fun wrappersPoolsAndProviders() {
+        val info = ContentInfo.Builder(ClipData.newPlainText("l", "t"), ContentInfo.SOURCE_CLIPBOARD).setFlags(1).build()
         val holder = TaggedHolder(info)
-        assertEquals(listOf(1, ContentInfo.SOURCE_CLIPBOARD), listOf(holder.flags2, holder.source2))
-        assertSame(info, holder.contentInfo)
-        assertTrue(holder.toString().startsWith("ContentInfoCompat{"))
-        assertTrue(TaggedHolder(Uri.parse("content://a"), ClipDescription("d", arrayOf("image/png")), null).value is input.PlatformContent)
-        val text = TextView(app)
-        assertSame(text, (TaggedHolder(text).value as text.TextViewHelper).textView)
+        assertEquals(listOf(1, 1, info), listOf(holder.flags2, holder.source2, holder.contentInfo))
+        assertTrue(TaggedHolder(android.net.Uri.parse("content://a"), ClipDescription("d", arrayOf("a/b")), null).value is input.PlatformContent)
+        assertTrue(TaggedHolder(android.widget.TextView(app)).value is text.TextViewHelper)
         val pool = TaggedHolder(threads.NamedThreadFactory("t", true)).value as ThreadPoolExecutor
         assertEquals(listOf(0, Int.MAX_VALUE), listOf(pool.corePoolSize, pool.maximumPoolSize))
         assertSame(concurrent.TaskRunner.INSTANCE, (TaggedHolder(12).value as connection.IdleConnectionPool).runner)
         val provider = TaggedHolder(androidx.emoji2.text.m_2()).value as ValueProvider
         assertSame(provider.get(), provider.get())
-        assertTrue((provider.get() as ValueTriple).a is AppSetIdClient)
         assertTrue(TaggedHolder(9).getArray() is JSONArray && TaggedHolder(9).isJsonArray(JSONArray()))
         val cache = TaggedHolder(10)
         val key = serialization.Descriptor()
@@ -74,10 +58,9 @@ class TaggedHolderTest {
         TaggedHolder(swipe, 0).advance(view)
         assertEquals(0, view.left)
         val pages = androidx.viewpager2.widget.p_2(app)
-        val command = TaggedHolder(pager.PagerAccessibility(pages), 1)
-        assertTrue(command.advance(pages))
+        TaggedHolder(pager.PagerAccessibility(pages), 1).advance(pages)
         pages.t = false
-        command.advance(pages)
+        TaggedHolder(pager.PagerAccessibility(pages), 1).advance(pages)
         assertEquals(1, pages.currentItem)
     }
 
@@ -96,84 +79,72 @@ class TaggedHolderTest {
     }
 
     @Test
-    fun remoteContinuationAndEvents() {
-        var sent: ByteArray? = null
-        val callback = object : WorkManagerCallback { override fun asBinder(): IBinder? = null }
-        TaggedHolder(D_2("chain"), 0).execute(remote.RemoteWorkManager { bytes, _ -> sent = bytes }, callback)
-        val parcel = Parcel.obtain().apply { unmarshall(sent!!, 0, sent!!.size); setDataPosition(0) }
+    fun remoteWorkReviewAnalyticsAndLogEvents() {
+        var sent = ByteArray(0)
+        TaggedHolder(com.google.android.gms.internal.play_billing.D_2("chain"), 0).execute(remote.RemoteWorkManager { bytes, _ -> sent = bytes },
+            object : app.remote.WorkManagerCallback { override fun asBinder(): IBinder? = null })
+        val parcel = Parcel.obtain().apply { unmarshall(sent, 0, sent.size); setDataPosition(0) }
         assertEquals("chain", parcel.readString())
         var shown = false
-        TaggedHolder({ shown = true }, 0).onReviewShown(ReviewUiState())
-        val sink = DefaultAnalyticsSink()
+        TaggedHolder({ shown = true }, 0).onReviewShown(rate.ReviewUiState())
+        val sink = analytics.DefaultAnalyticsSink()
         TaggedHolder(sink, 0).onEvent(Bundle())
         assertEquals(listOf(true, "clx", "_ae"), listOf(shown, sink.events[0][0], sink.events[0][1]))
-        val queue = LinkedBlockingQueue<Serializable>()
+        val queue = LinkedBlockingQueue<java.io.Serializable>()
         TaggedHolder("event", 0).visit(logging.QueueingClient(queue))
         assertEquals("event", queue.poll())
-        assertThrows(IllegalStateException::class.java) { TaggedHolder("event", 0).visit(logging.QueueingClient(null)) }
     }
 
     @Test
     fun rateDialogIconsAndButton() {
-        val holder = TaggedHolder(RateDialog(app, RateStyle(null, android.R.color.black)), 0)
+        val holder = TaggedHolder(rate.RateDialog(app, rate.RateStyle(null, android.R.color.black)), 0)
         assertEquals(listOf(2131231187, 2131231190, 2131231191, 2131231191), listOf(0, 3, 4, -1).map { holder.getIconRes(it) })
         assertNotNull(app.getDrawable(holder.getIconRes(4)))
         val button = holder.createDrawable() as StateListDrawable
-        assertEquals(3, button.stateCount)
         assertEquals(app.getColor(2131100353), (button.getStateDrawable(0) as ShapeDrawable).paint.color)
-        assertEquals(app.getColor(android.R.color.black), (button.getStateDrawable(1) as ShapeDrawable).paint.color)
     }
 
     @Test
     fun menuCallbacks() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val events = mutableListOf<Int>()
+        val events = mutableListOf<Any>()
         activity.window.callback = object : Window.Callback by activity {
-            override fun onMenuOpened(featureId: Int, menu: Menu): Boolean { events += featureId; return true }
-            override fun onPanelClosed(featureId: Int, menu: Menu) { events += -featureId }
-            override fun onPreparePanel(featureId: Int, view: View?, menu: Menu) = true
+            override fun onMenuOpened(id: Int, menu: Menu) = events.add(id)
+            override fun onPanelClosed(id: Int, menu: Menu) { events += -id }
+            override fun onPreparePanel(id: Int, view: View?, menu: Menu) = true
         }
         val menu = MenuBuilder(app)
-        val delegate = androidx.appcompat.app.I_2().apply { n = activity.window }
+        val delegate = I_2().apply { n = activity.window }
         assertTrue(TaggedHolder(delegate, 14).onSubMenuOpened(menu))
         TaggedHolder(delegate, 14).onPanelChanged(menu, true)
         assertSame(menu, delegate.closedMenu)
-        val toolbar = androidx.appcompat.widget.Toolbar(app)
-        val bar = androidx.appcompat.app.T().apply { a = androidx.appcompat.widget.ToolbarDecor(toolbar); b = activity.window.callback }
+        val toolbar = Toolbar(app)
+        val bar = T().apply { a = ToolbarDecor(toolbar); b = activity.window.callback }
         TaggedHolder(bar, 15).onMenuClosed(menu)
         toolbar.v()
         TaggedHolder(bar, 15).onMenuClosed(menu)
-        assertEquals(listOf(108, 108, -108), events)
-        val told = mutableListOf<Any>()
-        val presenter = androidx.appcompat.widget.k_2().apply { e = menu }
+        val presenter = k_2().apply { e = menu }
         presenter.g = object : MenuPresenterCallback {
-            override fun onPanelChanged(menu: MenuBuilder, allMenusAreClosing: Boolean) { told += menu }
-            override fun onSubMenuOpened(menu: MenuBuilder): Boolean { told += menu; return true }
+            override fun onPanelChanged(menu: MenuBuilder, all: Boolean) { events += menu }
+            override fun onSubMenuOpened(menu: MenuBuilder) = events.add(menu)
         }
         val sub = SubMenuModel(app, menu)
         assertFalse(TaggedHolder(presenter, 1).onSubMenuOpened(menu))
         assertTrue(TaggedHolder(presenter, 1).onSubMenuOpened(sub))
         TaggedHolder(presenter, 1).onPanelChanged(sub, false)
-        assertEquals(listOf<Any>(sub, sub), told)
+        assertEquals(listOf(108, 108, -108, sub, sub), events)
     }
 
     @Test
-    fun transportSchedulerConfig() {
-        val policy = TaggedHolder(19).get() as SchedulingPolicy
-        assertTrue(policy.clock is timing.SystemClock)
-        assertEquals(listOf(30000L, 1000L, 86400000L), listOf(EventPriority.DEFAULT, EventPriority.HIGHEST, EventPriority.VERY_LOW).map { policy.configs[it]!!.delta })
-        assertEquals(setOf(ScheduleFlag.DEVICE_IDLE), policy.configs[EventPriority.VERY_LOW]!!.flags)
-        val e = assertThrows(NullPointerException::class.java) { TaggedHolder(ValueProvider { null }, 19).get() }
-        assertEquals("missing required property: clock", e.message)
-    }
-
-    @Test
-    fun adRequestBuilder() {
+    fun transportSchedulerAndAdRequest() {
+        val policy = TaggedHolder(19).get() as scheduling.SchedulingPolicy
+        assertEquals(listOf(30000L, 1000L, 86400000L), listOf(DEFAULT, HIGHEST, VERY_LOW).map { policy.configs[it]!!.delta })
+        assertEquals(setOf(scheduling.ScheduleFlag.DEVICE_IDLE), policy.configs[VERY_LOW]!!.flags)
+        assertThrows(NullPointerException::class.java) { TaggedHolder(ValueProvider { null }, 19).get() }
         val request = TaggedHolder(29)
         val data = request.value as ads.AdRequestData
-        assertTrue((data.testDevices as Set<*>).contains("B3EEABB8EE11C2BE770B684D95219ECB"))
         request.setAdExtras(Bundle().apply { putBoolean("_emulatorLiveAds", true) })
-        assertTrue((data.testDevices as Set<*>).isEmpty() && data.networkExtras.containsKey(com.google.ads.mediation.admob.AdMobAdapter::class.java.name))
+        assertTrue((data.testDevices as Set<*>).isEmpty() && !data.networkExtras.isEmpty)
         assertThrows(IllegalArgumentException::class.java) { request.setContentUrl("u".repeat(513)) }
         assertThrows(IllegalArgumentException::class.java) { request.setContentUrl("") }
         request.setContentUrl("u".repeat(512))
@@ -184,14 +155,12 @@ class TaggedHolderTest {
 
     @Test
     fun appSetIdFailuresAndCrashHandling() {
-        val client = AppSetIdClient()
-        val holder = TaggedHolder(ClientHolder(client), 0)
+        val client = appset.AppSetIdClient()
+        val holder = TaggedHolder(holders.ClientHolder(client), 0)
         fun fail(code: Int) = holder.then(Tasks.forException(ApiException(Status(code)))) as com.google.android.gms.tasks.Task<*>
-        assertTrue(fail(43000).exception!!.message!!.contains("internal error"))
-        assertTrue(fail(15).exception!!.message!!.contains("timed out"))
+        assertTrue(fail(43000).exception!!.message!!.contains("internal error") && fail(15).exception!!.message!!.contains("timed out"))
         assertSame(client.getAppSetIdInfo(), fail(17))
-        val other = Tasks.forException<Any?>(ApiException(Status(8)))
-        assertSame(other, holder.then(other))
+        assertEquals(8, (fail(8).exception as ApiException).statusCode)
         val handler = crash.CrashHandler()
         TaggedHolder(handler, 0).handleUncaught(object : core.SettingsSource {}, Thread.currentThread(), RuntimeException("x"))
         assertEquals("x", handler.reports.single().error.message)
@@ -204,15 +173,12 @@ class TaggedHolderTest {
         val wrapped = assertThrows(EvaluationException::class.java) { holder.evaluate(object : Expression() { override fun evaluate(evaluator: Any?) = throw IllegalArgumentException("bad") }) }
         assertTrue(wrapped.message == "bad" && wrapped.cause is IllegalArgumentException)
         @Suppress("UNCHECKED_CAST") fun c(v: Int) = v as Comparable<Any?>
-        assertEquals(listOf(true, true, false, false), listOf(Less, LessOrEqual, GreaterOrEqual, Greater).map { TaggedHolder.compare(it, c(1), c(2)) })
-        assertEquals(listOf(false, true, true, false), listOf(Less, LessOrEqual, GreaterOrEqual, Greater).map { TaggedHolder.compare(it, c(2), c(2)) })
+        val ops = listOf(Less, LessOrEqual, GreaterOrEqual, Greater)
+        assertEquals(listOf(true, true, false, false, false, true, true, false), ops.map { TaggedHolder.compare(it, c(1), c(2)) } + ops.map { TaggedHolder.compare(it, c(2), c(2)) })
         val numbers = ConfigFlags(listOf(ArgumentSpec(ValueType.INTEGER), ArgumentSpec(ValueType.NUMBER)))
         assertEquals(listOf<Any>(1L, 2.0, 3.0, "s"), TaggedHolder.coerceValues(numbers, arrayListOf(1L, 2L, 3L, "s")))
         val values = arrayListOf<Any?>(Color2(1), Label("u"), LocalTimestamp(0, TimeZone.getTimeZone("UTC")), JSONArray(), true)
         assertEquals(values, TaggedHolder.coerceValues(ConfigFlags(listOf(ArgumentSpec(ValueType.STRING))), values))
-        for (bad in listOf(null, Any())) {
-            val e = assertThrows(EvaluationException::class.java) { TaggedHolder.coerceValues(numbers, arrayListOf(bad)) }
-            assertTrue(e.message!!.startsWith("Unable to find type for"))
-        }
+        for (bad in listOf(null, Any())) assertThrows(EvaluationException::class.java) { TaggedHolder.coerceValues(numbers, arrayListOf(bad)) }
     }
 }

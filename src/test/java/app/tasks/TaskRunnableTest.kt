@@ -1,0 +1,189 @@
+package app.tasks
+
+import android.content.Context
+import android.os.*
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.ListView
+import androidx.appcompat.widget.*
+import androidx.lifecycle.*
+import androidx.preference.*
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import app.tagged.TaggedHolder
+import com.google.android.gms.common.api.internal.C_2
+import com.google.android.gms.common.api.internal.o_2
+import com.google.android.gms.tasks.TaskCompletionSource
+import consent.*
+import invalidation.*
+import org.json.JSONObject
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.Shadows.shadowOf
+import userconsent.*
+import java.io.ObjectInputStream
+import java.lang.ref.WeakReference
+import java.net.*
+import java.util.concurrent.*
+
+@RunWith(RobolectricTestRunner::class)
+class TaskRunnableTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private fun run(target: Any, kind: Int) = TaskRunnable(target, kind).run()
+
+    @Test
+    fun widgetAndLifecycleSteps() {
+        val sheet = com.google.android.material.bottomsheet.BottomSheetBehavior<View>().apply { K = dragging.DragHelper(); J = 2 }
+        val tracker = SettlingTracker(sheet, View(app)).apply { targetState = 4; posted = true }
+        sheet.K!!.dragState = 2
+        run(tracker, 0)
+        assertTrue(tracker.posted)
+        run(sheet.K!!, 2)
+        run(tracker, 0)
+        assertEquals(4, sheet.J)
+        val rpc = TaskCompletionSource<Any>()
+        run(rpc, 1)
+        run(rpc, 1)
+        assertEquals("TIMEOUT", rpc.task.exception!!.message)
+        val list = x0_2(app).apply { n = Runnable {} }
+        run(list, 6)
+        val toolbar = Toolbar(app)
+        run(toolbar, 7)
+        assertTrue(list.n == null && toolbar.p())
+        val live = E_2().apply { f = "v" }
+        run(live, 9)
+        assertTrue(live.value == "v" && live.f === E_2.k)
+        val owner = M_2().apply { e = false; f = false }
+        for (e in listOf(Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME)) owner.h.e(e)
+        run(owner, 10)
+        assertEquals(Lifecycle.State.CREATED to true, owner.h.currentState to owner.f)
+        val state = drawable.StateDrawable()
+        run(state, 23)
+        assertTrue(state.refreshScheduled)
+    }
+
+    @Test
+    fun autoScrollStep() {
+        val helper = object : androidx.core.widget.h_2(ListView(app)) { override fun e() = true }.apply { q = true; o = true; p = true }
+        run(helper, 8)
+        assertTrue(helper.q && !helper.p && helper.c.f > 0)
+        val idle = androidx.core.widget.h_2(ListView(app)).apply { q = true }
+        run(idle, 8)
+        assertFalse(idle.q)
+    }
+
+    @Test
+    fun activityMenuAndKeyboard() {
+        val activity = Robolectric.buildActivity(androidx.activity.g_2::class.java).setup().get()
+        val items = menu.MenuBuilder(app).apply { add("item") }
+        run(androidx.appcompat.app.T().apply { b = activity; menu = items }, 5)
+        assertEquals(0, items.size())
+        run(activity, 4)
+        assertTrue(activity.isFinishing)
+        val imm = app.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        run(c_2(EditText(app)), 11)
+        assertTrue(shadowOf(imm).isSoftInputVisible)
+        imm.hideSoftInputFromWindow(null, 0)
+        run(View(app), 20)
+        assertTrue(shadowOf(imm).isSoftInputVisible)
+        val adapter = u_2().apply { source.add("p") }
+        run(adapter, 13)
+        assertEquals(listOf<Any>("p"), adapter.visible)
+    }
+
+    @Test
+    fun okHttpWorkerAndLogSocket() {
+        val runner = concurrent.TaskRunner(TaggedHolder(threads.NamedThreadFactory("t", true)))
+        val done = CountDownLatch(1)
+        runner.schedule(concurrent.TaskRunner.Task("a", "q") { done.countDown() })
+        assertTrue(done.await(5, TimeUnit.SECONDS))
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { server ->
+            val appender = ch.qos.logback.core.net.AbstractSocketAppender<String>()
+            appender.remoteHost = server.inetAddress.hostAddress
+            appender.port = server.localPort
+            appender.deque.add("event")
+            run(appender, 14)
+            assertEquals("event", ObjectInputStream(server.accept().getInputStream()).readObject())
+        }
+    }
+
+    @Test
+    fun adsSignInAndConsentForms() {
+        val media = com.facebook.ads.MediaView(com.facebook.ads.internal.api.AdViewConstructorParams(app)).apply { addView(View(app)) }
+        run(media, 15)
+        assertTrue(media.childCount == 0 && media.mAdComponentViewApi === media.mMediaViewApi)
+        val reasons = mutableListOf<String>()
+        val connection = com.google.android.gms.common.api.internal.r_2 { reasons += it }
+        run(connection, 16)
+        run(TaggedHolder(connection, 0), 17)
+        assertTrue(connection.connectRequested && reasons.single().endsWith(" disconnecting because it was signed out."))
+        var code = 0
+        run(C_2 { code = it.errorCode }, 18)
+        assertEquals(4, code)
+        assertThrows(NullPointerException::class.java) { TaskRunnable(o_2(), ClientTask()).run() }
+        val sa = com.google.android.gms.internal.ads.Sa()
+        run(sa, 24)
+        assertEquals(true, (sa.g as ThreadLocal<*>).get())
+        val host = ConsentFormHost()
+        var error: FormError? = null
+        host.pendingListener.set(FormResultListener { error = it })
+        run(host, 25)
+        assertTrue(error!!.code == 4 && host.pendingListener.get() == null)
+        run(FormAssetsLoader(app, StoredInfoStore().apply { infos["k"] = "v" }, host), 26)
+        val (name, payload) = host.bridge.posted.single()
+        assertEquals("UMP_configureFormWithAppAssets" to "v", name to JSONObject(payload).getJSONObject("stored_infos_map").getString("k"))
+        val failed = mutableListOf<Int>()
+        val load = ads.AdLoadTask().apply { listener = ads.AdLoadListener { failed += it } }
+        run(ads.AdRequestTask(load), 28)
+        run(load, 29)
+        load.listener = ads.AdLoadListener { throw RemoteException() }
+        run(load, 29)
+        assertEquals(listOf(1, 1), failed)
+    }
+
+    @Test
+    fun premiumConsentRequest() {
+        val form = Any()
+        val info = ConsentInformation().apply { status = 3; formProvider.formReference = WeakReference(form) }
+        var completed = 0
+        var shown = false
+        val controller = ConsentController()
+        run(ConsentFormRequest(controller, info, null, { completed++ }, { shown = true }), 27)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(completed == 1 && controller.completed && controller.formShowing && shown)
+        val none = ConsentController().apply { formShowing = true }
+        run(ConsentFormRequest(none, ConsentInformation(), null, { completed++ }, null), 27)
+        assertTrue(completed == 2 && none.completed && !none.formShowing)
+        assertEquals("No consent form available", none.delivered.error.message)
+    }
+
+    @Test
+    fun appSetIdExpiryAndRoomRefresh() {
+        val prefs = appset.AppSetIdStore.preferences(app)
+        prefs.edit().putString("app_set_id", "id").putLong("app_set_id_last_used_time", System.currentTimeMillis()).commit()
+        run(appset.AppSetIdStore(app), 21)
+        assertTrue(prefs.contains("app_set_id"))
+        prefs.edit().putLong("app_set_id_last_used_time", System.currentTimeMillis() - 33696000001L).commit()
+        run(appset.AppSetIdStore(app), 21)
+        assertTrue(prefs.all.isEmpty())
+        val helper = FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(app).callback(
+            object : SupportSQLiteOpenHelper.Callback(1) {
+                override fun onCreate(db: androidx.sqlite.db.SupportSQLiteDatabase) {}
+                override fun onUpgrade(db: androidx.sqlite.db.SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+            }).build())
+        val tracker = InvalidationTracker(Database(helper))
+        val observer = ObserverWrapper()
+        tracker.observerMap["o"] = observer
+        tracker.ensureInitialized()
+        helper.writableDatabase.execSQL("INSERT INTO room_table_modification_log VALUES (3, 1), (5, 0)")
+        run(tracker, 22)
+        assertNull(observer.invalidated)
+        tracker.pendingRefresh.set(true)
+        run(tracker, 22)
+        assertEquals(setOf(3), observer.invalidated)
+        helper.writableDatabase.query("SELECT SUM(invalidated) FROM room_table_modification_log").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
+    }
+}
