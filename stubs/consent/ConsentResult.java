@@ -1,6 +1,8 @@
 // Stand-in for the purchase library's consent result: the error, if any.
 package consent;
 
+import app.consent.ConsentFailure;
+
 public class ConsentResult {
-   public ConsentError error;
+   public ConsentFailure error;
 }

@@ -1,9 +1,9 @@
-// Replacement for the app's tree logger: writes to the Android log.
+// Replacement for a tagged logger: formats the message and writes it to the Android log.
 package logging;
 
 import android.util.Log;
 
-public final class Logger {
+public class Logger {
    private final String tag;
 
    private Logger(String tag) {
@@ -20,5 +20,13 @@ public final class Logger {
 
    public void debug(String message) {
       Log.d(tag, message);
+   }
+
+   public void log(String message) {
+      Log.i(tag, String.valueOf(message));
+   }
+
+   public void error(Throwable error, String message, Object... args) {
+      Log.e(tag, args.length == 0 ? message : String.format(message, args), error);
    }
 }

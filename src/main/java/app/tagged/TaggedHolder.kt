@@ -46,7 +46,7 @@ import drawables.ParcelWriter
 import events.AnalyticsEventListener
 import expr.ArgumentSpec
 import expr.ConfigFlags
-import expr.EvaluationException
+import evaluable.EvaluableException as EvaluationException
 import expr.Expression
 import expr.ValueType
 import factories.ProviderWrapper

@@ -70,7 +70,7 @@ import org.json.JSONObject
 
 import builders.SetBuilder
 
-import consent.ConsentError
+import app.consent.ConsentFailure as ConsentError
 import consent.ConsentFormLauncher
 import consent.ConsentFormRequest
 
@@ -78,9 +78,9 @@ import concurrent.TaskRunner
 import dragging.DragHelper
 import drawable.StateDrawable
 import userconsent.ConsentFormHost
-import userconsent.ErrorDetails
+import app.consent.ConsentError as ErrorDetails
 import userconsent.FormAssetsLoader
-import userconsent.FormResultListener
+import app.consentform.FormErrorListener as FormResultListener
 import userconsent.StoredInfoStore
 import appset.AppSetIdStore
 import logging.Logger
@@ -484,7 +484,7 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                 // never after another result has claimed it.
                 val consent_listener = (target as ConsentFormHost).pendingListener.getAndSet(null) as FormResultListener?
                 if (consent_listener != null) {
-                    consent_listener.onResult(callBack.toError())
+                    consent_listener.onFormError(callBack.toFormError())
                 }
             }
             26 -> {

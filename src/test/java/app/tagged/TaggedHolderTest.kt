@@ -11,6 +11,7 @@ import app.model.*
 import com.google.android.gms.common.api.*
 import com.google.android.gms.tasks.Tasks
 import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
+import evaluable.EvaluableException as EvaluationException
 import expr.*
 import inject.ValueProvider
 import menu.*

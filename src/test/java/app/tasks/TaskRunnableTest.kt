@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import userconsent.*
+import app.consentform.FormErrorListener
 import java.io.ObjectInputStream
 import java.lang.ref.WeakReference
 import java.net.*
@@ -89,7 +90,7 @@ class TaskRunnableTest {
         imm.hideSoftInputFromWindow(null, 0)
         run(View(app), 20)
         assertTrue(shadowOf(imm).isSoftInputVisible)
-        val adapter = u_2().apply { source.add("p") }
+        val adapter = u_2(Handler(Looper.getMainLooper()), Runnable {}).apply { source.add("p") }
         run(adapter, 13)
         assertEquals(listOf<Any>("p"), adapter.visible)
     }
@@ -128,10 +129,10 @@ class TaskRunnableTest {
         run(sa, 24)
         assertEquals(true, (sa.g as ThreadLocal<*>).get())
         val host = ConsentFormHost()
-        var error: FormError? = null
-        host.pendingListener.set(FormResultListener { error = it })
+        var error: com.google.android.ump.FormError? = null
+        host.pendingListener.set(FormErrorListener { error = it })
         run(host, 25)
-        assertTrue(error!!.code == 4 && host.pendingListener.get() == null)
+        assertTrue(error!!.errorCode == 4 && host.pendingListener.get() == null)
         run(FormAssetsLoader(app, StoredInfoStore().apply { infos["k"] = "v" }, host), 26)
         val (name, payload) = host.bridge.posted.single()
         assertEquals("UMP_configureFormWithAppAssets" to "v", name to JSONObject(payload).getJSONObject("stored_infos_map").getString("k"))

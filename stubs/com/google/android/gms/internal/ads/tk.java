@@ -1,9 +1,18 @@
-// Stand-in for the ads SDK's future helper: an immediate value.
+// Stand-in for the ads SDK's future and trace helpers: an immediate value, and a trace attached to a future.
 package com.google.android.gms.internal.ads;
 
+import android.content.Context;
 
-public final class tk {
+public class tk {
    public static Object M(String value) {
       return value;
+   }
+
+   public static Nq f(Context context, int kind) {
+      return new Nq();
+   }
+
+   public static void j0(uu future, Qq tracker, Nq trace, boolean flag) {
+      future.trace = trace;
    }
 }

@@ -1,0 +1,244 @@
+package app.measurement;
+
+import app.base.Component;
+
+import com.google.android.gms.internal.measurement.B0_2;
+import com.google.android.gms.internal.measurement.D0_2;
+import com.google.android.gms.internal.measurement.J1_2;
+import com.google.android.gms.internal.measurement.Q0_2;
+import com.google.android.gms.internal.measurement.S0_2;
+import com.google.android.gms.internal.measurement.V2_2;
+
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Collects per-index flag bits, the newest timestamp and lists of event timestamps for one app,
+ * and turns them into a bundle message. All timestamps are stored divided by 1000.
+ */
+public final class EventBatch {
+   public final String appId;
+   public Q0_2 metadata;
+   public final BitSet flagValues;
+   public final BitSet flagSet;
+   public final Map lastTimestamps;
+   public final r.b_2 timestampLists;
+   public final Component host;
+   public final boolean complete;
+
+   /**
+    * Builds the bundle tagged with the given index. The complete flag, metadata when present, both
+    * bit sets, the newest timestamps and the timestamp lists are copied into it.
+    */
+   public final B0_2 buildBundle(int i) {
+      ArrayList<D0_2> list;
+      J1_2 bundleBuilder = B0_2.m();
+      // a shared builder copies its message before the first change
+      if (bundleBuilder.e) {
+         bundleBuilder.f();
+         bundleBuilder.e = false;
+      }
+      B0_2.p((B0_2) bundleBuilder.d, i);
+      if (bundleBuilder.e) {
+         bundleBuilder.f();
+         bundleBuilder.e = false;
+      }
+      B0_2.s((B0_2) bundleBuilder.d, complete);
+      Q0_2 currentMetadata;
+      // Metadata is read once into a local so the null check and the use see the same value.
+      if ((currentMetadata = metadata) != null) {
+         if (bundleBuilder.e) {
+            bundleBuilder.f();
+            bundleBuilder.e = false;
+         }
+         B0_2.r((B0_2) bundleBuilder.d, currentMetadata);
+      }
+      J1_2 resultsBuilder = Q0_2.q();
+      ArrayList valueBits = Converters.toList(flagValues);
+      if (resultsBuilder.e) {
+         resultsBuilder.f();
+         resultsBuilder.e = false;
+      }
+      Q0_2.z((Q0_2) resultsBuilder.d, valueBits);
+      ArrayList setBits = Converters.toList(flagSet);
+      if (resultsBuilder.e) {
+         resultsBuilder.f();
+         resultsBuilder.e = false;
+      }
+      Q0_2.x((Q0_2) resultsBuilder.d, setBits);
+      Map timestamps;
+      // With no newest-timestamp map the field is left unset. An empty map still sets an empty
+      // list.
+      if ((timestamps = lastTimestamps) == null) {
+         list = null;
+      } else {
+         list = new ArrayList(timestamps.size());
+
+         for (Integer key : (Set<Integer>) timestamps.keySet()) {
+            int intValue = key;
+            Long l = (Long) lastTimestamps.get(key);
+            // Keys whose value is null are skipped, not written as empty entries.
+            if (l != null) {
+               J1_2 entryBuilder = D0_2.n();
+               if (entryBuilder.e) {
+                  entryBuilder.f();
+                  entryBuilder.e = false;
+               }
+               D0_2.o((D0_2) entryBuilder.d, intValue);
+               if (entryBuilder.e) {
+                  entryBuilder.f();
+                  entryBuilder.e = false;
+               }
+               D0_2.p((D0_2) entryBuilder.d, l);
+               list.add((D0_2) entryBuilder.d());
+            }
+         }
+      }
+
+      if (list != null) {
+         if (resultsBuilder.e) {
+            resultsBuilder.f();
+            resultsBuilder.e = false;
+         }
+         Q0_2.B((Q0_2) resultsBuilder.d, list);
+      }
+
+      r.b_2 lists;
+      List<S0_2> list1;
+      // The timestamp lists always get written, as an empty list when the map is null.
+      if ((lists = this.timestampLists) == null) {
+         list1 = Collections.emptyList();
+      } else {
+         list1 = new ArrayList(lists.size());
+
+         for (Integer key : (Iterable<Integer>) (r.g_2) lists.keySet()) {
+            J1_2 entryBuilder = S0_2.o();
+            int intValue = key;
+            if (entryBuilder.e) {
+               entryBuilder.f();
+               entryBuilder.e = false;
+            }
+            S0_2.q((S0_2) entryBuilder.d, intValue);
+            // Each stored list is sorted in place, so the map keeps the sorted order after this
+            // call.
+            List values = (List) lists.getOrDefault(key, (Object) null);
+            if (values != null) {
+               Collections.sort(values);
+               if (entryBuilder.e) {
+                  entryBuilder.f();
+                  entryBuilder.e = false;
+               }
+               S0_2.r((S0_2) entryBuilder.d, values);
+            }
+
+            list1.add((S0_2) entryBuilder.d());
+         }
+      }
+
+      if (resultsBuilder.e) {
+         resultsBuilder.f();
+         resultsBuilder.e = false;
+      }
+      Q0_2.E((Q0_2) resultsBuilder.d, list1);
+      if (bundleBuilder.e) {
+         bundleBuilder.f();
+         bundleBuilder.e = false;
+      }
+      B0_2.q((B0_2) bundleBuilder.d, (Q0_2) resultsBuilder.d());
+      return (B0_2) bundleBuilder.d();
+   }
+
+   /**
+    * Merges one event into the batch at the event's index. Each part applies only when its field
+    * is not null.
+    */
+   public final void update(MeasurementEvent event) {
+      int idx = event.getIndex();
+      if (event.flagSet != null) {
+         this.flagSet.set(idx, event.flagSet);
+      }
+      if (event.flagValue != null) {
+         this.flagValues.set(idx, event.flagValue);
+      }
+      if (event.latestTimestamp != null) {
+         Long valval = (Long) lastTimestamps.get(idx);
+         // Only a larger value replaces the stored one. For example, a stored 5 and an incoming
+         // 4999 (which becomes 4) leaves 5.
+         long ll = event.latestTimestamp / 1000;
+         if (valval == null || ll > valval) {
+            this.lastTimestamps.put(idx, ll);
+         }
+      }
+      if (event.eventTimestamp != null) {
+         List list = (List) this.timestampLists.getOrDefault(idx, null);
+         if (list == null) {
+            list = new ArrayList<>();
+            this.timestampLists.put(idx, list);
+         }
+         // Reset clears the list before the new timestamp is added, so the list ends up holding
+         // just that one value.
+         if (event.shouldReset()) {
+            list.clear();
+         }
+         V2_2.a();
+         if (((MeasurementRuntime) this.host.runtime).config.isEnabled(this.appId, ConfigFlags.UNIQUE_TIMESTAMPS) && event.shouldClear()) {
+            list.clear();
+         }
+         V2_2.a();
+         long ll = event.eventTimestamp;
+         // With unique timestamps enabled, a value already present is not added again. For
+         // example, 7000 and 7999 both become 7 and are kept once.
+         if (((MeasurementRuntime) this.host.runtime).config.isEnabled(this.appId, ConfigFlags.UNIQUE_TIMESTAMPS)) {
+            Long reslong = ll / 1000;
+            if (!list.contains(reslong)) {
+               list.add(reslong);
+            }
+         } else {
+            list.add((Long) (ll / 1000));
+         }
+      }
+   }
+
+   /**
+    * Starts from stored state and is marked incomplete. Each incoming timestamp becomes a
+    * one-element list, and a null value is kept as a null element.
+    */
+   public EventBatch(Component host, String appId, Q0_2 metadata, BitSet flagValues, BitSet flagSet, r.b_2 lastTimestamps, r.b_2 timestamps) {
+      this.host = host;
+      this.appId = appId;
+      this.flagValues = flagValues;
+      this.flagSet = flagSet;
+      this.lastTimestamps = lastTimestamps;
+      this.timestampLists = new r.b_2(0, 0);
+      Iterator keys = timestamps.keySet().iterator();
+
+      while (keys.hasNext()) {
+         int key = (Integer) keys.next();
+         List<Long> values = new ArrayList();
+         Long value = (Long) timestamps.getOrDefault(key, (Object) null);
+         values.add(value);
+         this.timestampLists.put(key, values);
+      }
+
+      this.complete = false;
+      this.metadata = metadata;
+   }
+
+   /**
+    * Starts empty and marked complete.
+    */
+   public EventBatch(Component host, String appId) {
+      this.host = host;
+      this.appId = appId;
+      this.complete = true;
+      this.flagValues = new BitSet();
+      this.flagSet = new BitSet();
+      this.lastTimestamps = new r.b_2(0, 0);
+      this.timestampLists = new r.b_2(0, 0);
+   }
+}

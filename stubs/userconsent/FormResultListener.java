@@ -1,6 +1,0 @@
-// Stand-in for the consent SDK's form load listener.
-package userconsent;
-
-public interface FormResultListener {
-   void onResult(FormError error);
-}
