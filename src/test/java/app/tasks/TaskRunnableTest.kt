@@ -135,7 +135,9 @@ class TaskRunnableTest {
         assertTrue(error!!.errorCode == 4 && host.pendingListener.get() == null)
         run(FormAssetsLoader(app, StoredInfoStore().apply { infos["k"] = "v" }, host), 26)
         val (name, payload) = host.bridge.posted.single()
-        assertEquals("UMP_configureFormWithAppAssets" to "v", name to JSONObject(payload).getJSONObject("stored_infos_map").getString("k"))
+        val json = JSONObject(payload)
+        assertEquals("UMP_configureFormWithAppAssets" to "v", name to json.getJSONObject("stored_infos_map").getString("k"))
+        assertTrue(json.getString("app_icon").startsWith("data:image/png;base64,") && json.has("app_name"))
         val failed = mutableListOf<Int>()
         val load = ads.AdLoadTask().apply { listener = ads.AdLoadListener { failed += it } }
         run(ads.AdRequestTask(load), 28)
