@@ -6,9 +6,9 @@ import java.util.concurrent.Executor;
 import org.json.JSONObject;
 
 public class ValueTriple implements ActionHandler {
-   public final Object first;
-   public final Object second;
-   public final Object third;
+   public Object first;
+   public Object second;
+   public Object third;
 
    public ValueTriple(Object first, Object second, Object third) {
       this.first = first;

@@ -6,6 +6,10 @@ public final class StringFormatter {
     return text + value;
   }
 
+  public static String format(StringBuilder builder, String suffix, int value) {
+    return builder.append(value).append(suffix).toString();
+  }
+
   public static String concat(String prefix, String text) {
     return prefix + text;
   }

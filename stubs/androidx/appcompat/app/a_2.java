@@ -1,5 +1,5 @@
 // Replacement for shrunk static helpers under one name: a theme attribute that must be set, DivKit's variable conversion,
-// Kotlin's set build, and OkHttp's task log line and duration format.
+// starting a suspend block undispatched, Kotlin's set build, and OkHttp's task log line and duration format.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -14,6 +14,7 @@ import div.DivNumberVariable;
 import div.DivStringVariable;
 import div.DivUrlVariable;
 import div.DivVariable;
+import kotlin.jvm.functions.Function2;
 import variable.ArrayVariable;
 import variable.BooleanVariable;
 import variable.ColorVariable;
@@ -51,6 +52,11 @@ public class a_2 {
          return new DictVariable(variable.name, variable.value);
       }
       return new ArrayVariable(variable.name, variable.value);
+   }
+
+   @SuppressWarnings("unchecked")
+   public static Object K0(Object completion, Object receiver, Object block) {
+      return ((Function2<Object, Object, Object>) block).invoke(receiver, completion);
    }
 
    public static SetBuilder H(SetBuilder builder) {

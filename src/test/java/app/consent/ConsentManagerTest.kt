@@ -8,6 +8,7 @@ import android.os.*
 import android.util.Pair as AndroidPair
 import android.view.ContextThemeWrapper
 import androidx.appcompat.widget.*
+import app.imageloading.SharedStateHolder
 import app.main.MainActivity
 import app.main.MainApplication
 import app.main.R
@@ -275,7 +276,7 @@ class ConsentManagerTest {
         request.c = "id"
         request.d = DeviceInfo().also { it.osType = 2; it.apiLevel = 35 }
         request.g = mapOf("k" to "v")
-        request.h = ScreenInfo().also { it.width = 411; it.density = 2.5; it.insets.add(ScreenInset().also { i -> i.top = 24 }) }
+        request.h = SharedStateHolder(411, null, 2.5, listOf(ScreenInset().also { i -> i.top = 24 }))
         request.k_3 = listOf(DebugParam.GEO_OVERRIDE_EEA, DebugParam.ALWAYS_SHOW)
         val manager = ConsentManager(app, null, null, null, null, null, null, null)
 
