@@ -1,9 +1,10 @@
-// Stand-in for the purchase library's consent manager: keeps the status it is given, whether its request finished and whether
-// the form was shown, and suspends each check until the consent SDK answers it.
+// Stand-in for the purchase library's consent manager: keeps the status and consent information it is given, whether its request
+// finished and whether the form was shown, and suspends each check until the consent SDK answers it.
 package app.ads3;
 
 import android.content.SharedPreferences;
 import app.consent.ConsentStatusHolder;
+import consent.ConsentInformation;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -15,6 +16,7 @@ public class ConsentManager {
    public SharedPreferences sharedPrefs;
    public boolean formShown;
    public Continuation<Object> waiting;
+   public ConsentInformation consentInformation;
 
    public void updateStatus(ConsentStatusHolder status) {
       this.status = status;

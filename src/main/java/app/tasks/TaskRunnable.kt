@@ -561,7 +561,7 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                             ),
                         )
                         listener?.invoke()
-                        a.complete()
+                        a.finishRequest()
                         tVar.c = null
                     } else {
                         Logger.tag("B0").debug("Consent is required")
@@ -586,10 +586,10 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                     // With no form, the error is delivered, showing is reset and the controller
                     // completes before the listener runs.
                     Logger.tag("B0").debug("No consent form available")
-                    consentManager.error = ConsentError("No consent form available", null)
-                    a.deliver(consentManager)
-                    a.formShowing = false
-                    a.complete()
+                    consentManager.result = ConsentError("No consent form available", null)
+                    a.updateStatus(consentManager)
+                    a.inProgress = false
+                    a.finishRequest()
                     listener?.invoke()
                 }
             }

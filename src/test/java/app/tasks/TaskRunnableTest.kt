@@ -25,6 +25,8 @@ import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import userconsent.*
 import app.consentform.FormErrorListener
+import app.ads3.ConsentManager
+import app.consent.ConsentFailure
 import java.io.ObjectInputStream
 import java.lang.ref.WeakReference
 import java.net.*
@@ -153,14 +155,14 @@ class TaskRunnableTest {
         val info = ConsentInformation().apply { status = 3; formProvider.formReference = WeakReference(form) }
         var completed = 0
         var shown = false
-        val controller = ConsentController()
-        run(ConsentFormRequest(controller, info, null, { completed++ }, { shown = true }), 27)
+        val manager = ConsentManager()
+        run(ConsentFormRequest(manager, info, null, { completed++ }, { shown = true }), 27)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(completed == 1 && controller.completed && controller.formShowing && shown)
-        val none = ConsentController().apply { formShowing = true }
+        assertTrue(completed == 1 && manager.requestFinished && manager.formShown && shown)
+        val none = ConsentManager().apply { inProgress = true }
         run(ConsentFormRequest(none, ConsentInformation(), null, { completed++ }, null), 27)
-        assertTrue(completed == 2 && none.completed && !none.formShowing)
-        assertEquals("No consent form available", none.delivered.error.message)
+        assertTrue(completed == 2 && none.requestFinished && !none.inProgress)
+        assertEquals("No consent form available", (none.status.result as ConsentFailure).message)
     }
 
     @Test
