@@ -1,8 +1,11 @@
-// Stand-in for the purchase library's analytics: keeps the last offer shown, the last paid impression and the last ad revenue.
+// Stand-in for the purchase library's analytics: keeps the last offer shown, the last paid impression, the last ad revenue, and the ad impressions and clicks by format.
 package premium;
 
+import ads.AdFormat;
 import android.os.Bundle;
 import app.revenue.AdValue;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class Analytics {
    public String offerShownSku;
@@ -25,5 +28,16 @@ public final class Analytics {
 
    public void logAdRevenue(Bundle bundle) {
       adRevenue = bundle;
+   }
+
+   public final List<AdFormat> impressions = new ArrayList<>();
+   public final List<AdFormat> clicks = new ArrayList<>();
+
+   public void logAdImpression(AdFormat format, String adUnitId) {
+      impressions.add(format);
+   }
+
+   public static void logAdClick(Analytics analytics, AdFormat format) {
+      analytics.clicks.add(format);
    }
 }

@@ -1,5 +1,18 @@
-// Stand-in for the ads SDK's request tracker: a type only.
+// Stand-in for the ads SDK's request tracker: keeps the traces it is given and counts its flushes.
 package com.google.android.gms.internal.ads;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class Qq {
+   public final List<Nq> traces = new ArrayList<>();
+   public int flushes;
+
+   public void a(Nq trace) {
+      traces.add(trace);
+   }
+
+   public void g() {
+      flushes++;
+   }
 }

@@ -1,5 +1,7 @@
-// Stand-in for the ads SDK's ad request error: a message and the error parcel.
+// Stand-in for the ads SDK's ad request error: a message and the error parcel, or a kind and the error.
 package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.internal.client.zze;
 
 
 public class Zl extends Exception {
@@ -8,5 +10,15 @@ public class Zl extends Exception {
    public Zl(String message, AdErrorParcel d) {
       super(message);
       this.d = d;
+   }
+
+   public int kind;
+   public zze error;
+
+   public Zl(int kind, zze error) {
+      super(error.b);
+      this.d = null;
+      this.kind = kind;
+      this.error = error;
    }
 }

@@ -17,7 +17,7 @@ import O0.s_2;
 import O0.t0_2;
 
 import ads.AdFormat;
-import ads.AdLoadError;
+import app.adevents.AdLoadError;
 import ads.AdsEventLogger;
 import app.ads2.BannerAdWrapper;
 import app.helpers.AppHelpers;
@@ -427,23 +427,23 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
      * a() value, or null when the ad has no response info.
      */
     @Override
-    public void c(U0.b_2 value) {
+    public void c(app.revenue.AdValue value) {
         if (!this.flag) {
             RemoteConfig.instance.getClass();
-            RemoteConfig config = AppHelpers.getRemoteConfig();
+            RemoteConfig config = AppHelpers.getPremiumHelper();
             AdFormat adFormat = AdFormat.NATIVE;
             config.analytics.logAdImpression(adFormat, null);
         }
         RemoteConfig.instance.getClass();
-        RemoteConfig config2 = AppHelpers.getRemoteConfig();
+        RemoteConfig config2 = AppHelpers.getPremiumHelper();
         String id = ((NativeAdRequest) this.primary).adUnitId;
         String str = null;
         v1.c_2 nativeAd = (v1.c_2) this.secondary;
-        i1.q_2 responseInfo = nativeAd.g();
+        app.ads.ResponseInfo responseInfo = nativeAd.g();
         if (responseInfo != null) {
-            str = responseInfo.a();
+            str = responseInfo.adapterClassName();
         }
-        config2.analytics.logPaidImpression(id, value, str);
+        config2.analytics.onPaidImpression(id, value, str);
     }
 
     public void onAdImpression() {
@@ -477,7 +477,7 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
         int count = 0;
         while (true) {
             request.getClass();
-            if (index > 0) {
+            if (index >= request.a) {
                 return vt.m(count, tasks);
             }
             int value = total[index];
@@ -525,11 +525,11 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
         if (next != null) {
             next.onLoadingCompleted(bannerAdWrapper);
         }
-        ContextHolder size = bannerAdWrapper.getSize();
+        ContextHolder size = bannerAdWrapper.getBannerSize();
         // Preloads another ad of the same size only when none is stored for that size and flag is
         // false. The check happens after the next listener has run.
         if (bannerLoader.loadedAds.get(size) == null && !this.flag) {
-            bannerLoader.preload(bannerAdWrapper.getSize());
+            bannerLoader.preload(bannerAdWrapper.getBannerSize());
         }
     }
 
@@ -827,10 +827,10 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
             Db.e("Failed to setOnPaidEventListener", e);
         }
         w7.a_2 logger = w7.d_2.e("PremiumHelper");
-        i1.q_2 responseInfo = ad.g();
+        app.ads.ResponseInfo responseInfo = ad.g();
         String str = null;
         if (responseInfo != null) {
-            str = responseInfo.a();
+            str = responseInfo.adapterClassName();
         }
         logger.a(StringFormatter.concat("AdMobNative: loaded ad from ", str));
         ((v1.b_2) this.primary).onNativeAdLoaded(ad);

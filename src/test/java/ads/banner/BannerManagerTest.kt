@@ -1,0 +1,200 @@
+package ads.banner
+
+import O0.e_2
+import O0.r0_2
+import O0.s_2
+import ads.AdFormat
+import ads.AdsEventLogger
+import android.app.Activity
+import app.adevents.AdLoadError
+import app.ads.AdView
+import app.ads.ResponseInfo
+import app.ads2.BannerAdWrapper
+import app.revenue.AdValue
+import com.google.android.gms.ads.internal.client.zze
+import com.google.android.gms.internal.ads.*
+import nativead.NativeAdRequest
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment.getApplication
+import premium.Analytics
+import premium.RemoteConfig
+import stats.AdRequestCounter
+
+@RunWith(RobolectricTestRunner::class)
+class BannerManagerTest {
+    private fun parse(css: String, device: O0.g_2 = O0.g_2.screen) =
+        BannerManager(device, s_2.Document, false).parseStylesheet(e_2(css)).rules
+
+    private fun selectors(css: String) = parse(css).map { rule -> rule.a.a.joinToString(" ") { "${it.a}:${it.b}" } }
+
+    @Test
+    fun parsesRulesMediaAndImports() {
+        val rules = parse(
+            """@import url(base.css) screen; @import "more.css";
+            @media print { a { fill: red } }
+            @media screen, tv { g > rect.c { stroke : blue !important; } }
+            @font-face { src: x; b { } }
+            <!--#id, .cls { fill: green; opacity: 0.5 } -->""",
+        )
+        assertEquals(3, rules.size)
+        assertEquals(mapOf("stroke" to "blue"), rules[0].b.a)
+        assertEquals(mapOf("fill" to "green", "opacity" to "0.5"), rules[1].b.a)
+        assertSame(rules[1].b, rules[2].b)
+        assertEquals(s_2.Document, rules[2].c)
+        assertEquals(listOf("id" to "id", "class" to "cls"), rules.drop(1).map { it.a.a[0].c[0].let { c -> c.a to c.c } })
+        assertEquals(1, parse("@media all { a { fill: red } }", O0.g_2.print).size)
+    }
+
+    @Test
+    fun syntaxErrorKeepsRulesReadSoFar() {
+        assertEquals(listOf("DESCENDANT:a"), selectors("a { fill: red } b { fill }"))
+        assertEquals(1, parse("a { fill: red } b { fill: red ! x }").size)
+        assertEquals(1, parse("a { fill: red } b [x] { fill: red }").size)
+        assertEquals(2, parse("a { fill: red } @media screen { b { fill: red } ; c { fill: red } }").size)
+        assertEquals(0, parse("@import 12;a { fill: red }").size)
+        assertEquals(listOf("DESCENDANT:svg CHILD:g FOLLOWS:rect"), selectors("SVG > g + rect { fill: red }"))
+    }
+
+    @Test
+    fun matchesSelectorsAgainstTheElementTree() {
+        val svg = r0_2("svg")
+        val group = r0_2("g").apply { c = "grp"; g = listOf("c1", "c2") }
+        val rect = r0_2("rect")
+        val circle = r0_2("circle")
+        listOf(svg to group, group to rect, group to circle).forEach { (parent, child) ->
+            @Suppress("UNCHECKED_CAST")
+            (parent.b() as MutableList<Any>).add(child)
+            child.b = parent
+        }
+        fun matches(css: String, element: r0_2) =
+            BannerManager.matchesSelector(null, e_2(css).I()!![0], element)
+        assertTrue(matches("svg rect", rect))
+        assertTrue(matches("svg > g > circle", circle))
+        assertFalse(matches("svg > circle", circle))
+        assertTrue(matches("rect + circle", circle))
+        assertFalse(matches("circle + rect", rect))
+        assertTrue(matches("#grp.c2 :last-child", circle))
+        assertFalse(matches("g#other rect", rect))
+        assertFalse(matches("g.c3 *", rect))
+        assertTrue(matches("svg:root *:first-child", rect))
+        assertFalse(matches("circle:first-child", circle))
+        assertEquals(-1, BannerManager.siblingIndex(arrayListOf(svg), 0, rect))
+    }
+
+    @Test
+    fun bannerEventsRunTheLoaderAndReachTheNextListener() {
+        val analytics = Analytics()
+        val loader = BannerLoader(getApplication(), analytics)
+        val nextLoader = BannerLoader(getApplication(), Analytics())
+        val next = BannerManager(nextLoader, null, true)
+        val manager = BannerManager(loader, next, false)
+        val before = AdRequestCounter.instance?.count ?: 0
+        manager.onLoadingStarted()
+        assertTrue(loader.loadStartTime > 0 && nextLoader.loadStartTime > 0)
+        assertEquals(before + 2, AdRequestCounter.instance.count)
+        val wrapper = BannerAdWrapper(AdView(getApplication()), BannerSize.instance)
+        manager.onLoadingCompleted(wrapper)
+        assertEquals(listOf(BannerSize.instance), loader.preloads)
+        assertTrue(nextLoader.preloads.isEmpty())
+        loader.loadedAds[BannerSize.instance] = wrapper
+        manager.onLoadingCompleted(wrapper)
+        assertEquals(1, loader.preloads.size)
+        manager.onLoadingFailed(AdLoadError(3, "No fill", "ads", null))
+        assertEquals("banner: No fill", AdsEventLogger.lastFailure)
+        assertFalse(loader.loading)
+        manager.onAdImpression()
+        manager.onBannerClicked()
+        manager.onAdOpened()
+        manager.onAdClosed()
+        assertEquals(listOf(AdFormat.BANNER), analytics.impressions)
+        assertEquals(listOf(AdFormat.BANNER), nextLoader.analytics.clicks)
+    }
+
+    @Test
+    fun nativeAdGetsAPaidListenerAndIsPassedOn() {
+        val received = ArrayList<v1.c_2>()
+        val request = NativeAdRequest("unit")
+        val analytics = RemoteConfig.instance!!.analytics
+        for (flag in listOf(true, false)) {
+            val ad = v9("Headline", ResponseInfo("Adapter"))
+            BannerManager(v1.b_2 { received += it }, request, flag).onNativeAdLoaded(ad)
+            val value = AdValue()
+            ad.a.paidListener.a.c(value)
+            assertEquals(listOf("unit", value, "Adapter"), listOf(analytics.paidAdUnitId, analytics.paidValue, analytics.paidAdapter))
+            assertEquals(if (flag) 0 else 1, analytics.impressions.count { it == AdFormat.NATIVE })
+        }
+        assertEquals(2, received.size)
+    }
+
+    @Test
+    fun activityTrackerIsRegisteredOnceAndKeepsListeners() {
+        val holder = BannerManager(0)
+        assertNull(holder.activity)
+        val listener = object : V3_2 {}
+        holder.registerListener(listener)
+        val activity = Robolectric.buildActivity(Activity::class.java).create().get()
+        holder.initialize(activity)
+        holder.initialize(activity)
+        val tracker = holder.secondary as U3
+        assertSame(activity, holder.activity)
+        assertSame(getApplication(), holder.application)
+        assertEquals(listOf(listener), tracker.listeners)
+        assertEquals(3000L, tracker.l)
+        holder.forwardEvent(listener)
+        assertTrue(tracker.listeners.isEmpty())
+    }
+
+    @Test
+    fun adapterFailureIsReportedOnce() {
+        val future = Kb()
+        val reporter = BannerManager(Yl().apply { a = "TestAdapter" }, future, false)
+        reporter.failWithCode(3)
+        reporter.failWithMessage(1, "later")
+        val error = future.error as Zl
+        assertEquals(1, error.kind)
+        assertEquals("Error from: TestAdapter, code: 3", error.error.b)
+        val second = Kb()
+        BannerManager(Yl(), second, false).failWithError(zze(2, "given", "d", null, null))
+        assertEquals("given", (second.error as Zl).error.b)
+    }
+
+    @Test
+    fun futureCallbackClosesTheTrace() {
+        val tracker = Qq()
+        val future = uu(null, null, null)
+        val trace = Nq()
+        tk.j0(future, tracker, trace, true)
+        future.callback.k(IllegalStateException())
+        assertTrue(tracker.traces.isEmpty())
+        trace.b0()
+        future.callback.e("done")
+        val failure = IllegalStateException()
+        future.callback.k(failure)
+        assertEquals(listOf(trace, trace), tracker.traces)
+        assertEquals(2, tracker.flushes)
+        assertSame(failure, trace.error)
+        assertEquals(false, trace.success)
+    }
+
+    @Test
+    fun audioTrackInfoPerTrackOfTheGroup() {
+        val group = pg(5)
+        val support = intArrayOf(4, 3, 2, 1, 0)
+        val infos = BannerManager(LE(), FE(), true).f(1, group, support).map { it as CE }
+        assertEquals(listOf(0, 1, 2, 3, 4), infos.map { it.track })
+        assertEquals(support.toList(), infos.map { it.support })
+    }
+
+    @Test
+    fun clientIsDisconnectedOnce() {
+        val client = p4_2()
+        val holder = BannerManager(getApplication(), 0).apply { primary = client }
+        BannerManager.disconnect(holder)
+        BannerManager.disconnect(holder)
+        assertEquals(1, client.disconnects)
+    }
+}

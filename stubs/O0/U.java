@@ -1,0 +1,8 @@
+// Replacement for the SVG parser's text helper: tells CSS whitespace.
+package O0;
+
+public final class U {
+    public static boolean o(int ch) {
+        return ch == ' ' || ch == '\t' || ch == '\n' || ch == '\r' || ch == '\f';
+    }
+}

@@ -1,0 +1,16 @@
+// Replacement for the CSS media types.
+package O0;
+
+public enum g_2 {
+    all,
+    aural,
+    braille,
+    embossed,
+    handheld,
+    print,
+    projection,
+    screen,
+    speech,
+    tty,
+    tv
+}

@@ -1,0 +1,8 @@
+// Replacement for the SVG container type: an element that has children.
+package O0;
+
+import java.util.List;
+
+public interface p0_2 {
+    List b();
+}

@@ -1,0 +1,22 @@
+// Replacement for the ads SDK's immutable list: a read-only view of the items it is given.
+package com.google.android.gms.internal.ads;
+
+import java.util.AbstractList;
+
+public class Lt extends AbstractList<Object> {
+    private final Object[] items;
+
+    Lt(Object[] items) {
+        this.items = items;
+    }
+
+    @Override
+    public Object get(int index) {
+        return items[index];
+    }
+
+    @Override
+    public int size() {
+        return items.length;
+    }
+}

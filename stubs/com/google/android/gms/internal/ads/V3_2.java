@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's activity tracker listener type.
+package com.google.android.gms.internal.ads;
+
+public interface V3_2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's background executor: runs each task at once on the calling thread.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+
+public final class xb {
+    public static final Executor b = Runnable::run;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's paid event listener.
+package i1;
+
+import app.revenue.AdValue;
+
+public interface n_2 {
+    void c(AdValue value);
+}
