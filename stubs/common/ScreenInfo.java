@@ -1,12 +1,12 @@
-// Stand-in for the consent SDK's screen info record: holds the size, density and insets it is given.
+// Stand-in for the consent SDK's screen info as the request writer reads it (app.imageloading.SharedStateHolder fills it): width and height in dp, density, inset list.
 package common;
 
-import java.util.ArrayList;
-import java.util.List;
+public interface ScreenInfo {
+    Object getWidth();
 
-public class ScreenInfo {
-   public Integer width;
-   public Integer height;
-   public Double density;
-   public List<Object> insets = new ArrayList<>();
+    Object getHeight();
+
+    Object getDensity();
+
+    Object getInsets();
 }

@@ -1,4 +1,4 @@
-// Replacement for shrunk static helpers under one name: a theme attribute that must be set, and DivKit's variable conversion.
+// Replacement for shrunk static helpers under one name: a theme attribute that must be set, DivKit's variable conversion, and starting a suspend block undispatched.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ import div.DivNumberVariable;
 import div.DivStringVariable;
 import div.DivUrlVariable;
 import div.DivVariable;
+import kotlin.jvm.functions.Function2;
 import variable.ArrayVariable;
 import variable.BooleanVariable;
 import variable.ColorVariable;
@@ -48,5 +49,10 @@ public class a_2 {
          return new DictVariable(variable.name, variable.value);
       }
       return new ArrayVariable(variable.name, variable.value);
+   }
+
+   @SuppressWarnings("unchecked")
+   public static Object K0(Object completion, Object receiver, Object block) {
+      return ((Function2<Object, Object, Object>) block).invoke(receiver, completion);
    }
 }
