@@ -18,6 +18,10 @@ public class Logger {
       return new Logger(tag);
    }
 
+   public void debug(String message) {
+      Log.d(tag, message);
+   }
+
    public void log(String message) {
       Log.i(tag, String.valueOf(message));
    }

@@ -1,9 +1,13 @@
-// Stand-in for the purchase library's analytics: keeps the last offer shown, the last paid impression, the last ad revenue and the last event sent.
+// Stand-in for the purchase library's analytics: keeps the last offer shown, the last paid impression, the last ad revenue,
+// the ad impressions and clicks by format, and the last event sent.
 package premium;
 
+import ads.AdFormat;
 import android.os.Bundle;
 import android.util.Pair;
 import app.revenue.AdValue;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class Analytics {
    public String offerShownSku;
@@ -36,5 +40,16 @@ public final class Analytics {
 
    public void p(Pair<String, Bundle> event) {
       lastEvent = event;
+   }
+
+   public final List<AdFormat> impressions = new ArrayList<>();
+   public final List<AdFormat> clicks = new ArrayList<>();
+
+   public void logAdImpression(AdFormat format, String adUnitId) {
+      impressions.add(format);
+   }
+
+   public static void logAdClick(Analytics analytics, AdFormat format) {
+      analytics.clicks.add(format);
    }
 }

@@ -1,28 +1,26 @@
-// Replacement for the logging facade under its shrunk name: tagged messages and errors to the Android log.
+// Replacement for the logging library's facade: debug, warning and error lines, and a logger per tag.
 package w7;
 
 import android.util.Log;
 
 public final class d_2 {
-   private final String tag;
+    public static void a(String message) {
+        Log.d("App", message);
+    }
 
-   private d_2(String tag) {
-      this.tag = tag;
-   }
+    public static void f(String message) {
+        Log.w("App", message);
+    }
 
-   public static d_2 e(String tag) {
-      return new d_2(tag);
-   }
+    public static void b(String message) {
+        Log.e("App", message);
+    }
 
-   public void l(String message) {
-      Log.i(tag, message);
-   }
+    public static void c(Throwable error) {
+        Log.e("App", String.valueOf(error.getMessage()), error);
+    }
 
-   public static void c(Throwable error) {
-      Log.e("App", String.valueOf(error.getMessage()), error);
-   }
-
-   public static void b(String message) {
-      Log.e("App", message);
-   }
+    public static a_2 e(String tag) {
+        return new a_2(tag);
+    }
 }

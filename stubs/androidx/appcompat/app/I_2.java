@@ -1,12 +1,16 @@
-// Replacement for appcompat's delegate implementation: the context it was made for.
+// Stand-in for appcompat's delegate under its shrunk name: its window n, context m and the action menu it is asked to close.
 package androidx.appcompat.app;
 
 import android.content.Context;
+import android.view.Window;
+import menu.MenuBuilder;
 
 public class I_2 extends t_2 {
-   public final Context m;
+   public Window n;
+   public Context m;
+   public MenuBuilder closedMenu;
 
-   public I_2(Context m) {
-      this.m = m;
+   public void s(MenuBuilder menu) {
+      closedMenu = menu;
    }
 }

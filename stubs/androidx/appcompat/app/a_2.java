@@ -1,10 +1,14 @@
-// Replacement for shrunk static helpers under one name: a theme attribute that must be set, DivKit's variable conversion, starting a suspend block undispatched, and the emoji metadata read (stand-in: keeps the font's bytes).
+// Replacement for shrunk static helpers under one name: a theme attribute that must be set, DivKit's variable conversion,
+// starting a suspend block undispatched, Kotlin's set build, OkHttp's task log line and duration format, and the emoji
+// metadata read (stand-in: keeps the font's bytes).
 package androidx.appcompat.app;
 
 import java.nio.ByteBuffer;
 
 import android.content.Context;
 import android.util.TypedValue;
+import builders.SetBuilder;
+import concurrent.TaskRunner;
 import div.DivBooleanVariable;
 import div.DivColorVariable;
 import div.DivDictVariable;
@@ -60,5 +64,25 @@ public class a_2 {
 
    public static Object D0(ByteBuffer buffer) {
       return buffer;
+   }
+
+   public static SetBuilder H(SetBuilder builder) {
+      builder.readOnly = true;
+      return builder;
+   }
+
+   public static void E(TaskRunner.Task task, String queue, String message) {
+      TaskRunner.logger.fine(queue + " " + String.format("%-22s", message) + ": " + task.name);
+   }
+
+   public static String d0(long ns) {
+      String s;
+      if (ns <= -999_500_000L) s = (ns - 500_000_000L) / 1_000_000_000L + " s ";
+      else if (ns <= -999_500L) s = (ns - 500_000L) / 1_000_000L + " ms";
+      else if (ns <= 0L) s = (ns - 500L) / 1_000L + " µs";
+      else if (ns < 999_500L) s = (ns + 500L) / 1_000L + " µs";
+      else if (ns < 999_500_000L) s = (ns + 500_000L) / 1_000_000L + " ms";
+      else s = (ns + 500_000_000L) / 1_000_000_000L + " s ";
+      return String.format("%6s", s);
    }
 }

@@ -1,12 +1,19 @@
-// Stand-in for Material's bottom sheet behaviour: keeps the state a sheet is settled to.
+// Replacement for Material's bottom sheet behavior under its shrunk names: drag helper K, state J, setStateInternal A, and
+// startSettling C (no drag animation here: the sheet takes the state at once).
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
+import dragging.DragHelper;
 
-public class BottomSheetBehavior {
-   public int state;
+public class BottomSheetBehavior<V extends View> {
+   public DragHelper K;
+   public int J;
+
+   public void A(int state) {
+      J = state;
+   }
 
    public void C(View child, int state, boolean isReleasingView) {
-      this.state = state;
+      A(state);
    }
 }

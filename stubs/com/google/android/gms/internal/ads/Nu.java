@@ -1,26 +1,27 @@
-// Replacement for shrunk posted steps under one name: kind 2 records the recreating activity's token, kind 3 unregisters recreate callbacks.
+// Stand-in for the ads SDK's background task: holds its owner, kind and argument; its work is the SDK's, except the recreate
+// steps it also names: kind 2 records the recreating activity's token, kind 3 unregisters the recreate callbacks.
 package com.google.android.gms.internal.ads;
 
 import android.app.Application;
 import app.compat.LifecycleCheckCallbacks;
 
 public final class Nu implements Runnable {
-   private final Object target;
-   private final int kind;
-   private final Object payload;
+    public final Object owner;
+    public final int kind;
+    public final Object argument;
 
-   public Nu(Object target, int kind, Object payload) {
-      this.target = target;
-      this.kind = kind;
-      this.payload = payload;
-   }
+    public Nu(Object owner, int kind, Object argument) {
+        this.owner = owner;
+        this.kind = kind;
+        this.argument = argument;
+    }
 
-   @Override
-   public void run() {
-      if (kind == 2) {
-         ((LifecycleCheckCallbacks) target).currentlyRecreatingToken = payload;
-      } else {
-         ((Application) target).unregisterActivityLifecycleCallbacks((LifecycleCheckCallbacks) payload);
-      }
-   }
+    @Override
+    public void run() {
+        if (kind == 2) {
+            ((LifecycleCheckCallbacks) owner).currentlyRecreatingToken = argument;
+        } else if (kind == 3) {
+            ((Application) owner).unregisterActivityLifecycleCallbacks((LifecycleCheckCallbacks) argument);
+        }
+    }
 }

@@ -1,4 +1,6 @@
-// Stand-in for the ads SDK's per-owner resource registry (tracks resources by lifecycle owner until the owner is destroyed) service registry (hands out the JavaScript engine functions) and emoji metadata repository (a typeface with its metadata).
+// Stand-in for the ads SDK's per-owner resource registry (tracks resources by lifecycle owner until the owner is destroyed),
+// service registry (hands out the JavaScript engine functions), a per-thread flag g, and emoji metadata repository
+// (a typeface with its metadata).
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -15,6 +17,7 @@ public class Sa {
    public Object d = new ResourceTracker();
    public Object e = new HashMap<Object, Set<ManagedResource>>();
    public final Object f = new Object();
+   public final Object g = new ThreadLocal<Object>();
 
    public Typeface a;
    public Object b;

@@ -1,0 +1,940 @@
+package ads.banner;
+
+import app.compat.ContextHolder;
+
+import premium.Analytics;
+import premium.RemoteConfig;
+
+import O0.U;
+import O0.f1_2;
+import O0.l0_2;
+import O0.o_2;
+import O0.p0_2;
+import O0.q_2;
+import O0.r0_2;
+import O0.r_2;
+import O0.s_2;
+import O0.t0_2;
+
+import ads.AdFormat;
+import app.adevents.AdLoadError;
+import ads.AdsEventLogger;
+import app.ads2.BannerAdWrapper;
+import app.helpers.AppHelpers;
+import nativead.NativeAdRequest;
+import stats.AdRequestCounter;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Binder;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.android.gms.ads.internal.client.zze;
+import com.google.android.gms.internal.ads.BE;
+import com.google.android.gms.internal.ads.C5_2;
+import com.google.android.gms.internal.ads.CE;
+import com.google.android.gms.internal.ads.Db;
+import com.google.android.gms.internal.ads.FE;
+import com.google.android.gms.internal.ads.IE;
+import com.google.android.gms.internal.ads.Kb;
+import com.google.android.gms.internal.ads.LE;
+import com.google.android.gms.internal.ads.Lt;
+import com.google.android.gms.internal.ads.Mu;
+import com.google.android.gms.internal.ads.Nq;
+import com.google.android.gms.internal.ads.Nu;
+import com.google.android.gms.internal.ads.Qq;
+import com.google.android.gms.internal.ads.U3;
+import com.google.android.gms.internal.ads.V3_2;
+import com.google.android.gms.internal.ads.Yl;
+import com.google.android.gms.internal.ads.Zl;
+import com.google.android.gms.internal.ads.Zw;
+import com.google.android.gms.internal.ads.p4_2;
+import com.google.android.gms.internal.ads.pg;
+import com.google.android.gms.internal.ads.pt;
+import com.google.android.gms.internal.ads.v9;
+import com.google.android.gms.internal.ads.vt;
+import com.google.android.gms.internal.ads.xb;
+import com.google.android.gms.internal.ads.z5_2;
+import com.zipoapps.premiumhelper.util.p_2;
+
+import i1.n_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+
+import text.StringFormatter;
+
+import o1.M0;
+
+/* Holds two collaborators and a flag; what they mean depends on the constructor and the callbacks in use. */
+public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
+    public Object primary;
+    public Object secondary;
+    public boolean flag;
+
+    public BannerManager(int kind) {
+        switch (kind) {
+            case 6:
+                this.secondary = xb.b;
+                return;
+            case 9:
+                this.primary = new ArrayList();
+                this.secondary = Zw.b;
+                this.flag = false;
+                return;
+            default:
+                // A fresh lock object. initialize, forwardEvent, getActivity, getApplication and
+                // registerListener synchronize on primary, so it must be non-null before any of
+                // them runs.
+                this.primary = new Object();
+                this.secondary = null;
+                this.flag = false;
+                return;
+        }
+    }
+
+    public BannerManager(Object first, Object second, boolean flag) {
+        this.primary = first;
+        this.secondary = second;
+        this.flag = flag;
+    }
+
+    public BannerManager(Context context, int kind) {
+        switch (kind) {
+            case 6:
+                Executor executor = xb.b;
+                this.secondary = executor;
+                executor.execute(new Nu(this, 23, context));
+                return;
+            default:
+                // disconnect locks on secondary, so this object must exist before a client is
+                // placed in primary.
+                this.secondary = new Object();
+                return;
+        }
+    }
+
+    /**
+     * Releases the client in primary at most once. It is cleared under the secondary lock, so a
+     * repeated or concurrent call finds null and does nothing.
+     */
+    public static void disconnect(BannerManager bannerManager) {
+        synchronized (bannerManager.secondary) {
+            Object client = bannerManager.primary;
+            if (client != null) {
+                ((p4_2) client).f();
+                bannerManager.primary = null;
+                // Sends any Binder calls still queued on this thread before returning.
+                Binder.flushPendingCommands();
+            }
+        }
+    }
+
+    /* Position of the element among its parent's children, or -1 when the list does not hold that parent at the index. */
+    public static int siblingIndex(ArrayList arrayList, int index, r0_2 element) {
+        // A negative index means the parent is not in the list, as for a root. It is reported as
+        // position 0, which callers read as having no previous sibling.
+        if (index < 0) {
+            return 0;
+        }
+        // Identity check: the slot must hold this exact parent object, not an equal one.
+        if (arrayList.get(index) != element.b) {
+            return -1;
+        }
+        int position = 0;
+        for (t0_2 node : (List<t0_2>) element.b.b()) {
+            if (node == element) {
+                return position;
+            }
+            position++;
+        }
+        return -1;
+    }
+
+    /**
+     * Collects consecutive ASCII-letter words as g_2 constants, matched by exact name. Unknown
+     * names are dropped and reading goes on. It stops at a word that does not start with a letter,
+     * or when y() returns false. Input with no word gives an empty list.
+     */
+    public static ArrayList parseElementNames(O0.e_2 scanner) {
+        ArrayList arrayList = new ArrayList();
+        while (!scanner.m()) {
+            String objectAsTypeToken = null;
+            if (!scanner.m()) {
+                int start = scanner.a;
+                String str = (String) scanner.c;
+                char charAt = str.charAt(start);
+                if ((charAt >= 'A' && charAt <= 'Z') || (charAt >= 'a' && charAt <= 'z')) {
+                    int next;
+                    do {
+                        next = scanner.g();
+                    } while ((next >= 65 && next <= 90) || (next >= 97 && next <= 122));
+                    objectAsTypeToken = str.substring(start, scanner.a);
+                } else {
+                    // No letter here, so the position stays where it was and the loop ends.
+                    scanner.a = start;
+                }
+            }
+            if (objectAsTypeToken == null) {
+                break;
+            }
+            try {
+                arrayList.add(O0.g_2.valueOf(objectAsTypeToken));
+            } catch (IllegalArgumentException unused) {
+            }
+            if (!scanner.y()) {
+                break;
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Matches part s of the selector against node, whose parent sits at nodeList[n], then walks
+     * left through the selector. A part's combinator links it to the part before it. CHILD checks
+     * the parent, DESCENDANT checks any ancestor from n down to the root, and anything else checks
+     * the immediately preceding sibling.
+     */
+    public static boolean matchesAncestors(p_2 context, q_2 sel, int s, ArrayList nodeList, int n, r0_2 node) {
+        r_2 simpleSelector = (r_2) sel.a.get(s);
+        if (!matchesSimpleSelector(context, simpleSelector, node)) {
+            return false;
+        }
+        O0.f combinator = O0.f.DESCENDANT;
+        O0.f combinator2 = simpleSelector.a;
+        if (combinator2 != combinator) {
+            if (combinator2 == O0.f.CHILD) {
+                return matchesChain(context, sel, s - 1, nodeList, n);
+            }
+            int index = siblingIndex(nodeList, n, node);
+            // Position 0 or -1 leaves no earlier sibling to match.
+            if (index <= 0) {
+                return false;
+            }
+            return matchesAncestors(context, sel, s - 1, nodeList, n, (r0_2) node.b.b().get(index - 1));
+        }
+        if (s == 0) {
+            return true;
+        }
+        // Tries the nearest ancestor first; any one that matches the earlier parts is enough.
+        for (int i = n; i >= 0; i--) {
+            if (matchesChain(context, sel, s - 1, nodeList, i)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Builds the ancestor chain root-first by inserting at 0. For html > body > div > p with node
+     * p, the list is [html, body, div] and size is 2, the index of p's parent.
+     */
+    public static boolean matchesSelector(p_2 context, q_2 sel, r0_2 node) {
+        ArrayList arrayList = new ArrayList();
+        for (p0_2 nodeParent = node.b; nodeParent != null; nodeParent = ((t0_2) nodeParent).b) {
+            arrayList.add(0, nodeParent);
+        }
+        int size = arrayList.size() - 1;
+        ArrayList arrayList2 = sel.a;
+        // A one-part selector needs no ancestors, so the chain walk is skipped.
+        if ((arrayList2 == null ? 0 : arrayList2.size()) == 1) {
+            return matchesSimpleSelector(context, (r_2) sel.a.get(0), node);
+        }
+        ArrayList arrayList3 = sel.a;
+        return matchesAncestors(context, sel, (arrayList3 != null ? arrayList3.size() : 0) - 1, arrayList, size, node);
+    }
+
+    /**
+     * Like matchesAncestors, but the element tested is nodeList[n] itself. CHILD therefore moves
+     * to n - 1, and DESCENDANT tries n - 1 down to 0.
+     */
+    public static boolean matchesChain(p_2 context, q_2 sel, int s, ArrayList nodeList, int n) {
+        r_2 simpleSelector = (r_2) sel.a.get(s);
+        r0_2 element = (r0_2) nodeList.get(n);
+        if (!matchesSimpleSelector(context, simpleSelector, element)) {
+            return false;
+        }
+        O0.f combinator = O0.f.DESCENDANT;
+        O0.f combinator2 = simpleSelector.a;
+        if (combinator2 != combinator) {
+            if (combinator2 == O0.f.CHILD) {
+                return matchesChain(context, sel, s - 1, nodeList, n - 1);
+            }
+            int index = siblingIndex(nodeList, n, element);
+            if (index <= 0) {
+                return false;
+            }
+            return matchesAncestors(context, sel, s - 1, nodeList, n, (r0_2) element.b.b().get(index - 1));
+        }
+        if (s == 0) {
+            return true;
+        }
+        while (n > 0) {
+            n--;
+            if (matchesChain(context, sel, s - 1, nodeList, n)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * All conditions must hold. The tag test lowercases with Locale.US so the result does not
+     * depend on the device locale, which means sel.b must be lowercase to match anything.
+     */
+    public static boolean matchesSimpleSelector(p_2 context, r_2 sel, r0_2 element) {
+        String str = sel.b;
+        if (str != null && !str.equals(element.o().toLowerCase(Locale.US))) {
+            return false;
+        }
+        ArrayList arrayList = sel.c;
+        if (arrayList != null) {
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                O0.c_2 attribute = (O0.c_2) it.next();
+                String name = attribute.a;
+                // Throws NullPointerException on a null attribute name.
+                name.getClass();
+                String value = attribute.c;
+                // Only id and class conditions are understood; any other name makes the simple
+                // selector fail. Class tests membership in element.g, and a null list fails.
+                if (!name.equals("id")) {
+                    if (!name.equals("class")) {
+                        return false;
+                    }
+                    List list = element.g;
+                    if (list == null) {
+                        return false;
+                    }
+                    if (!list.contains(value)) {
+                        return false;
+                    }
+                } else if (!value.equals(element.c)) {
+                    return false;
+                }
+            }
+        }
+        // Every entry in sel.d must accept the element in this context; one refusal rejects it.
+        ArrayList arrayList2 = sel.d;
+        if (arrayList2 != null) {
+            Iterator it2 = arrayList2.iterator();
+            while (it2.hasNext()) {
+                if (!((O0.h_2) it2.next()).a(context, element)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    public final synchronized void reset() {
+        ((Kb) this.secondary).c(null);
+    }
+
+    /**
+     * One-time setup under the primary lock, with flag recording success. If no Application is
+     * found, it logs and returns with flag still false, so a later call can retry.
+     */
+    public final void initialize(Context context) {
+        synchronized (this.primary) {
+            try {
+                if (!this.flag) {
+                    Context applicationContext = context.getApplicationContext();
+                    if (applicationContext == null) {
+                        // getApplicationContext can return null, in which case the context itself
+                        // is tried.
+                        applicationContext = context;
+                    }
+                    Application application = applicationContext instanceof Application ? (Application) applicationContext : null;
+                    if (application == null) {
+                        Db.g("Can not cast Context to Application");
+                        return;
+                    }
+                    if (((U3) this.secondary) == null) {
+                        // registerListener may already have created the tracker, and listeners
+                        // added there are kept.
+                        this.secondary = new U3();
+                    }
+                    U3 tracker = (U3) this.secondary;
+                    // tracker.k keeps the same tracker from being registered for lifecycle
+                    // callbacks twice.
+                    if (!tracker.k) {
+                        application.registerActivityLifecycleCallbacks(tracker);
+                        if (context instanceof Activity) {
+                            // Lifecycle callbacks only report later events, so an Activity passed
+                            // in now is handed to the tracker directly.
+                            tracker.c((Activity) context);
+                        }
+                        tracker.d = application;
+                        tracker.l = (Long) o1.r_2.d.c.a(C5_2.F0);
+                        tracker.k = true;
+                    }
+                    this.flag = true;
+                }
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+    }
+
+    /**
+     * The remote flag C5_2.y4 chooses 3 instead of 1 as the first Zl argument.
+     */
+    public final synchronized void notifyError(zze error) {
+        int code;
+        z5_2 flagKey = C5_2.y4;
+        if (true == ((Boolean) o1.r_2.d.c.a(flagKey)).booleanValue()) {
+            code = 3;
+        } else {
+            code = 1;
+        }
+        ((Kb) this.secondary).d(new Zl(code, error));
+    }
+
+    /**
+     * Does nothing until a tracker exists, that is, before initialize or registerListener.
+     */
+    public final void forwardEvent(V3_2 listener) {
+        synchronized (this.primary) {
+            U3 tracker = (U3) this.secondary;
+            if (tracker != null) {
+                tracker.b(listener);
+            }
+        }
+    }
+
+    /**
+     * Banner callbacks form a chain. primary holds the BannerLoader and secondary the next manager
+     * or null, and each event is passed on after local handling.
+     */
+    public void onAdClosed() {
+        w7.d_2.a("[BannerManager] onAdClosed");
+        BannerManager next = (BannerManager) this.secondary;
+        if (next != null) {
+            next.onAdClosed();
+        }
+    }
+
+    /**
+     * Paid-event callback for a native ad. When flag is false, the paid event also counts as a
+     * native impression. The paid value is always logged with the ad unit id and the response's
+     * a() value, or null when the ad has no response info.
+     */
+    @Override
+    public void c(app.revenue.AdValue value) {
+        if (!this.flag) {
+            RemoteConfig.instance.getClass();
+            RemoteConfig config = AppHelpers.getPremiumHelper();
+            AdFormat adFormat = AdFormat.NATIVE;
+            config.analytics.logAdImpression(adFormat, null);
+        }
+        RemoteConfig.instance.getClass();
+        RemoteConfig config2 = AppHelpers.getPremiumHelper();
+        String id = ((NativeAdRequest) this.primary).adUnitId;
+        String str = null;
+        v1.c_2 nativeAd = (v1.c_2) this.secondary;
+        app.ads.ResponseInfo responseInfo = nativeAd.g();
+        if (responseInfo != null) {
+            str = responseInfo.adapterClassName();
+        }
+        config2.analytics.onPaidImpression(id, value, str);
+    }
+
+    public void onAdImpression() {
+        w7.d_2.a("[BannerManager] onAdImpression");
+        Analytics analytics = ((BannerLoader) this.primary).analytics;
+        AdFormat adFormat = AdFormat.BANNER;
+        analytics.logAdImpression(adFormat, null);
+        BannerManager next = (BannerManager) this.secondary;
+        if (next != null) {
+            next.onAdImpression();
+        }
+    }
+
+    @Override
+    public void e(Object result) {
+        Nq nq = (Nq) this.secondary;
+        nq.G(true);
+        Qq qq = (Qq) this.primary;
+        qq.a(nq);
+        if (this.flag) {
+            qq.g();
+        }
+    }
+
+    @Override
+    public Lt f(int task, pg request, int[] total) {
+        LE le = (LE) this.primary;
+        BE be = new BE(le);
+        Object[] tasks = new Object[4];
+        int index = 0;
+        int count = 0;
+        while (true) {
+            request.getClass();
+            if (index >= request.a) {
+                return vt.m(count, tasks);
+            }
+            int value = total[index];
+            FE fe = (FE) this.secondary;
+            boolean enabled = this.flag;
+            CE ce = new CE(task, request, index, fe, value, enabled, be);
+            int newCount = count + 1;
+            int length = tasks.length;
+            if (length < newCount) {
+                tasks = Arrays.copyOf(tasks, pt.d(length, newCount));
+            }
+            tasks[count] = ce;
+            index++;
+            count = newCount;
+        }
+    }
+
+    public void onAdOpened() {
+        w7.d_2.a("[BannerManager] onAdOpened");
+        BannerManager next = (BannerManager) this.secondary;
+        if (next != null) {
+            next.onAdOpened();
+        }
+    }
+
+    public void onBannerClicked() {
+        w7.d_2.a("[BannerManager] onBannerClicked");
+        Analytics analytics = ((BannerLoader) this.primary).analytics;
+        AdFormat adFormat = AdFormat.BANNER;
+        Analytics.logAdClick(analytics, adFormat);
+        BannerManager next = (BannerManager) this.secondary;
+        if (next != null) {
+            next.onBannerClicked();
+        }
+    }
+
+    /**
+     * finishLoading runs before the next listener hears of the result.
+     */
+    public void onLoadingCompleted(BannerAdWrapper bannerAdWrapper) {
+        w7.d_2.a("[BannerManager] onLoadingCompleted");
+        BannerLoader bannerLoader = (BannerLoader) this.primary;
+        BannerLoader.finishLoading(bannerLoader);
+        BannerManager next = (BannerManager) this.secondary;
+        if (next != null) {
+            next.onLoadingCompleted(bannerAdWrapper);
+        }
+        ContextHolder size = bannerAdWrapper.getBannerSize();
+        // Preloads another ad of the same size only when none is stored for that size and flag is
+        // false. The check happens after the next listener has run.
+        if (bannerLoader.loadedAds.get(size) == null && !this.flag) {
+            bannerLoader.preload(bannerAdWrapper.getBannerSize());
+        }
+    }
+
+    public void onLoadingFailed(AdLoadError error) {
+        w7.d_2.f("[BannerManager] onLoadingFailed");
+        BannerLoader bannerLoader = (BannerLoader) this.primary;
+        BannerLoader.finishLoading(bannerLoader);
+        String str = error.message;
+        // The failure is logged under "banner" with the error's message before the next listener
+        // is told.
+        AdsEventLogger.logLoadFailure(bannerLoader.context, "banner", str);
+        BannerManager next = (BannerManager) this.secondary;
+        if (next != null) {
+            next.onLoadingFailed(error);
+        }
+    }
+
+    @Override
+    public void k(Throwable th) {
+        // Nothing is recorded or reported when nq.d0() is false.
+        Nq nq = (Nq) this.secondary;
+        if (nq.d0()) {
+            nq.I(th);
+            nq.G(false);
+            Qq qq = (Qq) this.primary;
+            qq.a(nq);
+            if (this.flag) {
+                qq.g();
+            }
+        }
+    }
+
+    public void onLoadingStarted() {
+        w7.d_2.a("[BannerManager] onLoadingStarted");
+        BannerLoader bannerLoader = (BannerLoader) this.primary;
+        // Wall-clock start time in milliseconds, set before the counter and the next listener.
+        bannerLoader.loadStartTime = System.currentTimeMillis();
+        AdRequestCounter counter = AdRequestCounter.instance;
+        // The shared counter is created on first use; every banner load start adds one.
+        if (counter == null) {
+            counter = new AdRequestCounter();
+            AdRequestCounter.instance = counter;
+        }
+        counter.count++;
+        BannerManager next = (BannerManager) this.secondary;
+        if (next != null) {
+            next.onLoadingStarted();
+        }
+    }
+
+    public void parseAtRule(O0.p_2 stylesheet, O0.e_2 css) throws O0.a_2 {
+        String ruleName = css.H();
+        css.z();
+        if (ruleName == null) {
+            throw new O0.a_2("Invalid '@' rule");
+        }
+        int depth = 0;
+        if (!this.flag && ruleName.equals("media")) {
+            // An empty media list matches nothing, so its block is parsed and discarded.
+            ArrayList mediaTypes = parseElementNames(css);
+            if (!css.j('{')) {
+                throw new O0.a_2("Invalid @media rule: missing rule set");
+            }
+            css.z();
+            O0.g_2 deviceMediaType = (O0.g_2) this.primary;
+            Iterator it = mediaTypes.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    // No listed type matched. The block is still parsed to move past it, but its
+                    // rules are thrown away.
+                    parseStylesheet(css);
+                    break;
+                }
+                O0.g_2 mediaType = (O0.g_2) it.next();
+                // all, or the device type held in primary, selects the block; only the first match
+                // counts.
+                if (mediaType == O0.g_2.all || mediaType == deviceMediaType) {
+                    this.flag = true;
+                    // parseStylesheet catches O0.a_2 itself, so a syntax error inside the block
+                    // still reaches the reset of flag.
+                    stylesheet.b(parseStylesheet(css));
+                    this.flag = false;
+                    break;
+                }
+            }
+            if (!css.m() && !css.j('}')) {
+                throw new O0.a_2("Invalid @media rule: expected '}' at end of rule set");
+            }
+        } else if (this.flag || !ruleName.equals("import")) {
+            Log.w("CSSParser", "Ignoring @" + ruleName + " rule");
+            // Skip up to a top-level ';' or the '}' closing the rule's block.
+            while (!css.m()) {
+                int intValue = css.p();
+                if (intValue == 59 && depth == 0) {
+                    break;
+                }
+                if (intValue == 123) {
+                    depth++;
+                    continue;
+                }
+                // A '}' ends only a block opened here. For "@page { a { } }" depth goes 1, 2, 1, 0
+                // and reading stops after the last '}'. A '}' at depth 0 is passed over.
+                if (intValue == 125 && depth > 0 && --depth == 0) {
+                    break;
+                }
+            }
+        } else {
+            // An unquoted url(...) is read with CSS escapes. If it yields nothing or lacks a
+            // closing ')', the position returns to start and a quoted string is tried instead.
+            String url = null;
+            if (!css.m()) {
+                int start = css.a;
+                if (css.k("url(")) {
+                    css.z();
+                    String str = css.G();
+                    if (str == null) {
+                        StringBuilder sb = new StringBuilder();
+                        while (!css.m()) {
+                            String source = (String) css.c;
+                            char charAt = source.charAt(css.a);
+                            if (charAt == '\'' || charAt == '"' || charAt == '(' || charAt == ')' || U.o(charAt)
+                                    || Character.isISOControl((int) charAt)) {
+                                break;
+                            }
+                            css.a++;
+                            char decoded;
+                            // A backslash before a line feed, carriage return or form feed is
+                            // dropped together with that character.
+                            if (charAt == '\\') {
+                                if (css.m()) {
+                                    continue;
+                                }
+                                charAt = source.charAt(css.a++);
+                                if (charAt == '\n' || charAt == '\r' || charAt == '\f') {
+                                    continue;
+                                }
+                                // A hex escape takes up to six digits and stops at the first
+                                // non-hex character, so "\41" becomes 'A' (0x41 = 65).
+                                int hex = O0.e_2.F(charAt);
+                                if (hex != -1) {
+                                    for (int digits = 1; digits <= 5 && !css.m(); digits++) {
+                                        int digit = O0.e_2.F(source.charAt(css.a));
+                                        if (digit == -1) {
+                                            break;
+                                        }
+                                        css.a++;
+                                        hex = hex * 16 + digit;
+                                    }
+                                    decoded = (char) hex;
+                                } else {
+                                    decoded = charAt;
+                                }
+                            } else {
+                                decoded = charAt;
+                            }
+                            sb.append(decoded);
+                        }
+                        if (sb.length() == 0) {
+                            str = null;
+                        } else {
+                            str = sb.toString();
+                        }
+                    }
+                    if (str != null) {
+                        css.z();
+                        if (css.m() || css.k(")")) {
+                            url = str;
+                        } else {
+                            css.a = start;
+                        }
+                    } else {
+                        css.a = start;
+                    }
+                }
+            }
+            // The import target is only validated; neither it nor the media list after it is
+            // stored.
+            if ((url == null ? css.G() : url) == null) {
+                throw new O0.a_2("Invalid @import rule: expected string or url()");
+            }
+            css.z();
+            parseElementNames(css);
+            if (!css.m() && !css.j(';')) {
+                throw new O0.a_2("Invalid @media rule: expected '}' at end of rule set");
+            }
+        }
+        css.z();
+    }
+
+    /**
+     * Returns false when no selector list is found, which makes parseStylesheet stop quietly.
+     * Errors inside the block throw O0.a_2.
+     */
+    public boolean parseRuleSet(O0.p_2 stylesheet, O0.e_2 css) throws O0.a_2 {
+        String value;
+        ArrayList selectors = css.I();
+        if (selectors == null || selectors.isEmpty()) {
+            return false;
+        }
+        if (!css.j('{')) {
+            throw new O0.a_2("Malformed rule block: expected '{'");
+        }
+        css.z();
+        l0_2 declarations = new l0_2();
+        while (true) {
+            String property = css.H();
+            css.z();
+            if (!css.j(':')) {
+                throw new O0.a_2("Expected ':'");
+            }
+            css.z();
+            if (css.m()) {
+                value = null;
+            } else {
+                int start = css.a;
+                String str = (String) css.c;
+                int ch = str.charAt(start);
+                int end = start;
+                // Read up to ';', '}', '!' or a line break, trimming trailing whitespace.
+                while (ch != -1 && ch != 59 && ch != 125 && ch != 33 && ch != 10 && ch != 13) {
+                    if (!U.o(ch)) {
+                        // end stays one past the last character U.o rejects, so "red ;" yields
+                        // "red".
+                        end = css.a + 1;
+                    }
+                    ch = css.g();
+                }
+                // Nothing read before a delimiter means an empty value. The position is restored
+                // and the rule fails.
+                if (css.a > start) {
+                    value = str.substring(start, end);
+                } else {
+                    css.a = start;
+                    value = null;
+                }
+            }
+            if (value == null) {
+                throw new O0.a_2("Expected property value");
+            }
+            css.z();
+            // !important is accepted but dropped, and the declaration is stored the same as
+            // without it.
+            if (css.j('!')) {
+                css.z();
+                if (css.k("important")) {
+                    css.z();
+                } else {
+                    throw new O0.a_2("Malformed rule set: found unexpected '!'");
+                }
+            }
+            // The ';' is optional, so the last declaration before '}' may omit it.
+            css.j(';');
+            f1_2.D(declarations, property, value);
+            css.z();
+            if (css.m() || css.j('}')) {
+                break;
+            }
+        }
+        css.z();
+        // Each selector in a group gets its own rule, but all share one declarations object. "a, b
+        // { color: red }" adds two rules pointing at the same l0_2, each stamped with the s_2 from
+        // secondary.
+        Iterator it = selectors.iterator();
+        while (it.hasNext()) {
+            o_2 rule = new o_2();
+            rule.a = (q_2) it.next();
+            rule.b = declarations;
+            rule.c = (s_2) this.secondary;
+            stylesheet.a(rule);
+        }
+        return true;
+    }
+
+    /**
+     * A second manager becomes the paid-event listener, carrying the request, the ad and flag. In
+     * c(), flag decides whether a paid event also logs an impression.
+     */
+    @Override
+    public void onNativeAdLoaded(v1.c_2 ad) {
+        w7.d_2.e("PremiumHelper").a(StringFormatter.concat("AdMobNative: forNativeAd ", ad.e()));
+        v9 nativeAd = (v9) ad;
+        boolean enabled = this.flag;
+        NativeAdRequest request = (NativeAdRequest) this.secondary;
+        BannerManager paidListener = new BannerManager();
+        paidListener.flag = enabled;
+        paidListener.primary = request;
+        paidListener.secondary = nativeAd;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            // A RemoteException here is only logged, and the ad is still handed to primary.
+            nativeAd.a.v1(new M0(paidListener));
+        } catch (RemoteException e) {
+            Db.e("Failed to setOnPaidEventListener", e);
+        }
+        w7.a_2 logger = w7.d_2.e("PremiumHelper");
+        app.ads.ResponseInfo responseInfo = ad.g();
+        String str = null;
+        if (responseInfo != null) {
+            str = responseInfo.adapterClassName();
+        }
+        logger.a(StringFormatter.concat("AdMobNative: loaded ad from ", str));
+        ((v1.b_2) this.primary).onNativeAdLoaded(ad);
+    }
+
+    /**
+     * "<!--" and "-->" markers between rules are skipped. A syntax error ends parsing but keeps
+     * the rules read so far, and a missing selector ends it silently.
+     */
+    public O0.p_2 parseStylesheet(O0.e_2 css) {
+        O0.p_2 stylesheet = new O0.p_2(0);
+        try {
+            while (!css.m()) {
+                if (!css.k("<!--") && !css.k("-->")) {
+                    if (css.j('@')) {
+                        parseAtRule(stylesheet, css);
+                    } else if (!parseRuleSet(stylesheet, css)) {
+                        break;
+                    }
+                }
+            }
+        } catch (O0.a_2 e) {
+            Log.e("CSSParser", "CSS parser terminated early due to error: " + e.getMessage());
+        }
+        return stylesheet;
+    }
+
+    /**
+     * Null until a tracker exists.
+     */
+    public final Activity getActivity() {
+        synchronized (this.primary) {
+            U3 tracker = (U3) this.secondary;
+            if (tracker == null) {
+                return null;
+            }
+            return tracker.c;
+        }
+    }
+
+    /**
+     * The failWith methods are one-shot. flag is set before notifyError, so only the first failure
+     * is reported, and later or re-entrant calls return early.
+     */
+    public final synchronized void failWithCode(int code) {
+        if (this.flag) {
+            return;
+        }
+        this.flag = true;
+        notifyError(new zze(code, "Error from: " + ((Yl) this.primary).a + ", code: " + code, "undefined", null, null));
+    }
+
+    public final Application getApplication() {
+        synchronized (this.primary) {
+            U3 tracker = (U3) this.secondary;
+            if (tracker == null) {
+                return null;
+            }
+            return tracker.d;
+        }
+    }
+
+    public final synchronized void failWithError(zze error) {
+        if (this.flag) {
+            return;
+        }
+        this.flag = true;
+        notifyError(error);
+    }
+
+    public final synchronized void failWithMessage(int code, String msg) {
+        if (this.flag) {
+            return;
+        }
+        this.flag = true;
+        String str = msg;
+        if (msg == null) {
+            // Without a message one is built, e.g. code 3 gives "Error from: " + Yl.a + ", code:
+            // 3".
+            str = "Error from: " + ((Yl) this.primary).a + ", code: " + code;
+        }
+        notifyError(new zze(code, str, "undefined", null, null));
+    }
+
+    /**
+     * Creates the tracker on demand so listeners can be added before initialize, which then reuses
+     * it.
+     */
+    public final void registerListener(V3_2 listener) {
+        synchronized (this.primary) {
+            try {
+                if (((U3) this.secondary) == null) {
+                    this.secondary = new U3();
+                }
+                ((U3) this.secondary).a(listener);
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+    }
+
+    public BannerManager() {
+        this.primary = null;
+        this.secondary = null;
+        this.flag = false;
+    }
+}

@@ -1,0 +1,620 @@
+package app.tasks
+
+import views.DiagnosticLogger
+import views.TaskScheduler
+
+import android.app.Application
+import android.content.Context
+import android.database.Cursor
+import android.database.sqlite.SQLiteException
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.RemoteException
+import android.os.SystemClock
+import android.text.TextUtils
+import android.util.Base64
+import android.util.Log
+import android.view.MotionEvent
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.view.inputmethod.InputMethodManager
+
+import androidx.appcompat.app.T as ToolbarActionBar
+import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.x0_2
+import androidx.core.widget.i_2
+import androidx.lifecycle.E_2
+import androidx.lifecycle.M_2
+import androidx.lifecycle.Lifecycle.Event as n_2
+import androidx.preference.r_2
+import androidx.preference.u_2
+
+import ch.qos.logback.core.net.AbstractSocketAppender
+
+import com.facebook.ads.MediaView
+import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.api.internal.C_2
+import com.google.android.gms.common.api.internal.o_2
+import com.google.android.gms.internal.ads.Db
+import com.google.android.gms.internal.ads.Sa
+import com.google.android.gms.internal.ads.qh
+import com.google.android.gms.internal.play_billing.D_2
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+import app.tagged.TaggedHolder
+
+import invalidation.InvalidationTracker
+import invalidation.ObserverWrapper
+
+import java.io.ByteArrayOutputStream
+import java.io.Closeable
+import java.io.IOException
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.logging.Level
+
+import menu.MenuBuilder
+import text.StringFormatter
+
+import kotlinx.coroutines.O_2
+import kotlinx.coroutines.internal.m_2
+
+import ads.AdLoadTask
+import ads.AdRequestTask
+
+import collections.EmptySet
+
+import org.json.JSONException
+import org.json.JSONObject
+
+import builders.SetBuilder
+
+import app.consent.ConsentFailure as ConsentError
+import consent.ConsentFormLauncher
+import consent.ConsentFormRequest
+
+import concurrent.TaskRunner
+import dragging.DragHelper
+import drawable.StateDrawable
+import userconsent.ConsentFormHost
+import app.consent.ConsentError as ErrorDetails
+import userconsent.FormAssetsLoader
+import app.consentform.FormErrorListener as FormResultListener
+import userconsent.StoredInfoStore
+import appset.AppSetIdStore
+import logging.Logger
+
+/**
+ * Runnable that performs one of several small jobs on [target], selected by [kind].
+ */
+class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
+
+    /**
+     * Builds kind 19, which only throws NullPointerException when run; neither argument is used by
+     * run.
+     */
+    constructor(client: o_2, task: ClientTask) : this(task, 19)
+
+    private fun dispatchPendingValue() {
+        val liveData = target as E_2
+        // The value is read and the field reset in one locked step, so each posted value is taken
+        // exactly once and a later post fills the field again.
+        val pending = synchronized(liveData.a) {
+            val value = liveData.f
+            liveData.f = E_2.k
+            value
+        }
+        // Dispatch happens outside the lock, so posting threads are not blocked while observers
+        // run.
+        liveData.j(pending)
+    }
+
+    fun queryInvalidatedTables(): SetBuilder {
+        val tracker = target as InvalidationTracker
+        val tableIds = SetBuilder()
+        val closeable = tracker.database.query(
+            qh("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"),
+            null
+        ) as Closeable
+        try {
+            val cursor = closeable as Cursor
+            while (cursor.moveToNext()) {
+                tableIds.add(cursor.getInt(0))
+            }
+        } catch (e: Throwable) {
+            // The cursor is closed with the failure attached, and then the original exception
+            // propagates.
+            try {
+                throw e
+            } finally {
+                D_2.g(closeable, e)
+            }
+        }
+        // On success the cursor is closed with no cause, before the result is built.
+        D_2.g(closeable, null)
+        val result = androidx.appcompat.app.a_2.H(tableIds)
+        // The cleanup statement runs only when at least one table was flagged, so an empty poll
+        // writes nothing.
+        if (!result.backing.isEmpty()) {
+            if ((target as InvalidationTracker).cleanupStatement == null) {
+                throw IllegalStateException("Required value was null.")
+            }
+            val statement = (target as InvalidationTracker).cleanupStatement
+                ?: throw IllegalArgumentException("Required value was null.")
+            statement.executeUpdateDelete()
+        }
+        return result
+    }
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val tracker = target as SettlingTracker
+                tracker.posted = false
+                val d = tracker.behavior
+                val bottomSheetBehavior = d as BottomSheetBehavior<*>
+                val dragHelper = bottomSheetBehavior.K
+                if (dragHelper == null || !dragHelper.continueSettling()) {
+                    if (bottomSheetBehavior.J == 2) {
+                        bottomSheetBehavior.A(tracker.targetState)
+                    }
+                } else tracker.continueSettlingToState(tracker.targetState)
+            }
+            1 -> {
+                val r = target as TaskCompletionSource<*>
+                val e = IOException("TIMEOUT")
+                // This returns false when the source already completed, so the warning is logged
+                // only when the timeout actually wins.
+                if (r.trySetException(e)) {
+                    Log.w("Rpc", "No response")
+                    return
+                } else return
+            }
+            2 -> (target as DragHelper).setDragState(0)
+            3 -> {
+                val runner = target as TaskRunner
+                // Tasks run one after another on this thread until awaitTaskToRun returns null.
+                while (true) {
+                    val acquire = synchronized(runner) {
+                        runner.awaitTaskToRun()
+                    }
+                    val task = acquire ?: return
+                    val queue = task.queue!!
+                    val isLoggable = TaskRunner.logger.isLoggable(Level.FINE)
+                    // The start time is read only when FINE logging is on. Otherwise it stays -1
+                    // and is never used.
+                    val nanoTime = if (isLoggable) run {
+                        val nanoTime = System.nanoTime()
+                        androidx.appcompat.app.a_2.E(task, queue, "starting")
+                        nanoTime
+                    }
+                    else -1L
+
+                    try {
+                        TaskRunner.runTask(runner, task)
+                    } catch (e: Throwable) {
+                        try {
+                            (runner.backend.value as ThreadPoolExecutor).execute(this)
+                            throw e
+                        } finally {
+                            if (isLoggable) {
+                                val nanos2 = androidx.appcompat.app.a_2.d0(System.nanoTime() - nanoTime)
+                                androidx.appcompat.app.a_2.E(task, queue, "failed a run in " + nanos2)
+                            }
+                        }
+                    }
+                    if (isLoggable) {
+                        val nanos = androidx.appcompat.app.a_2.d0(System.nanoTime() - nanoTime)
+                        androidx.appcompat.app.a_2.E(task, queue, "finished run in " + nanos)
+                    }
+                }
+            }
+            4 -> {
+                try {
+                    androidx.activity.g_2.`access$001`(target as androidx.activity.g_2)
+                } catch (e: IllegalStateException) {
+                    val message = e.message
+                    // Only the state-loss error after onSaveInstanceState is swallowed. Every
+                    // other IllegalStateException is rethrown.
+                    if (!TextUtils.equals(message, "Can not perform this action after onSaveInstanceState")) {
+                        throw e
+                    }
+                }
+            }
+            5 -> {
+                val actionBar = target as ToolbarActionBar
+                val callback = actionBar.b
+
+                val menu = actionBar.t()
+
+                val canShowMenu = if (menu is MenuBuilder) menu else null
+                // Updates are suspended while the menu is cleared and rebuilt, so observers see
+                // one change. The finally block resumes them even if a callback throws.
+                canShowMenu?.suspendUpdates()
+                try {
+                    menu.clear()
+                    // If either callback declines, the menu is left empty rather than half built.
+                    if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+                        menu.clear()
+                    }
+                } finally {
+                    canShowMenu?.resumeUpdates()
+                }
+            }
+            6 -> {
+                val view = target as x0_2
+                view.n = null
+                view.drawableStateChanged()
+
+            }
+            7 -> (target as Toolbar).v()
+            8 -> {
+                // one step of the auto-scroll animation
+                val helper = target as androidx.core.widget.h_2
+                if (helper.q) {
+                    val scroller = helper.c
+                    // On the first frame after a start, the timing fields are reset so the delta
+                    // below is measured from now.
+                    if (helper.o) {
+                        helper.o = false
+                        val now = AnimationUtils.currentAnimationTimeMillis()
+                        scroller.e = now
+                        scroller.g = -1L
+                        scroller.f = now
+                        scroller.h = 0.5f
+                    }
+                    // Scrolling stops once the scroller's end time plus its offset has passed, or
+                    // when e() reports that no further scrolling is possible.
+                    if (scroller.g > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i || !helper.e()) {
+                        helper.q = false
+                    } else {
+                        val targetView = helper.e
+                        if (helper.p) {
+                            helper.p = false
+                            val uptimeMillis = SystemClock.uptimeMillis()
+                            // Action 3 is ACTION_CANCEL. It ends any touch gesture in progress on
+                            // the target before scrolling begins.
+                            MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0)
+                                .also {
+                                    targetView.onTouchEvent(it)
+                                    it.recycle()
+                                }
+                        }
+                        // f is zero only when start-up has not set it. A delta computed from zero
+                        // would span the whole uptime.
+                        if (scroller.f == 0L) {
+                            throw RuntimeException("Cannot compute scroll delta before calling start()")
+                        }
+                        val currentTime = AnimationUtils.currentAnimationTimeMillis()
+                        val value = scroller.a(currentTime)
+                        val n = currentTime - scroller.f
+                        scroller.f = currentTime
+                        // The factor 4v - 4v² is 0 at v = 0 and v = 1 and peaks at 1 when v = 0.5.
+                        // For example, with v = 0.5, a 16 ms gap and d = 2, the distance is 16 * 1
+                        // * 2 = 32.
+                        val distance = (n * (value * 4.0f + -4.0f * value * value) * scroller.d).toInt()
+                        i_2.b(helper.s, distance)
+                        TaskScheduler.registry
+                        // The runnable reposts itself for the next animation frame until q is
+                        // cleared.
+                        DiagnosticLogger.postOnAnimation(targetView, this)
+                    }
+                }
+            }
+            9 -> dispatchPendingValue()
+            10 -> {
+                val owner = target as M_2
+                val i = owner.d
+                val lifecycleRegistry = owner.h
+
+                // ON_PAUSE is sent only when d has dropped to zero, and e records that the pause
+                // happened.
+                if (i == 0) {
+                    owner.e = true
+                    lifecycleRegistry.e(n_2.ON_PAUSE)
+                }
+                // ON_STOP follows only when c is also zero and a pause has been recorded, so stop
+                // never comes before pause.
+                if (owner.c == 0 && owner.e) {
+                    lifecycleRegistry.e(n_2.ON_STOP)
+                    owner.f = true
+                }
+            }
+            11 -> (target as androidx.preference.c_2).b0()
+            12 -> {
+                val group = (target as r_2).Z
+                group.focusableViewAvailable(group)
+            }
+            13 -> {
+                (target as u_2).j()
+            }
+
+            14 -> {
+                val abstractSocketAppenderVar = target as AbstractSocketAppender<*>
+                abstractSocketAppenderVar.connectSocketAndDispatchEvents()
+            }
+
+            15 -> {
+                val mediaViewVar = target as MediaView
+                mediaViewVar.removeAllViews()
+                mediaViewVar.mAdComponentViewApi = null
+                mediaViewVar.mMediaViewApi = DynamicLoaderFactory
+                    .makeLoader(mediaViewVar.mConstructorParams.getContext()).createMediaViewApi()
+                mediaViewVar.attachAdComponentViewApi(mediaViewVar.mMediaViewApi)
+                mediaViewVar.mMediaViewApi.initialize(mediaViewVar.mConstructorParams, mediaViewVar)
+            }
+
+            16 -> {
+                val connection = target as com.google.android.gms.common.api.internal.r_2
+                connection.e()
+            }
+            17 -> {
+                val taggedHolderVar = target as TaggedHolder
+                val client = (taggedHolderVar.value as com.google.android.gms.common.api.internal.r_2).d
+                client.disconnect(client.javaClass.name + " disconnecting because it was signed out.")
+            }
+            18 -> {
+                val c_2var = target as C_2
+                c_2var.i.d(ConnectionResult(4))
+            }
+            19 -> {
+                throw NullPointerException()
+            }
+            20 -> {
+                val view = target as View
+                (view.context.getSystemService("input_method") as InputMethodManager)
+                    .showSoftInput(view, 1)
+            }
+
+            21 -> {
+                val store = target as AppSetIdStore
+                val preferences = AppSetIdStore.preferences(store.context as Context)
+                val getLong = preferences.getLong("app_set_id_last_used_time", -1L)
+                // -1 means no last-used time was ever stored. In that case nothing expires.
+                val currentApiVar = if (getLong != -1L) {
+                    getLong + 33696000000L
+                } else {
+                    -1L
+                }
+                // The ID is cleared only after the fixed interval has fully elapsed since the last
+                // use.
+                if (currentApiVar != -1L && System.currentTimeMillis() > currentApiVar) {
+                    val context = store.context as Context
+                    // The two removals are committed separately. A failure of one is logged and
+                    // does not stop the other.
+                    if (!AppSetIdStore.preferences(context).edit().remove("app_set_id").commit()) {
+                        val packageName = context.packageName.toString()
+                        Log.e(
+                            "AppSet",
+                            if (packageName.length != 0) {
+                                "Failed to clear app set ID generated for App ".plus(
+                                    packageName,
+                                )
+                            } else {
+                                "Failed to clear app set ID generated for App "
+                            },
+                        )
+                    }
+                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit()
+                            .remove("app_set_id_last_used_time").commit()
+                    ) {
+                        val str2 = context.packageName.toString()
+                        Log.e(
+                            "AppSet",
+                            if (str2.length != 0) {
+                                "Failed to clear app set ID last used time for App ".plus(
+                                    str2,
+                                )
+                            } else {
+                                "Failed to clear app set ID last used time for App "
+                            },
+                        )
+                    }
+                }
+            }
+            22 -> {
+                val tracker = target as InvalidationTracker
+                // Holding the read lock keeps the database from being closed while the refresh
+                // runs.
+                val f = tracker.database.closeLock.readLock()
+                var set: Set<*>
+                f.lock()
+                try {
+                    try {
+                        // compareAndSet consumes the pending flag, so concurrent runs refresh at
+                        // most once per request.
+                        if (!tracker.ensureInitialized() || !tracker.pendingRefresh.compareAndSet(true, false)) {
+                            return
+                        }
+                        // The refresh is skipped if a transaction is already open on this
+                        // connection, rather than nesting one inside it.
+                        if (tracker.database.openHelper().writableDatabase.inTransaction()) {
+                            return
+                        }
+                        val writableDatabase = tracker.database.openHelper().writableDatabase
+                        writableDatabase.beginTransaction()
+                        try {
+                            // The flagged tables are read and reset inside one transaction, so a
+                            // failure rolls both back.
+                            val tables = queryInvalidatedTables()
+                            writableDatabase.setTransactionSuccessful()
+                            set = tables
+                        } finally {
+                            writableDatabase.endTransaction()
+                        }
+                    } catch (e: IllegalStateException) {
+                        Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e)
+                        set = EmptySet.INSTANCE
+                    } catch (e: SQLiteException) {
+                        Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e)
+                        set = EmptySet.INSTANCE
+                    }
+                } finally {
+                    f.unlock()
+                }
+                // Observers are notified after the read lock is released, under the observer map's
+                // own lock.
+                if (!set.isEmpty()) {
+                    synchronized(tracker.observerMap) {
+                        val iterator = tracker.observerMap.iterator()
+
+                        while (iterator.hasNext()) {
+                            val entry = (iterator.next() as Map.Entry<*, *>)
+                            (entry.value as ObserverWrapper).notifyTables(set)
+                        }
+
+                        Unit
+                    }
+                }
+            }
+            23 -> {
+                val drawable = target as StateDrawable
+                drawable.refreshState(true)
+                drawable.invalidateSelf()
+
+            }
+            24 -> {
+                val sa_var = target as Sa
+                (sa_var.g as ThreadLocal<Any?>).set(java.lang.Boolean.TRUE)
+            }
+            25 -> {
+                val callBack = ErrorDetails(4, "Web view timed out.")
+                // getAndSet(null) takes the listener once, so the timeout reports at most once and
+                // never after another result has claimed it.
+                val consent_listener = (target as ConsentFormHost).pendingListener.getAndSet(null) as FormResultListener?
+                if (consent_listener != null) {
+                    consent_listener.onFormError(callBack.toFormError())
+                }
+            }
+            26 -> {
+                val loader = target as FormAssetsLoader
+                val context: Context = loader.application as Application
+                val jSONObject = JSONObject()
+                var drawableHolder: String? = null
+                try {
+                    jSONObject.put(
+                        "app_name",
+                        context.packageManager.getApplicationLabel(context.applicationInfo)
+                            .toString()
+                    )
+                    val applicationIcon =
+                        context.packageManager.getApplicationIcon(context.applicationInfo)
+                    // If there is no icon, app_icon is stored as null.
+                    if (applicationIcon != null) {
+                        val createBitmap = Bitmap.createBitmap(
+                            applicationIcon.intrinsicWidth,
+                            applicationIcon.intrinsicHeight,
+                            Bitmap.Config.ARGB_8888
+                        )
+                        val canvas = Canvas(createBitmap)
+                        applicationIcon.setBounds(0, 0, canvas.width, canvas.height)
+                        applicationIcon.draw(canvas)
+                        val byteArrayOutputStream = ByteArrayOutputStream()
+                        createBitmap.compress(
+                            Bitmap.CompressFormat.PNG,
+                            100,
+                            byteArrayOutputStream
+                        )
+                        // Flag 2 is NO_WRAP, so the encoded data has no line breaks inside the
+                        // data URI.
+                        val encoded = Base64.encodeToString(
+                            byteArrayOutputStream.toByteArray(), 2
+                        )
+                        drawableHolder = if (encoded.length != 0) {
+                            "data:image/png;base64,".plus(encoded)
+                        } else {
+                            "data:image/png;base64,"
+                        }
+                    }
+                    // If a JSONException occurs, the later keys are skipped, but the partly filled
+                    // object is still posted below.
+                    jSONObject.put("app_icon", drawableHolder)
+                    jSONObject.put("stored_infos_map", (loader.storedInfos as StoredInfoStore).toJson())
+                } catch (e: JSONException) {
+                }
+                (loader.formHost as ConsentFormHost).bridge.post(
+                    "UMP_configureFormWithAppAssets",
+                    jSONObject.toString()
+                )
+            }
+            27 -> {
+                val request = target as ConsentFormRequest
+                val a = request.controller
+                val b = request.consentInformation
+                a.consentInformation = b
+
+                val weakReference = b.formProvider.formReference
+                val form = weakReference.get()
+                val listener = request.onComplete
+                val consentManager = request.result
+
+                if (form != null) {
+                    val tVar = kotlin.jvm.internal.t_2()
+                    tVar.c = listener
+                    // For statuses 3 and 1, the listener runs now and tVar.c is cleared, so the
+                    // launcher below is not handed the same listener.
+                    if (b.consentStatus() == 3 || b.consentStatus() == 1) {
+                        Logger.tag("B0").debug(
+                            StringFormatter.concat(
+                                b.consentStatus(), "Current status doesn't require consent: ",
+                            ),
+                        )
+                        listener?.invoke()
+                        a.finishRequest()
+                        tVar.c = null
+                    } else {
+                        Logger.tag("B0").debug("Consent is required")
+                    }
+                    // The launcher is started in either branch, once a form is present.
+                    O_2.a
+                    kotlinx.coroutines.F_2.r(
+                        kotlinx.coroutines.F_2.b(m_2.a),
+                        null,
+                        null,
+                        ConsentFormLauncher(
+                            a,
+                            request.activity,
+                            consentManager,
+                            request.onFormShown,
+                            tVar,
+                            null
+                        ),
+                        3,
+                    )
+                } else {
+                    // With no form, the error is delivered, showing is reset and the controller
+                    // completes before the listener runs.
+                    Logger.tag("B0").debug("No consent form available")
+                    consentManager.result = ConsentError("No consent form available", null)
+                    a.updateStatus(consentManager)
+                    a.inProgress = false
+                    a.finishRequest()
+                    listener?.invoke()
+                }
+            }
+            28 -> {
+                val adListener = (target as AdRequestTask).adapter.listener
+                // A missing listener is skipped. RemoteException from the listener is logged, not
+                // propagated.
+                if (adListener != null) {
+                    try {
+                        adListener.onAdFailedToLoad(1)
+                    } catch (e: RemoteException) {
+                        Db.h("Could not notify onAdFailedToLoad event.", e)
+                    }
+                }
+            }
+            else -> {
+                val adListener = (target as AdLoadTask).listener
+                if (adListener != null) {
+                    try {
+                        adListener.onAdFailedToLoad(1)
+                    } catch (e: RemoteException) {
+                        Db.h("Could not notify onAdFailedToLoad event.", e)
+                    }
+                }
+            }
+        }
+    }
+}
