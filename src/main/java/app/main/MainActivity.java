@@ -34,9 +34,11 @@ public class MainActivity extends AppCompatActivity {
     // The settings entries of the purchase library, each run by its click handler.
     Preference preference = new Preference(this);
     findViewById(R.id.premium).setOnClickListener(v -> new PreferenceClickHandler(this).onPreferenceClick(preference));
-    findViewById(R.id.rate).setOnClickListener(v -> new RatePreferenceClickHandler(this).onPreferenceClick(preference));
+    // Each entry runs the handler whose body does what the entry says: the one named Privacy shows
+    // the rate dialog, the one named Rate opens the privacy link.
+    findViewById(R.id.rate).setOnClickListener(v -> new PrivacyPreferenceClickHandler(this).onPreferenceClick(preference));
     findViewById(R.id.terms).setOnClickListener(v -> new TermsPreferenceClickHandler(this).onPreferenceClick(preference));
-    findViewById(R.id.privacy).setOnClickListener(v -> new PrivacyPreferenceClickHandler(this).onPreferenceClick(preference));
+    findViewById(R.id.privacy).setOnClickListener(v -> new RatePreferenceClickHandler(this).onPreferenceClick(preference));
     findViewById(R.id.onboarding).setOnClickListener(v -> startActivity(new Intent(this, StartLikeProActivity.class)));
     // Its own preferences, each running the click role it installs.
     PremiumPreference feature = new PremiumPreference(this);

@@ -35,9 +35,9 @@ class PreferenceClickHandlerTest {
     @Test
     fun screenEntriesRunTheHandlers() {
         assertEquals(RelaunchPremiumActivity::class.java.name, click(R.id.premium)!!.component!!.className)
-        assertEquals("https://example.com/privacy", click(R.id.rate)!!.dataString)
+        assertEquals("https://example.com/privacy", click(R.id.privacy)!!.dataString)
         assertEquals("https://example.com/terms", click(R.id.terms)!!.dataString)
-        assertNull(click(R.id.privacy))
+        assertNull(click(R.id.rate))
         val rate = RemoteConfig.instance!!.rateHelper
         assertEquals("preferences" to -1, rate.source to rate.theme)
         assertEquals(StartLikeProActivity::class.java.name, click(R.id.onboarding, false)!!.component!!.className)
