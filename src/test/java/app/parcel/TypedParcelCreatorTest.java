@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.support.v4.os.ResultReceiver;
 import androidx.activity.result.ActivityResult;
 import com.google.android.gms.common.Feature;
@@ -26,28 +25,13 @@ import com.google.android.gms.internal.auth.zzbw;
 import com.google.android.material.internal.ParcelableSparseBooleanArray;
 import com.google.android.material.internal.ParcelableSparseIntArray;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import parcelerror.ParcelParseException;
 import receiver.ResultReceiverCallback;
 import receiver.ResultReceiverProxy;
 import receiver.ResultReceiverStub;
 import writers.ParcelWriter;
 
-@RunWith(RobolectricTestRunner.class)
-public class TypedParcelCreatorTest {
-  private final Parcel parcel = Parcel.obtain();
-
-  private void putInt(int id, int value) {
-    ParcelWriter.writeHeader(parcel, id, 4);
-    parcel.writeInt(value);
-  }
-
-  private Object read(Parcelable.Creator creator) {
-    parcel.setDataPosition(0);
-    return creator.createFromParcel(parcel);
-  }
-
+public class TypedParcelCreatorTest extends ParcelFixture {
   @Test
   public void getServiceRequestWrittenByItsWriterReadsBack() {
     Binder binder = new Binder();

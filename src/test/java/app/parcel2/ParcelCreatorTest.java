@@ -6,8 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Binder;
-import android.os.Parcel;
-import android.os.Parcelable;
+import app.parcel.ParcelFixture;
 import com.google.android.gms.ads.formats.PublisherAdViewOptions;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.internal.auth_api.zbp;
@@ -18,15 +17,10 @@ import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.zzbo;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import parcelerror.ParcelParseException;
 import writers.ParcelWriter;
 
-@RunWith(RobolectricTestRunner.class)
-public class ParcelCreatorTest {
-  private final Parcel parcel = Parcel.obtain();
-
+public class ParcelCreatorTest extends ParcelFixture {
   private void put(int id, int size, long value) {
     ParcelWriter.writeHeader(parcel, id, size);
     if (size == 8) {
@@ -42,11 +36,6 @@ public class ParcelCreatorTest {
 
   private void end(int start) {
     ParcelWriter.finishObjectHeader(parcel, start);
-  }
-
-  private Object read(Parcelable.Creator creator) {
-    parcel.setDataPosition(0);
-    return creator.createFromParcel(parcel);
   }
 
   @Test

@@ -7,12 +7,11 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.Parcelable;
 import androidx.work.Data;
 import androidx.work.NetworkType;
 import androidx.work.multiprocess.parcelable.ParcelableConstraints;
 import androidx.work.multiprocess.parcelable.ParcelableData;
+import app.parcel.ParcelFixture;
 import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
 import com.google.android.gms.auth.api.accounttransfer.zzo;
 import com.google.android.gms.auth.api.credentials.Credential;
@@ -20,25 +19,10 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.Arrays;
 import java.util.HashSet;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import parcelerror.ParcelParseException;
 import writers.ParcelWriter;
 
-@RunWith(RobolectricTestRunner.class)
-public class ParcelCreatorTest {
-  private final Parcel parcel = Parcel.obtain();
-
-  private void putInt(int id, int value) {
-    ParcelWriter.writeHeader(parcel, id, 4);
-    parcel.writeInt(value);
-  }
-
-  private Object read(Parcelable.Creator creator) {
-    parcel.setDataPosition(0);
-    return creator.createFromParcel(parcel);
-  }
-
+public class ParcelCreatorTest extends ParcelFixture {
   @Test
   public void credentialReadsIdTokensAndSkipsUnreadFields() {
     int object = ParcelWriter.beginObjectHeader(parcel, 20293);
