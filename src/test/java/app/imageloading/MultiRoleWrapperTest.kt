@@ -32,7 +32,6 @@ import com.google.android.gms.tasks.Tasks
 import config.AdsProvider
 import config.ConfigKeys
 import imageloader.ImageLoadCallback
-import imageloader.ImageLoadHandle
 import imageloader.ImageLoader
 import java.io.File
 import java.lang.reflect.Type
@@ -203,30 +202,20 @@ class MultiRoleWrapperTest {
         assertEquals(listOf(false, true, listOf("c", "d"), listOf<String>()), answers)
     }
 
-    class Loader(private val svg: Boolean) : ImageLoader {
-        val urls = mutableListOf<String>()
-        val handle = ImageLoadHandle {}
-        override fun loadImage(imageUrl: String, callback: ImageLoadCallback) = handle.also { urls += imageUrl }
-        override fun loadImage(imageUrl: String, callback: ImageLoadCallback, connectTimeoutMs: Int) = handle
-        override fun loadImageBytes(imageUrl: String, callback: ImageLoadCallback) = handle.also { urls += imageUrl }
-        override fun loadImageBytes(imageUrl: String, callback: ImageLoadCallback, connectTimeoutMs: Int) = handle
-        override fun hasSvgSupport() = svg
-    }
-
     @Test
     fun divKitLoaderRewritesAssetsAndAddsSvgSupport() {
-        val provided = Loader(true)
+        val provided = SharedStateHolderTest.Loader(true)
         val wrapper = MultiRoleWrapper(provided)
         val callback = object : ImageLoadCallback {
             override fun onSuccess(drawable: android.graphics.drawable.PictureDrawable) {}
             override fun onError() {}
         }
-        assertSame(provided.handle, wrapper.loadImage("divkit-asset://a.png", callback, 5))
+        assertSame(wrapper.loadImage("divkit-asset://a.png", callback, 5), provided.handles.single())
         wrapper.loadImageBytes("https://h/b.svg", callback)
-        assertEquals(listOf("file:///android_asset/divkit/a.png", "https://h/b.svg"), provided.urls)
+        assertEquals(listOf("file:///android_asset/divkit/a.png", "https://h/b.svg"), provided.calls.map { it.first })
         assertFalse(wrapper.hasSvgSupport())
         assertNull((wrapper.primary as SvgAwareImageLoader).svgLoader)
-        val withoutSvg = MultiRoleWrapper(Loader(false) as ImageLoader).primary as SvgAwareImageLoader
+        val withoutSvg = MultiRoleWrapper(SharedStateHolderTest.Loader() as ImageLoader).primary as SvgAwareImageLoader
         assertTrue(withoutSvg.svgLoader is SharedStateHolder)
     }
 

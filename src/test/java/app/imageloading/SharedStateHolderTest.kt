@@ -131,17 +131,17 @@ class SharedStateHolderTest {
         override fun cancel() { cancelled = true }
     }
 
-    class Loader : ImageLoader {
+    class Loader(private val svg: Boolean = false) : ImageLoader {
         val calls = mutableListOf<Pair<String, ImageLoadCallback>>()
         val handles = mutableListOf<Handle>()
         override fun loadImage(imageUrl: String, callback: ImageLoadCallback): ImageLoadHandle {
             calls.add(imageUrl to callback)
             return Handle().also { handles.add(it) }
         }
-        override fun loadImage(imageUrl: String, callback: ImageLoadCallback, connectTimeoutMs: Int) = loadImage(imageUrl, callback)
+        override fun loadImage(imageUrl: String, callback: ImageLoadCallback, connectTimeoutMs: Int) = Handle()
         override fun loadImageBytes(imageUrl: String, callback: ImageLoadCallback) = loadImage(imageUrl, callback)
-        override fun loadImageBytes(imageUrl: String, callback: ImageLoadCallback, connectTimeoutMs: Int) = loadImage(imageUrl, callback)
-        override fun hasSvgSupport() = false
+        override fun loadImageBytes(imageUrl: String, callback: ImageLoadCallback, connectTimeoutMs: Int) = Handle()
+        override fun hasSvgSupport() = svg
     }
 
     @Test
