@@ -5,7 +5,8 @@ import org.junit.Test
 
 class BannerSizeTest {
     @Test
-    fun sharedInstanceIsTheKeyOfItsSize() {
-        assertEquals(AdSizeType.BANNER, BannerSize.instance.sizeType)
+    fun sharedInstancesAreTheKeysOfTheirSizes() {
+        assertEquals(listOf(AdSizeType.BANNER, AdSizeType.FULL_BANNER, AdSizeType.LARGE_BANNER, AdSizeType.LEADERBOARD, AdSizeType.MEDIUM_RECTANGLE),
+            listOf(BannerSize.instance, FullBannerSize.instance, LargeBannerSize.instance, LeaderboardSize.instance, MediumRectangleSize.instance).map { it.sizeType })
     }
 }

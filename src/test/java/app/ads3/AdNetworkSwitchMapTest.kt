@@ -7,5 +7,6 @@ class AdNetworkSwitchMapTest {
     @Test
     fun eachProviderHasItsCase() {
         assertArrayEquals(intArrayOf(1, 2), AdNetworkSwitchMap.`$EnumSwitchMapping$0`)
+        assertArrayEquals(intArrayOf(1, 2), AdNetworkSwitchMapAlt.`$EnumSwitchMapping$0`)
     }
 }
