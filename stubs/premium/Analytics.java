@@ -1,5 +1,4 @@
-// Stand-in for the purchase library's analytics: keeps the last offer shown, the last paid impression, the last ad revenue,
-// the ad impressions and clicks by format, and the last event sent.
+// Stand-in for the purchase library's analytics: keeps the last offer, paid impression, ad revenue and event, and the ad impressions and clicks by format.
 package premium;
 
 import ads.AdFormat;

@@ -1,5 +1,4 @@
-// Stand-in for the purchase library's consent manager: keeps the status and consent information it is given, whether its request
-// finished and whether the form was shown, and suspends each check until the consent SDK answers it.
+// Stand-in for the purchase library's consent manager: keeps the status, consent information and form state it is given, and suspends each check until the consent SDK answers it.
 package app.ads3;
 
 import android.content.SharedPreferences;

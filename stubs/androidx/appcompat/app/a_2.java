@@ -1,6 +1,4 @@
-// Replacement for shrunk static helpers under one name: a theme attribute that must be set, DivKit's variable conversion,
-// starting a suspend block undispatched, Kotlin's set build, OkHttp's task log line and duration format, and the emoji
-// metadata read (stand-in: keeps the font's bytes).
+// Replacement for shrunk static helpers under one name: theme attribute, DivKit variable conversion, undispatched suspend start, set build, OkHttp task log, emoji metadata read (stand-in).
 package androidx.appcompat.app;
 
 import java.nio.ByteBuffer;

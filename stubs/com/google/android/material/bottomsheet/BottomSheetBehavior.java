@@ -1,5 +1,4 @@
-// Replacement for Material's bottom sheet behavior under its shrunk names: drag helper K, state J, setStateInternal A, and
-// startSettling C (no drag animation here: the sheet takes the state at once).
+// Replacement for Material's bottom sheet behavior under its shrunk names: drag helper K, state J, setStateInternal A, startSettling C (takes the state at once).
 package com.google.android.material.bottomsheet;
 
 import android.view.View;

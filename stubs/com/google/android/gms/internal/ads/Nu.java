@@ -1,5 +1,4 @@
-// Stand-in for the ads SDK's background task: holds its owner, kind and argument; its work is the SDK's, except the recreate
-// steps it also names: kind 2 records the recreating activity's token, kind 3 unregisters the recreate callbacks.
+// Stand-in for the ads SDK's background task: holds its owner, kind and argument; kind 2 records the recreating activity's token, kind 3 unregisters the recreate callbacks.
 package com.google.android.gms.internal.ads;
 
 import android.app.Application;

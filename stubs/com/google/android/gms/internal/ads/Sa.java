@@ -1,6 +1,4 @@
-// Stand-in for the ads SDK's per-owner resource registry (tracks resources by lifecycle owner until the owner is destroyed),
-// service registry (hands out the JavaScript engine functions), a per-thread flag g, and emoji metadata repository
-// (a typeface with its metadata).
+// Stand-in for the ads SDK's per-owner resource registry, service registry (JavaScript engine functions), per-thread flag g, and emoji metadata repository.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
