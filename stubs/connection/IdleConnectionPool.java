@@ -1,4 +1,4 @@
-// Replacement for OkHttp's connection pool settings: at most 5 idle connections, each kept 5 time units.
+// Stand-in for OkHttp's connection pool settings: holds its task runner.
 package connection;
 
 import concurrent.TaskRunner;
@@ -6,11 +6,8 @@ import java.util.concurrent.TimeUnit;
 
 public class IdleConnectionPool {
    public final TaskRunner runner;
-   public final int maxIdleConnections = 5;
-   public final long keepAliveNanos;
 
    public IdleConnectionPool(TaskRunner runner, TimeUnit unit) {
       this.runner = runner;
-      keepAliveNanos = unit.toNanos(5);
    }
 }

@@ -1,4 +1,4 @@
-// Replacement for the event transport's scheduler config: a clock and the config of each priority.
+// Replacement for the event transport's scheduler config: the config of each priority (nothing reads the clock here).
 package scheduling;
 
 import java.util.Map;
@@ -6,11 +6,9 @@ import timing.SystemClock;
 import transport.EventPriority;
 
 public class SchedulingPolicy {
-   public final SystemClock clock;
    public final Map<EventPriority, ScheduleConfig> configs;
 
    public SchedulingPolicy(SystemClock clock, Map<EventPriority, ScheduleConfig> configs) {
-      this.clock = clock;
       this.configs = configs;
    }
 }

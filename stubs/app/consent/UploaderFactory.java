@@ -1,13 +1,10 @@
-// Stand-in for the consent SDK's uploader factory: holds the factories it is given.
+// Stand-in for the consent SDK's uploader factory: made from its factories; nothing reads them here.
 package app.consent;
 
 import inject.InstanceFactory;
 
 public class UploaderFactory {
-   public final Object[] inputs;
-
    public UploaderFactory(InstanceFactory application, Provider defaults, Provider context, Provider wrapped,
          StoreFactory store, ClientFactory client, Provider constants) {
-      inputs = new Object[] {application, defaults, context, wrapped, store, client, constants};
    }
 }

@@ -17,13 +17,6 @@ public final class FastJsonResponse$Field {
         int header = parcel.readInt();
         switch ((char) header) {
           case 1: field.versionCode = ParcelReader.readInt(parcel, header); break;
-          case 2: field.typeIn = ParcelReader.readInt(parcel, header); break;
-          case 3: field.typeInArray = ParcelReader.readBoolean(parcel, header); break;
-          case 4: field.typeOut = ParcelReader.readInt(parcel, header); break;
-          case 5: field.typeOutArray = ParcelReader.readBoolean(parcel, header); break;
-          case 6: field.outputFieldName = ParcelReader.createString(parcel, header); break;
-          case 7: field.safeParcelFieldId = ParcelReader.readInt(parcel, header); break;
-          case 8: field.concreteTypeName = ParcelReader.createString(parcel, header); break;
           case 9: field.converter = (zaa) ParcelReader.createParcelable(parcel, header, zaa.CREATOR); break;
           default: ParcelReader.skipField(parcel, header);
         }
@@ -38,12 +31,5 @@ public final class FastJsonResponse$Field {
     }
   };
   public int versionCode;
-  public int typeIn;
-  public boolean typeInArray;
-  public int typeOut;
-  public boolean typeOutArray;
-  public String outputFieldName;
-  public int safeParcelFieldId;
-  public String concreteTypeName;
   public zaa converter;
 }
