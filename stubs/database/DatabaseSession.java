@@ -1,4 +1,4 @@
-// Stand-in for a database session: the owner, the database and its shared state.
+// Stand-in for an SQLite helper library's database session: the owner, the database and its shared state.
 package database;
 
 import android.database.sqlite.SQLiteDatabase;

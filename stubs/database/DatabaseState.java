@@ -1,4 +1,4 @@
-// Stand-in for a per-database shared state.
+// Stand-in for an SQLite helper library's per-database shared state.
 package database;
 
 public class DatabaseState {

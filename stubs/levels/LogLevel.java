@@ -1,4 +1,4 @@
-// Replacement for the app's log levels.
+// Replacement for a logging library's levels (to the Android log): only ERROR is used.
 package levels;
 
 public enum LogLevel {

@@ -1,4 +1,4 @@
-// Replacement for a task's outcome type.
+// Replacement for a task library's outcome type: a marker the callers cast to.
 package app.results;
 
 public interface TaskOutcome {

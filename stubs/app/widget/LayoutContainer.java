@@ -1,4 +1,4 @@
-// Stand-in for a layout container view.
+// Stand-in for a UI library's layout container view (an Android FrameLayout).
 package app.widget;
 
 import android.content.Context;
