@@ -1,4 +1,4 @@
-// Replacement for the SVG library's CSS text scanner: reads identifiers, strings and selector groups.
+// Replacement for the SVG library's CSS text scanner: skips whitespace and comments, reads identifiers, strings and selector groups.
 package O0;
 
 import java.util.ArrayList;
@@ -35,8 +35,15 @@ public class e_2 {
     }
 
     public void z() {
-        while (a < b && U.o(c.charAt(a))) {
-            a++;
+        while (a < b) {
+            if (U.o(c.charAt(a))) {
+                a++;
+            } else if (c.startsWith("/*", a)) {
+                int end = c.indexOf("*/", a + 2);
+                a = end < 0 ? b : end + 2;
+            } else {
+                return;
+            }
         }
     }
 
@@ -136,6 +143,28 @@ public class e_2 {
         }
         while (a < b) {
             char ch = c.charAt(a);
+            if (ch == '[') {
+                a++;
+                z();
+                String name = H();
+                z();
+                boolean hasValue = j('=');
+                z();
+                String value = hasValue ? G() : null;
+                if (hasValue && value == null) {
+                    value = H();
+                }
+                z();
+                if (name == null || (hasValue && value == null) || !j(']')) {
+                    throw new a_2("Invalid attribute selector");
+                }
+                if (part.c == null) {
+                    part.c = new ArrayList<>();
+                }
+                part.c.add(new c_2(name, value));
+                found = true;
+                continue;
+            }
             if (ch != '#' && ch != '.' && ch != ':') {
                 break;
             }

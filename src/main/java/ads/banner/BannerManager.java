@@ -252,7 +252,7 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
 
     /**
      * Like matchesAncestors, but the element tested is nodeList[n] itself. CHILD therefore moves
-     * to n - 1, and DESCENDANT tries n - 1 down to 0.
+     * to n - 1, a sibling's parent is nodeList[n - 1], and DESCENDANT tries n - 1 down to 0.
      */
     public static boolean matchesChain(p_2 context, q_2 sel, int s, ArrayList nodeList, int n) {
         r_2 simpleSelector = (r_2) sel.a.get(s);
@@ -266,11 +266,11 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
             if (combinator2 == O0.f.CHILD) {
                 return matchesChain(context, sel, s - 1, nodeList, n - 1);
             }
-            int index = siblingIndex(nodeList, n, element);
+            int index = siblingIndex(nodeList, n - 1, element);
             if (index <= 0) {
                 return false;
             }
-            return matchesAncestors(context, sel, s - 1, nodeList, n, (r0_2) element.b.b().get(index - 1));
+            return matchesAncestors(context, sel, s - 1, nodeList, n - 1, (r0_2) element.b.b().get(index - 1));
         }
         if (s == 0) {
             return true;

@@ -47,13 +47,15 @@ class BannerManagerTest {
         assertEquals(s_2.Document, rules[2].c)
         assertEquals(listOf("id" to "id", "class" to "cls"), rules.drop(1).map { it.a.a[0].c[0].let { c -> c.a to c.c } })
         assertEquals(1, parse("@media all { a { fill: red } }", O0.g_2.print).size)
+        assertEquals(listOf("DESCENDANT:a", "DESCENDANT:b"), selectors("/* theme */ a{fill:red} /**/b{fill:blue}"))
+        assertEquals(listOf("DESCENDANT:rect", "DESCENDANT:circle"), selectors("rect[id=x]{fill:red} circle{fill:blue}"))
     }
 
     @Test
     fun syntaxErrorKeepsRulesReadSoFar() {
         assertEquals(listOf("DESCENDANT:a"), selectors("a { fill: red } b { fill }"))
         assertEquals(1, parse("a { fill: red } b { fill: red ! x }").size)
-        assertEquals(1, parse("a { fill: red } b [x] { fill: red }").size)
+        assertEquals(1, parse("a { fill: red } b [x { fill: red }").size)
         assertEquals(2, parse("a { fill: red } @media screen { b { fill: red } ; c { fill: red } }").size)
         assertEquals(0, parse("@import 12;a { fill: red }").size)
         assertEquals(listOf("DESCENDANT:svg CHILD:g FOLLOWS:rect"), selectors("SVG > g + rect { fill: red }"))
@@ -65,7 +67,8 @@ class BannerManagerTest {
         val group = r0_2("g").apply { c = "grp"; g = listOf("c1", "c2") }
         val rect = r0_2("rect")
         val circle = r0_2("circle")
-        listOf(svg to group, group to rect, group to circle).forEach { (parent, child) ->
+        val path = r0_2("path")
+        listOf(svg to group, group to rect, group to circle, circle to path).forEach { (parent, child) ->
             @Suppress("UNCHECKED_CAST")
             (parent.b() as MutableList<Any>).add(child)
             child.b = parent
@@ -77,6 +80,9 @@ class BannerManagerTest {
         assertFalse(matches("svg > circle", circle))
         assertTrue(matches("rect + circle", circle))
         assertFalse(matches("circle + rect", rect))
+        assertTrue(matches("rect + circle path", path))
+        assertTrue(matches("g[id=grp][class='c2'] rect", rect))
+        assertFalse(matches("[class=big]", group))
         assertTrue(matches("#grp.c2 :last-child", circle))
         assertFalse(matches("g#other rect", rect))
         assertFalse(matches("g.c3 *", rect))
