@@ -21,7 +21,12 @@ public final class ResultReceiverProxy implements ResultReceiverCallback {
     try {
       data.writeInterfaceToken("android.support.v4.os.IResultReceiver");
       data.writeInt(resultCode);
-      data.writeBundle(resultData);
+      if (resultData != null) {
+        data.writeInt(1);
+        resultData.writeToParcel(data, 0);
+      } else {
+        data.writeInt(0);
+      }
       remote.transact(ResultReceiverStub.transactionCode, data, null, Binder.FLAG_ONEWAY);
     } finally {
       data.recycle();

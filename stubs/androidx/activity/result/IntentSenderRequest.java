@@ -15,11 +15,34 @@ public final class IntentSenderRequest implements Parcelable {
   private final int flagsMask;
   private final int flagsValues;
 
+  IntentSenderRequest(IntentSender intentSender, Intent fillInIntent, int flagsMask, int flagsValues) {
+    this.intentSender = intentSender;
+    this.fillInIntent = fillInIntent;
+    this.flagsMask = flagsMask;
+    this.flagsValues = flagsValues;
+  }
+
   public IntentSenderRequest(Parcel in) {
     intentSender = in.readParcelable(IntentSender.class.getClassLoader());
     fillInIntent = in.readParcelable(Intent.class.getClassLoader());
     flagsMask = in.readInt();
     flagsValues = in.readInt();
+  }
+
+  public IntentSender getIntentSender() {
+    return intentSender;
+  }
+
+  public Intent getFillInIntent() {
+    return fillInIntent;
+  }
+
+  public int getFlagsMask() {
+    return flagsMask;
+  }
+
+  public int getFlagsValues() {
+    return flagsValues;
   }
 
   @Override

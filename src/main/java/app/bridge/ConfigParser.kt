@@ -27,7 +27,7 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
         // Binary search over the newline-separated rules for the labels starting at labelIndex.
         @JvmStatic
         fun searchSuffixRule(suffixListBytes: ByteArray, suffixListIndices: Array<ByteArray>, labelIndex: Int): String? {
-            val label = PublicSuffixDatabase.e
+            val label = PublicSuffixDatabase.Companion
             var limit = suffixListBytes.size
             var pos = 0
 

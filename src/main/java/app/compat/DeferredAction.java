@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.app.ActivityCompat;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -47,7 +48,7 @@ public final class DeferredAction implements Runnable {
             grantResults[i] = pm.checkPermission(permissions[i], packageName);
          }
 
-         ((PermissionsResultCallback)target).onRequestPermissionsResult(code, (String[])payload, grantResults);
+         ((ActivityCompat.OnRequestPermissionsResultCallback)target).onRequestPermissionsResult(code, (String[])payload, grantResults);
          break;
       case 1:
          ((SystemForegroundService)target).g.notify(code, (Notification)payload);

@@ -21,7 +21,7 @@ public final class NotificationActionBuilder {
 
     public NotificationActionBuilder(String title, PendingIntent pendingIntent) {
         // The icon comes from a fixed resource id, so every action gets the same icon.
-        IconCompat icon = IconCompat.b(2131230963);
+        IconCompat icon = IconCompat.createWithResource(null, "", 2131230963);
 
         Bundle bundle = new Bundle();
 

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView
 import com.google.android.gms.ads.internal.overlay.zzc
 import com.google.android.gms.internal.ads.*
 import java.time.*
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.json.*
 import org.junit.After
 import org.junit.Assert.*
@@ -53,6 +54,7 @@ class ConfigParserTest {
         fun search(vararg labels: String, from: Int = 0) = ConfigParser.searchSuffixRule(rules, labels.map { it.toByteArray() }.toTypedArray(), from)
         assertEquals(listOf("co.uk", "com", "zw", "ac", null, null, "uk"),
             listOf(search("co", "uk"), search("com"), search("zw"), search("ac"), search("co"), search("org"), search("bbc", "uk", from = 1)))
+        assertEquals("bbc.co.uk", "https://www.bbc.co.uk/".toHttpUrl().topPrivateDomain())
     }
 
     @Test

@@ -2,7 +2,6 @@ package app.compat
 
 import android.Manifest.permission.CAMERA
 import android.Manifest.permission.READ_CONTACTS
-import android.app.Activity
 import android.app.Notification
 import android.content.Intent
 import android.content.IntentSender
@@ -10,6 +9,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
+import androidx.appcompat.app.AppCompatActivity
 import androidx.work.impl.foreground.SystemForegroundService
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import holder.SavedValue
@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class DeferredActionTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    class Host : Activity(), PermissionsResultCallback {
+    class Host : AppCompatActivity() {
         var results: IntArray? = null
         override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) { results = grantResults }
     }

@@ -2,6 +2,7 @@ package app.compat;
 
 import static org.junit.Assert.*;
 
+import androidx.core.app.NotificationCompat;
 import app.main.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,5 +21,6 @@ public class NotificationActionBuilderTest {
     assertTrue(action.enabled);
     assertTrue(action.mutable);
     assertEquals("Buy", new NotificationActionBuilder("Buy", null).title);
+    assertEquals(action.iconResId, new NotificationCompat.Action(action.iconResId, action.title, null).getIconCompat().getResId());
   }
 }

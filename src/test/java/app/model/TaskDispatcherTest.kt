@@ -4,10 +4,10 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelStore
 import app.compat.TaskRunnable
 import com.zipoapps.premiumhelper.R
+import com.zipoapps.premiumhelper.ui.settings.PHSettingsActivity
 import com.zipoapps.premiumhelper.ui.splash.PHSplashActivity
 import com.zipoapps.premiumhelper.util.W_2
 import java.io.File
@@ -73,13 +73,14 @@ class TaskDispatcherTest {
 
     @Test
     fun settingsFragmentSendsItsResult() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(PHSettingsActivity::class.java).setup().get()
         val fragment = d6.g_2()
         activity.supportFragmentManager.beginTransaction().add(fragment, "s").commitNow()
         var result: Bundle? = null
         activity.supportFragmentManager.setFragmentResultListener("RESULT", activity) { _, b -> result = b }
         run(fragment, 12)
         assertEquals(13627834, result!!.getInt("RESULT"))
+        assertEquals(13627834, shadowOf(activity).resultCode)
     }
 
     @Test

@@ -9,11 +9,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
 import android.content.Intent;
+import android.content.IntentSender;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.support.v4.os.IResultReceiver;
 import android.support.v4.os.ResultReceiver;
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.GetServiceRequest;
@@ -87,11 +90,17 @@ public class TypedParcelCreatorTest extends ParcelFixture {
   }
 
   @Test
-  public void selfReadingTypeReadsItsOwnParcel() {
+  public void selfReadingTypeReadsItsOwnParcel() throws Exception {
     new ActivityResult(3, new Intent("go")).writeToParcel(parcel, 0);
     ActivityResult result = (ActivityResult) read(ActivityResult.CREATOR);
     assertEquals(3, result.getResultCode());
     assertEquals("go", result.getData().getAction());
+    parcel.setDataPosition(0);
+    IntentSender sender = new IntentSender(new Binder());
+    // The served Builder is named at run time: the replacement's source does not declare it.
+    Object builder = Class.forName("androidx.activity.result.IntentSenderRequest$Builder").getConstructor(IntentSender.class).newInstance(sender);
+    ((IntentSenderRequest) builder.getClass().getMethod("build").invoke(builder)).writeToParcel(parcel, 0);
+    assertEquals(sender, ((IntentSenderRequest) read(IntentSenderRequest.CREATOR)).getIntentSender());
   }
 
   @Test
@@ -118,6 +127,19 @@ public class TypedParcelCreatorTest extends ParcelFixture {
     assertSame(remote, ((ResultReceiverProxy) receiver.c).remote);
     receiver.send(5, null);
     assertArrayEquals(new int[] {ResultReceiverStub.transactionCode, 5}, sent);
+
+    Bundle[] got = new Bundle[1];
+    parcel.setDataPosition(0);
+    parcel.writeStrongBinder(new IResultReceiver.Stub() {
+      @Override
+      public void send(int resultCode, Bundle resultData) {
+        got[0] = resultData;
+      }
+    });
+    Bundle data = new Bundle();
+    data.putString("k", "v");
+    ((ResultReceiver) read(ResultReceiver.CREATOR)).send(6, data);
+    assertEquals("v", got[0].getString("k"));
   }
 
   @Test

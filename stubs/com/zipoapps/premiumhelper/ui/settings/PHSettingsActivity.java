@@ -1,7 +1,7 @@
 // Stand-in for the purchase library's settings screen.
 package com.zipoapps.premiumhelper.ui.settings;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PHSettingsActivity extends Activity {
+public class PHSettingsActivity extends AppCompatActivity {
 }
