@@ -1,9 +1,11 @@
-// Replacement for Firebase's JSON encoder context: writes values, lists, maps and encoded objects as JSON.
+// Replacement for Firebase's JSON encoder context: writes values, bytes as Base64, arrays, lists, maps and encoded objects as JSON.
 package app.encoding;
 
+import android.util.Base64;
 import android.util.JsonWriter;
 import java.io.IOException;
 import java.io.Writer;
+import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Map;
 
@@ -31,6 +33,14 @@ public class JsonValueWriter {
             jsonWriter.value((Boolean) value);
         } else if (value instanceof CharSequence) {
             jsonWriter.value(value.toString());
+        } else if (value instanceof byte[]) {
+            jsonWriter.value(Base64.encodeToString((byte[]) value, Base64.NO_WRAP));
+        } else if (value.getClass().isArray()) {
+            jsonWriter.beginArray();
+            for (int i = 0; i < Array.getLength(value); i++) {
+                add(Array.get(value, i));
+            }
+            jsonWriter.endArray();
         } else if (value instanceof Collection) {
             jsonWriter.beginArray();
             for (Object item : (Collection<?>) value) {

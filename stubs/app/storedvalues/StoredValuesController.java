@@ -1,6 +1,7 @@
 // Replacement for DivKit's stored values controller: its repository, and the parser of a stored value.
 package app.storedvalues;
 
+import android.net.Uri;
 import app.rawjson.RawJsonRepository;
 import app.types.StoredValueType;
 import app.values.StoredValue;
@@ -27,8 +28,28 @@ public final class StoredValuesController {
             return new StoredValue(name, data.getJSONArray("value"));
          case DICT:
             return new StoredValue(name, data.getJSONObject("value"));
+         case COLOR:
+            return new StoredValue(name, parseColor(data.getString("value")));
+         case URL:
+            return new StoredValue(name, Uri.parse(data.getString("value")));
          default:
             return new StoredValue(name, data.getString("value"));
       }
+   }
+
+   // #RGB, #ARGB, #RRGGBB or #AARRGGBB; without alpha the colour is opaque.
+   private static int parseColor(String text) throws JSONException {
+      int digits = text.length() - 1;
+      boolean valid = text.startsWith("#") && (digits == 3 || digits == 4 || digits == 6 || digits == 8);
+      int color = 0;
+      for (int i = 1; valid && i <= digits; i++) {
+         int digit = Character.digit(text.charAt(i), 16);
+         valid = digit >= 0;
+         color = digits < 5 ? color << 8 | digit * 17 : color << 4 | digit;
+      }
+      if (!valid) {
+         throw new JSONException("Value " + text + " at value cannot be converted to color");
+      }
+      return digits % 3 == 0 ? color | 0xFF000000 : color;
    }
 }

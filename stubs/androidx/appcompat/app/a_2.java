@@ -1,7 +1,9 @@
-// Replacement for shrunk static helpers under one name: theme attribute, DivKit variable conversion, undispatched suspend start, set build, OkHttp task log, emoji metadata read (stand-in).
+// Replacement for shrunk static helpers under one name: theme attribute, DivKit variable conversion, undispatched suspend start, set build, OkHttp task log, emoji metadata read (the font's meta table).
 package androidx.appcompat.app;
 
+import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -60,8 +62,25 @@ public class a_2 {
       return ((Function2<Object, Object, Object>) block).invoke(receiver, completion);
    }
 
-   public static Object D0(ByteBuffer buffer) {
-      return buffer;
+   public static Object D0(ByteBuffer buffer) throws IOException {
+      ByteBuffer font = buffer.duplicate().order(ByteOrder.BIG_ENDIAN);
+      int tables = font.getShort(4) & 0xFFFF;
+      for (int i = 0; i < tables && 28 + i * 16 <= font.limit(); i++) {
+         // 'meta' table record: tag, checksum, offset, length
+         if (font.getInt(12 + i * 16) == 0x6D657461) {
+            int meta = font.getInt(20 + i * 16);
+            for (int j = 0; j < font.getInt(meta + 12); j++) {
+               // 'Emji' data map: tag, offset from the table's start, length
+               int map = meta + 16 + j * 12;
+               if (font.getInt(map) == 0x456D6A69) {
+                  font.position(meta + font.getInt(map + 4));
+                  font.limit(font.position() + font.getInt(map + 8));
+                  return font.slice();
+               }
+            }
+         }
+      }
+      throw new IOException("Cannot read metadata.");
    }
 
    public static SetBuilder H(SetBuilder builder) {

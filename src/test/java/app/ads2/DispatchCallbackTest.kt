@@ -2,6 +2,7 @@ package app.ads2
 
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.widget.Button
@@ -144,6 +145,9 @@ class DispatchCallbackTest {
     fun storedValueIsReadOnceThenServedFromTheCache() {
         store("count", """{"type":"integer","value":5}""")
         assertEquals(5L, storedValues.getStoredValue("count"))
+        store("tint", """{"type":"color","value":"#8F00"}""")
+        store("link", """{"type":"url","value":"https://example.test/a"}""")
+        assertEquals(0x88FF0000.toInt() to Uri.parse("https://example.test/a"), storedValues.getStoredValue("tint") to storedValues.getStoredValue("link"))
         db.execSQL("DELETE FROM raw_json")
         assertEquals(5L, storedValues.getStoredValue("count"))
         assertNull(storedValues.getStoredValue("missing"))
@@ -164,14 +168,17 @@ class DispatchCallbackTest {
     fun badStoredValuesAreLoggedAsErrors() {
         store("odd", """{"type":"odd","value":1}""")
         store("empty", """{"type":"boolean"}""")
+        store("red", """{"type":"color","value":"#F0G"}""")
         assertNull(storedValues.getStoredValue("odd"))
         assertNull(storedValues.getStoredValue("empty"))
+        assertNull(storedValues.getStoredValue("red"))
         db.execSQL("DROP TABLE raw_json")
         assertNull(storedValues.getStoredValue("gone"))
-        assertEquals(3, errors.errors.size)
+        assertEquals(4, errors.errors.size)
         assertTrue(errors.errors[0].message!!.contains("unknown type 'odd'"))
         assertTrue(errors.errors[1] is StoredValueException)
-        assertTrue(errors.errors[2].message!!.contains("Read raw jsons with ids: [stored_value_gone]"))
+        assertTrue(errors.errors[2].message!!.contains("#F0G"))
+        assertTrue(errors.errors[3].message!!.contains("Read raw jsons with ids: [stored_value_gone]"))
     }
 
     @Test

@@ -232,6 +232,7 @@ class CallbackAdapterTest {
         assertEquals("{\"a\":1,\"b\":[true,null],\"f\":{\"name\":\"x\"}}", json)
         // A value without an encoder stops the writing; the text so far is returned.
         assertEquals("[1,{", CallbackAdapter(config).toJsonString(listOf(1, Any())))
+        assertEquals("[\"AQI=\",[3,4],[\"s\"]]", CallbackAdapter(config).toJsonString(listOf(byteArrayOf(1, 2), intArrayOf(3, 4), arrayOf("s"))))
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.concurrent.ResultFuture
+import java.nio.ByteBuffer
 import java.util.UUID
 import org.junit.Assert.*
 import org.junit.Test
@@ -121,13 +122,23 @@ class TaskRunnableTest {
             override fun onLoaded(metadataRepo: com.google.android.gms.internal.ads.Sa) { results.add(metadataRepo) }
             override fun onFailed(error: Throwable) { results.add(error.message!!) }
         }
-        val font = java.io.File(context.filesDir, "emoji.ttf").apply { writeBytes(ClassLoader.getSystemResource("fonts/AndroidClock.ttf").readBytes()) }
-        val loaded = androidx.emoji2.text.q_2(context, app.fonts.FontInfo(android.net.Uri.fromFile(font), 400, false, 0), callback)
-        TaskRunnable(loaded, 11).run()
+        val clock = ClassLoader.getSystemResource("fonts/AndroidClock.ttf").readBytes()
+        // The clock font with a 'meta' table record added last, whose 'Emji' map holds "data".
+        val tables = ByteBuffer.wrap(clock).getShort(4).toInt()
+        val directory = 12 + tables * 16
+        val emoji = ByteBuffer.allocate(clock.size + 48).put(clock, 0, directory)
+        for (i in 0 until tables) emoji.putInt(20 + i * 16, emoji.getInt(20 + i * 16) + 16)
+        emoji.putShort(4, (tables + 1).toShort()).putInt(0x6D657461).putInt(0).putInt(clock.size + 16).putInt(32)
+        emoji.put(clock, directory, clock.size - directory).putInt(1).putInt(0).putInt(0).putInt(1)
+        emoji.putInt(0x456D6A69).putInt(28).putInt(4).put("data".toByteArray())
+        for ((name, bytes) in listOf("emoji.ttf" to emoji.array(), "clock.ttf" to clock)) {
+            val font = java.io.File(context.filesDir, name).apply { writeBytes(bytes) }
+            TaskRunnable(androidx.emoji2.text.q_2(context, app.fonts.FontInfo(android.net.Uri.fromFile(font), 400, false, 0), callback), 11).run()
+        }
         val failing = androidx.emoji2.text.q_2(context, app.fonts.FontInfo(null, 400, false, 1), callback)
         TaskRunnable(failing, 11).run()
-        assertEquals(font.length().toInt(), ((results[0] as com.google.android.gms.internal.ads.Sa).b as java.nio.ByteBuffer).capacity())
-        assertEquals("fetchFonts result is not OK. (1)", results[1])
+        assertEquals(ByteBuffer.wrap("data".toByteArray()), (results[0] as com.google.android.gms.internal.ads.Sa).b)
+        assertEquals(listOf("Cannot read metadata.", "fetchFonts result is not OK. (1)"), results.drop(1))
         assertNull(failing.h)
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -38,7 +39,9 @@ public class CoordinatorLayoutParamsTest {
                 .addAttribute(android.R.attr.layout_gravity, "bottom")
                 .addAttribute(R.attr.layout_anchor, "@id/image_loaded_flag")
                 .addAttribute(R.attr.layout_keyline, "16")
-                .addAttribute(R.attr.layout_insetEdge, "48")
+                .addAttribute(R.attr.layout_insetEdge, "top")
+                .addAttribute(R.attr.layout_anchorGravity, "bottom|end")
+                .addAttribute(R.attr.layout_dodgeInsetEdges, "left|right")
                 .addAttribute(R.attr.layout_behavior, behavior)
                 .build();
         return (CoordinatorLayoutParams) layout.generateLayoutParams(attrs);
@@ -52,6 +55,8 @@ public class CoordinatorLayoutParamsTest {
         assertEquals(R.id.image_loaded_flag, params.anchorId);
         assertEquals(16, params.keyline);
         assertEquals(48, params.insetEdge);
+        assertEquals(Gravity.BOTTOM | Gravity.END, params.anchorGravity);
+        assertEquals(Gravity.LEFT | Gravity.RIGHT, params.dodgeInsetEdges);
         assertSame(params, ((TestBehavior) params.behavior).attached);
     }
 

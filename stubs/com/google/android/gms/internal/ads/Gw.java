@@ -33,8 +33,12 @@ public class Gw {
          Function1<? super Drawable, ?> onPlaceholder, Function1<? super Bitmap, ?> onPreview) {
       Bitmap bitmap = null;
       if (preview != null) {
-         byte[] bytes = Base64.decode(preview.substring(preview.indexOf(',') + 1), Base64.DEFAULT);
-         bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+         try {
+            byte[] bytes = Base64.decode(preview.substring(preview.indexOf(',') + 1), Base64.DEFAULT);
+            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+         } catch (IllegalArgumentException e) {
+            errors.logError(e);
+         }
       }
       if (bitmap != null) {
          onPreview.invoke(bitmap);
