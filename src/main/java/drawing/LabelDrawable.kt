@@ -25,8 +25,7 @@ class LabelDrawable(
     val boundsRect = RectF()
 
     override fun draw(canvas: Canvas) {
-        // Copies the integer bounds into the reused RectF, so drawing allocates nothing and
-        // intrinsic width reflects the last drawn bounds.
+        // Copies the integer bounds into the reused RectF, so drawing allocates nothing.
         val c = this.boundsRect.apply { set(getBounds()) }
         val offsetX = c.centerX()
         val offsetY = c.centerY()
@@ -47,12 +46,12 @@ class LabelDrawable(
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun getIntrinsicWidth(): Int {
-        // Before the first draw the rect is empty, so width is only the padding.
-        return (boundsRect.width() + abs(config.padding)).toInt()
+        // the measured text width plus the padding
+        return (label.halfWidth * 2 + abs(config.padding)).toInt()
     }
 
     override fun getIntrinsicHeight(): Int {

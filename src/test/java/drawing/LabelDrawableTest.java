@@ -48,12 +48,16 @@ public class LabelDrawableTest {
   }
 
   @Test
-  public void intrinsicSizeComesFromMetricsAndLastDrawnBounds() {
+  public void intrinsicSizeComesFromMetricsAndText() {
     LabelDrawable drawable = new LabelDrawable(new LabelConfig(-4f, 10f, -3f));
     assertEquals(4, drawable.getIntrinsicWidth());
     assertEquals(13, drawable.getIntrinsicHeight());
+    drawable.getLabel().setText("42");
+    int width = (int) (drawable.getLabel().getHalfWidth() * 2 + 4f);
+    assertTrue(width > 4);
+    assertEquals(width, drawable.getIntrinsicWidth());
     drawable.setBounds(0, 0, 100, 40);
     drawable.draw(new TextCanvas());
-    assertEquals(104, drawable.getIntrinsicWidth());
+    assertEquals(width, drawable.getIntrinsicWidth());
   }
 }

@@ -84,8 +84,7 @@ public final class AdUnitIds extends AdConfigBase {
       }
       default:
          if (test) {
-            // The interstitial test id is the same literal as the banner test id.
-            adUnitId = "ca-app-pub-3940256099942544/6300978111";
+            adUnitId = "ca-app-pub-3940256099942544/1033173712";
          } else {
             RemoteConfig.Companion.getClass();
             RemoteConfig prefHelper = AppHelpers.getPremiumHelper();

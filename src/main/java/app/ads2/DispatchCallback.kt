@@ -298,7 +298,9 @@ class DispatchCallback(
                         val executor = database.executor as StatementExecutor
                         executor.execute(ErrorPolicy.ABORT_TRANSACTION, SqlStatement(action, 1))
                         val deleteErrors = executor.execute(ErrorPolicy.SKIP_ELEMENT, SqlStatement(removedIds, 0)).errors
-                        RawJsonRepository.toErrors(deleteErrors)
+                        for (error in RawJsonRepository.toErrors(deleteErrors)) {
+                            errorCollector.logError(error)
+                        }
                         for (id in removedIds) {
                             expiredRepository.cache.remove(id)
                         }

@@ -19,7 +19,7 @@ class LocalTimestamp(val epochMillis: Long, val timeZone: TimeZone) : Comparable
         Calendar.getInstance(UTC).apply { timeInMillis = epochMillis }
     }
     // shifted by the time zone's raw offset; used for ordering and equality
-    val adjustedMillis = epochMillis - (timeZone.rawOffset / 60) * 60 * 1000
+    val adjustedMillis = epochMillis - timeZone.rawOffset
     override fun compareTo(other: LocalTimestamp) = adjustedMillis.compareTo(other.adjustedMillis)
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -49,7 +49,7 @@ object ConfigSerializer : j_2<Settings> {
     }.getOrNull()
 
     /**
-     * Errors while encoding are logged and swallowed, so callers get no signal of a failed write.
+     * Errors while encoding are logged and rethrown, so the caller does not commit a failed write.
      */
     override fun b(t: Settings, output: m_2) {
         runCatching {
@@ -71,6 +71,6 @@ object ConfigSerializer : j_2<Settings> {
             }
         }.also {
             if (it.exceptionOrNull() != null) Logger.log(LogLevel.ERROR)
-        }
+        }.getOrThrow()
     }
 }

@@ -311,7 +311,7 @@ class TaggedHolder(var value: Any?, val kind: Int) :
         // to defaultValue, and any other default type throws.
         return when (defaultValue) {
             is String -> map[key]
-            is Boolean -> (map[key] as? String)?.toBoolean()
+            is Boolean -> (map[key] as? String)?.lowercase()?.toBooleanStrictOrNull()
             is Long -> (map[key] as? String)?.toLongOrNull()
             is Double -> (map[key] as? String)?.toDoubleOrNull()
             else -> error("Unsupported type")

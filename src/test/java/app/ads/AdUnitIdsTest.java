@@ -27,6 +27,7 @@ public class AdUnitIdsTest {
       AdUnitIds ids = new AdUnitIds(1);
       assertEquals("ca-app-pub-3940256099942544/6300978111", ids.getBannerAdUnitId(true));
       assertEquals("ca-app-pub-3940256099942544/5224354917", ids.getRewardedInterstitialAdUnitId(true));
+      assertEquals("ca-app-pub-3940256099942544/1033173712", ids.getInterstitialAdUnitId(true));
       assertEquals("banner", ids.getAppOpenAdUnitId(false));
       assertEquals("rewarded", ids.getRewardedAdUnitId(false));
       assertEquals("", ids.getNativeAdvancedAdUnitId(false));

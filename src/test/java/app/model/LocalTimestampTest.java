@@ -17,9 +17,10 @@ public class LocalTimestampTest {
 
   @Test
   public void zoneOffsetShiftsTheAdjustedMillis() {
-    SimpleTimeZone plusOneMinute = new SimpleTimeZone(60_000, "X");
-    LocalTimestamp t = new LocalTimestamp(0L, plusOneMinute);
-    assertEquals(-60_000_000L, t.getAdjustedMillis());
+    SimpleTimeZone plusOneHour = new SimpleTimeZone(3_600_000, "X");
+    LocalTimestamp t = new LocalTimestamp(0L, plusOneHour);
+    assertEquals(-3_600_000L, t.getAdjustedMillis());
+    assertEquals(new LocalTimestamp(-3_600_000L, LocalTimestamp.Companion.getUTC()), t);
     assertNotEquals(new LocalTimestamp(0L, LocalTimestamp.Companion.getUTC()), t);
   }
 }

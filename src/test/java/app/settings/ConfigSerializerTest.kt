@@ -9,6 +9,8 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
+import java.io.OutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class ConfigSerializerTest {
@@ -20,6 +22,12 @@ class ConfigSerializerTest {
         FileOutputStream(file).use { ConfigSerializer.b(settings, m_2(it)) }
         assertEquals("""{"values":{"theme":"dark","lang":"ü"}}""", file.readText())
         assertEquals(settings, FileInputStream(file).use { ConfigSerializer.a(it) })
+    }
+
+    @Test
+    fun failedWriteThrows() {
+        val full = object : OutputStream() { override fun write(b: Int) = throw IOException("disk full") }
+        assertThrows(Exception::class.java) { ConfigSerializer.b(Settings(mapOf("a" to "b")), m_2(full)) }
     }
 
     @Test
