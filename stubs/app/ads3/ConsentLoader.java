@@ -31,11 +31,11 @@ public class ConsentLoader {
     }
 
     public Object getResult(Continuation<Object> completion) {
-        if (completion instanceof TaskResultContinuation && (((TaskResultContinuation) completion).index & Integer.MIN_VALUE) != 0) {
+        if (completion instanceof TaskResultContinuation && (((TaskResultContinuation) completion).flags & Integer.MIN_VALUE) != 0) {
             TaskResultContinuation resumed = (TaskResultContinuation) completion;
-            resumed.index -= Integer.MIN_VALUE;
-            ResultKt.throwOnFailure(resumed.label);
-            return resumed.label;
+            resumed.flags -= Integer.MIN_VALUE;
+            ResultKt.throwOnFailure(resumed.result);
+            return resumed.result;
         }
         pending = new TaskResultContinuation(this, completion);
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();

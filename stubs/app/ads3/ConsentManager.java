@@ -29,8 +29,8 @@ public class ConsentManager {
       if (completion instanceof ConsentLoadContinuation && (((ConsentLoadContinuation) completion).flags & Integer.MIN_VALUE) != 0) {
          ConsentLoadContinuation resumed = (ConsentLoadContinuation) completion;
          resumed.flags -= Integer.MIN_VALUE;
-         ResultKt.throwOnFailure(resumed.state);
-         return resumed.state;
+         ResultKt.throwOnFailure(resumed.result);
+         return resumed.result;
       }
       waiting = new ConsentLoadContinuation(this, completion);
       return IntrinsicsKt.getCOROUTINE_SUSPENDED();

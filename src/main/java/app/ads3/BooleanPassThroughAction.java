@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that returns the Boolean it was invoked with, unchanged.
  */
 public final class BooleanPassThroughAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public boolean promise;
+    public boolean value;
 
     public BooleanPassThroughAction(int arity, Continuation completion) {
         super(arity, completion);
@@ -19,7 +19,7 @@ public final class BooleanPassThroughAction extends SuspendLambda implements Fun
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         BooleanPassThroughAction action = new BooleanPassThroughAction(2, continuation);
-        action.promise = ((Boolean) value).booleanValue();
+        action.value = ((Boolean) value).booleanValue();
         return action;
     }
 
@@ -34,6 +34,6 @@ public final class BooleanPassThroughAction extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        return promise ? Boolean.TRUE : Boolean.FALSE;
+        return this.value ? Boolean.TRUE : Boolean.FALSE;
     }
 }

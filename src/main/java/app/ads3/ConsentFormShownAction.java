@@ -3,7 +3,6 @@ package app.ads3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,7 +20,7 @@ public final class ConsentFormShownAction extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object promise, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ConsentFormShownAction(owner, completion);
     }
 
@@ -32,7 +31,6 @@ public final class ConsentFormShownAction extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ConsentManager consentManager = owner;
         // apply() updates memory at once and writes to disk later. The field below is set right

@@ -8,20 +8,20 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * re-enters checkPreferences.
  */
 public final class ConsentLoadContinuation extends ContinuationImpl {
-    public Object state;
+    public Object result;
     public int flags;
-    public final ConsentManager loader;
+    public final ConsentManager manager;
 
     public ConsentLoadContinuation(ConsentManager manager, Continuation continuation) {
         super(continuation);
-        this.loader = manager;
+        this.manager = manager;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.state = obj;
+        this.result = obj;
         // flag the call as a resumption
         flags |= Integer.MIN_VALUE;
-        return loader.checkPreferences(this);
+        return manager.checkPreferences(this);
     }
 }

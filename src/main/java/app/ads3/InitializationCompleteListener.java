@@ -6,19 +6,18 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class InitializationCompleteListener implements InitializationListener {
-    public final CancellableContinuation job;
+    public final CancellableContinuation continuation;
 
-    public InitializationCompleteListener(CancellableContinuationImpl job) {
-        this.job = job;
+    public InitializationCompleteListener(CancellableContinuationImpl continuation) {
+        this.continuation = continuation;
     }
 
     @Override
     public final void onInitializationComplete(MapProvider status) {
-        CancellableContinuation c = job;
         // Resumes only while active, so a completion arriving after cancellation or an earlier
         // resumption is ignored.
-        if (c.isActive()) {
-            c.resumeWith(status);
+        if (continuation.isActive()) {
+            continuation.resumeWith(status);
         }
     }
 }

@@ -3,7 +3,6 @@ package app.ads3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -19,9 +18,9 @@ public final class NonNullCheckAction extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object promise, Continuation completion) {
+    public final Continuation create(Object helper, Continuation completion) {
         NonNullCheckAction action = new NonNullCheckAction(2, completion);
-        action.helper = promise;
+        action.helper = helper;
         return action;
     }
 
@@ -33,7 +32,6 @@ public final class NonNullCheckAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         return helper != null ? Boolean.TRUE : Boolean.FALSE;
     }

@@ -3,7 +3,6 @@ package app.ads3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuation;
@@ -15,16 +14,16 @@ import kotlinx.coroutines.CoroutineScope;
  * continuation is no longer active.
  */
 public final class ResumeIfActiveAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CancellableContinuation job;
+    public final CancellableContinuation continuation;
 
-    public ResumeIfActiveAction(CancellableContinuationImpl job, Continuation completion) {
+    public ResumeIfActiveAction(CancellableContinuationImpl continuation, Continuation completion) {
         super(2, completion);
-        this.job = job;
+        this.continuation = continuation;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
-        return new ResumeIfActiveAction((CancellableContinuationImpl) job, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new ResumeIfActiveAction((CancellableContinuationImpl) continuation, completion);
     }
 
     @Override
@@ -34,13 +33,11 @@ public final class ResumeIfActiveAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        CancellableContinuation c = job;
         // Resuming a continuation twice throws. This check skips one that was already resumed or
         // cancelled, so a late run does nothing.
-        if (c.isActive()) {
-            c.resumeWith(SharedLinkedHashMapFactory.INSTANCE);
+        if (continuation.isActive()) {
+            continuation.resumeWith(SharedLinkedHashMapFactory.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class TaskResultContinuation extends ContinuationImpl {
     public ConsentLoader savedLoader;
-    public Object label;
-    public int index;
+    public Object result;
+    public int flags;
     public final ConsentLoader loader;
 
     public TaskResultContinuation(ConsentLoader loader, Continuation continuation) {
@@ -21,9 +21,9 @@ public final class TaskResultContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object value) {
         // The resumed value is kept here for getResult to read back.
-        label = value;
+        result = value;
         // flag the call as a resumption
-        index |= Integer.MIN_VALUE;
+        flags |= Integer.MIN_VALUE;
         return loader.getResult((Continuation) this);
     }
 }
