@@ -3,10 +3,12 @@ package app.ads3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body that starts a DelayedLoadAction, carrying the loader and timeout, in the scope it
@@ -24,11 +26,11 @@ public final class LaunchInBackgroundAction extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object promise, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         LaunchInBackgroundAction action = new LaunchInBackgroundAction(loader, timeoutMillis, completion);
         // The receiving scope is known only in create(), so it is stored on the new instance
         // rather than passed to the constructor.
-        action.scope = promise;
+        action.scope = scope;
         return action;
     }
 
@@ -39,10 +41,9 @@ public final class LaunchInBackgroundAction extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
-        return kotlinx.coroutines.F_2.r(scope, kotlinx.coroutines.O_2.b, null,
-                new DelayedLoadAction(loader, timeoutMillis, null), 2);
+        return BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new DelayedLoadAction(loader, timeoutMillis, null));
     }
 }
