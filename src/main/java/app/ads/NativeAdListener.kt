@@ -2,7 +2,6 @@ package app.ads
 
 import app.adevents.AdLoadCallback
 import app.adevents.AdLoadError
-import app.core.UnitValue
 import app.loading.NativeAdLoadRequest
 
 import com.applovin.mediation.MaxAd
@@ -33,8 +32,7 @@ internal class NativeAdListener(
      */
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd?) {
         holder.javaClass
-        val adLoader = adLoader
-        val adContinuation = holder.continuation as k_2<Any?>
+        val adContinuation = holder.continuation
         // Resuming only while the continuation is still active stops a duplicate callback from
         // resuming it twice.
         if (adContinuation.q()) {
@@ -47,7 +45,7 @@ internal class NativeAdListener(
                         )
                     )
                 )
-                UnitValue.INSTANCE
+                Unit
             }
             if (resumed == null) {
                 adContinuation.resumeWith(
@@ -58,9 +56,8 @@ internal class NativeAdListener(
             }
         }
         reporter.javaClass
-        val loadContinuation = continuation
-        if (loadContinuation.q()) {
-            loadContinuation.resumeWith(C_2(UnitValue.INSTANCE))
+        if (continuation.q()) {
+            continuation.resumeWith(C_2(Unit))
         }
     }
 
@@ -78,9 +75,8 @@ internal class NativeAdListener(
                 null
             )
         )
-        val failedContinuation = continuation
-        if (failedContinuation.q()) {
-            failedContinuation.resumeWith(
+        if (continuation.q()) {
+            continuation.resumeWith(
                 B_2(
                     IllegalStateException(error?.message)
                 )
