@@ -26,13 +26,13 @@ public final class AdUnitIds extends AdConfigBase {
       switch(this.mode) {
       case 0:
          RemoteConfig.Companion.getClass();
-         RemoteConfig prefHelper = AppHelpers.getPremiumHelper();
+         RemoteConfig premiumHelper = AppHelpers.getPremiumHelper();
          ConfigKey key = ConfigKeys.ALT_APP_OPEN_ID;
          // The cast and length() assume the config always holds a non-null String for this key; a
          // null value throws here.
-         String adUnitId = (String)prefHelper.config.get(key);
+         String adUnitId = (String)premiumHelper.config.get(key);
          adUnitId = adUnitId.length() <= 0 ? null : adUnitId;
-         return adUnitId == null ? "" : (String) adUnitId;
+         return adUnitId == null ? "" : adUnitId;
       default:
          // Every non-zero mode has no app-open key of its own and reuses the banner id, so it
          // follows the same test flag.
@@ -46,9 +46,9 @@ public final class AdUnitIds extends AdConfigBase {
       switch(this.mode) {
       case 0: {
          RemoteConfig.Companion.getClass();
-         RemoteConfig prefHelper = AppHelpers.getPremiumHelper();
+         RemoteConfig premiumHelper = AppHelpers.getPremiumHelper();
          ConfigKey key = ConfigKeys.ALT_BANNER_ID;
-         adUnitId = (String)prefHelper.config.get(key);
+         adUnitId = (String)premiumHelper.config.get(key);
          // Empty strings become null and then "" again, so callers in mode 0 only ever see "" or a
          // real id.
          adUnitId = adUnitId.length() <= 0 ? null : adUnitId;
@@ -60,9 +60,9 @@ public final class AdUnitIds extends AdConfigBase {
             adUnitId = "ca-app-pub-3940256099942544/6300978111";
          } else {
             RemoteConfig.Companion.getClass();
-            RemoteConfig prefHelper = AppHelpers.getPremiumHelper();
+            RemoteConfig premiumHelper = AppHelpers.getPremiumHelper();
             ConfigKey key = ConfigKeys.BANNER_ID;
-            adUnitId = (String)prefHelper.config.get(key);
+            adUnitId = (String)premiumHelper.config.get(key);
          }
          // Unlike mode 0, this path returns the config value unchanged, with no empty-string
          // normalisation.
@@ -76,9 +76,9 @@ public final class AdUnitIds extends AdConfigBase {
       switch(this.mode) {
       case 0: {
          RemoteConfig.Companion.getClass();
-         RemoteConfig prefHelper = AppHelpers.getPremiumHelper();
+         RemoteConfig premiumHelper = AppHelpers.getPremiumHelper();
          ConfigKey key = ConfigKeys.ALT_INTERSTITIAL_ID;
-         adUnitId = (String)prefHelper.config.get(key);
+         adUnitId = (String)premiumHelper.config.get(key);
          adUnitId = adUnitId.length() <= 0 ? null : adUnitId;
          return adUnitId == null ? "" : adUnitId;
       }
@@ -87,9 +87,9 @@ public final class AdUnitIds extends AdConfigBase {
             adUnitId = "ca-app-pub-3940256099942544/1033173712";
          } else {
             RemoteConfig.Companion.getClass();
-            RemoteConfig prefHelper = AppHelpers.getPremiumHelper();
+            RemoteConfig premiumHelper = AppHelpers.getPremiumHelper();
             ConfigKey key = ConfigKeys.INTERSTITIAL_ID;
-            adUnitId = (String)prefHelper.config.get(key);
+            adUnitId = (String)premiumHelper.config.get(key);
          }
          return adUnitId;
       }
@@ -101,9 +101,9 @@ public final class AdUnitIds extends AdConfigBase {
       switch(this.mode) {
       case 0: {
          RemoteConfig.Companion.getClass();
-         RemoteConfig prefHelper = AppHelpers.getPremiumHelper();
+         RemoteConfig premiumHelper = AppHelpers.getPremiumHelper();
          ConfigKey key = ConfigKeys.ALT_NATIVE_ID;
-         adUnitId = (String)prefHelper.config.get(key);
+         adUnitId = (String)premiumHelper.config.get(key);
          adUnitId = adUnitId.length() <= 0 ? null : adUnitId;
          return adUnitId == null ? "" : adUnitId;
       }
@@ -112,9 +112,9 @@ public final class AdUnitIds extends AdConfigBase {
             adUnitId = "ca-app-pub-3940256099942544/2247696110";
          } else {
             RemoteConfig.Companion.getClass();
-            RemoteConfig prefHelper = AppHelpers.getPremiumHelper();
+            RemoteConfig premiumHelper = AppHelpers.getPremiumHelper();
             ConfigKey key = ConfigKeys.NATIVE_ID;
-            adUnitId = (String)prefHelper.config.get(key);
+            adUnitId = (String)premiumHelper.config.get(key);
          }
          return adUnitId;
       }
@@ -126,9 +126,9 @@ public final class AdUnitIds extends AdConfigBase {
       switch(this.mode) {
       case 0: {
          RemoteConfig.Companion.getClass();
-         RemoteConfig prefHelper = AppHelpers.getPremiumHelper();
+         RemoteConfig premiumHelper = AppHelpers.getPremiumHelper();
          ConfigKey key = ConfigKeys.ALT_NATIVE_ADVANCED_ID;
-         adUnitId = (String)prefHelper.config.get(key);
+         adUnitId = (String)premiumHelper.config.get(key);
          adUnitId = adUnitId.length() <= 0 ? null : adUnitId;
          return adUnitId == null ? "" : adUnitId;
       }
@@ -138,9 +138,9 @@ public final class AdUnitIds extends AdConfigBase {
             adUnitId = "ca-app-pub-3940256099942544/2247696110";
          } else {
             RemoteConfig.Companion.getClass();
-            RemoteConfig prefHelper = AppHelpers.getPremiumHelper();
+            RemoteConfig premiumHelper = AppHelpers.getPremiumHelper();
             ConfigKey key = ConfigKeys.NATIVE_ADVANCED_ID;
-            adUnitId = (String)prefHelper.config.get(key);
+            adUnitId = (String)premiumHelper.config.get(key);
          }
          return adUnitId;
       }
@@ -152,9 +152,9 @@ public final class AdUnitIds extends AdConfigBase {
       switch(this.mode) {
       case 0: {
          RemoteConfig.Companion.getClass();
-         RemoteConfig prefHelper = AppHelpers.getPremiumHelper();
+         RemoteConfig premiumHelper = AppHelpers.getPremiumHelper();
          ConfigKey key = ConfigKeys.ALT_REWARDED_ID;
-         adUnitId = (String)prefHelper.config.get(key);
+         adUnitId = (String)premiumHelper.config.get(key);
          adUnitId = adUnitId.length() <= 0 ? null : adUnitId;
          return adUnitId == null ? "" : adUnitId;
       }
@@ -163,9 +163,9 @@ public final class AdUnitIds extends AdConfigBase {
             adUnitId = "ca-app-pub-3940256099942544/8691691433";
          } else {
             RemoteConfig.Companion.getClass();
-            RemoteConfig prefHelper = AppHelpers.getPremiumHelper();
+            RemoteConfig premiumHelper = AppHelpers.getPremiumHelper();
             ConfigKey key = ConfigKeys.REWARDED_ID;
-            adUnitId = (String)prefHelper.config.get(key);
+            adUnitId = (String)premiumHelper.config.get(key);
          }
          return adUnitId;
       }
@@ -177,9 +177,9 @@ public final class AdUnitIds extends AdConfigBase {
       switch(this.mode) {
       case 0: {
          RemoteConfig.Companion.getClass();
-         RemoteConfig prefHelper = AppHelpers.getPremiumHelper();
+         RemoteConfig premiumHelper = AppHelpers.getPremiumHelper();
          ConfigKey key = ConfigKeys.ALT_REWARDED_INTERSTITIAL_ID;
-         adUnitId = (String)prefHelper.config.get(key);
+         adUnitId = (String)premiumHelper.config.get(key);
          adUnitId = adUnitId.length() <= 0 ? null : adUnitId;
          return adUnitId == null ? "" : adUnitId;
       }
@@ -188,9 +188,9 @@ public final class AdUnitIds extends AdConfigBase {
             adUnitId = "ca-app-pub-3940256099942544/5224354917";
          } else {
             RemoteConfig.Companion.getClass();
-            RemoteConfig prefHelper = AppHelpers.getPremiumHelper();
+            RemoteConfig premiumHelper = AppHelpers.getPremiumHelper();
             ConfigKey key = ConfigKeys.REWARDED_INTERSTITIAL_ID;
-            adUnitId = (String)prefHelper.config.get(key);
+            adUnitId = (String)premiumHelper.config.get(key);
          }
          return adUnitId;
       }
