@@ -223,11 +223,11 @@ class DispatchCallback(
      * missing ones from the database. Read and parse errors go to errorCollector instead of being
      * thrown, and any failure yields null.
      */
-    override fun getStoredValue(s: String): Any? {
+    override fun getStoredValue(name: String): Any? {
         val context = primary as ExpressionContext
         val errorCollector = secondary as ErrorCollector
         val controller = context.storedValues as StoredValuesController
-        val key = "stored_value_$s"
+        val key = "stored_value_$name"
         val repositoryLazy = controller.repository
         val repository = repositoryLazy.value
         val ids = listOf(key)
@@ -316,18 +316,18 @@ class DispatchCallback(
                     // way.
                     val type = StoredValueType.Converter.fromString(typeString)
                     if (type != null) {
-                        StoredValuesController.parseStoredValue(data, type, s)
+                        StoredValuesController.parseStoredValue(data, type, name)
                     } else {
                         errorCollector.logError(
                             StoredValueException(
-                                "Stored value '" + s + "' declaration failed because of unknown type '" +
+                                "Stored value '" + name + "' declaration failed because of unknown type '" +
                                     typeString + "'"
                             )
                         )
                         null
                     }
                 } catch (e: JSONException) {
-                    errorCollector.logError(StoredValueException("Stored value '$s' declaration failed: ${e.message}", e))
+                    errorCollector.logError(StoredValueException("Stored value '$name' declaration failed: ${e.message}", e))
                     null
                 }
             } else {
@@ -432,12 +432,11 @@ class DispatchCallback(
                 val supportEmail = settingsPreference.supportEmail
                 val supportEmailVip = settingsPreference.supportEmailVip
                 val extra = settingsPreference.extraOption
-                val extraValue = if (extra != null) extra else null
                 // Only the two support emails, the trailing flag and the extra option are set;
                 // every other field stays null.
                 val config = SettingsConfig(supportEmail, supportEmailVip, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        true, extraValue)
+                        true, extra)
                 val intent = Intent(context, PHSettingsActivity::class.java)
                 intent.putExtras(config.toBundle())
                 context.startActivity(intent)
