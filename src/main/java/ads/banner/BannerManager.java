@@ -165,27 +165,27 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
     public static ArrayList parseElementNames(O0.e_2 scanner) {
         ArrayList arrayList = new ArrayList();
         while (!scanner.m()) {
-            String objectAsTypeToken = null;
+            String word = null;
             if (!scanner.m()) {
                 int start = scanner.a;
-                String str = (String) scanner.c;
+                String str = scanner.c;
                 char charAt = str.charAt(start);
                 if ((charAt >= 'A' && charAt <= 'Z') || (charAt >= 'a' && charAt <= 'z')) {
                     int next;
                     do {
                         next = scanner.g();
-                    } while ((next >= 65 && next <= 90) || (next >= 97 && next <= 122));
-                    objectAsTypeToken = str.substring(start, scanner.a);
+                    } while ((next >= 'A' && next <= 'Z') || (next >= 'a' && next <= 'z'));
+                    word = str.substring(start, scanner.a);
                 } else {
                     // No letter here, so the position stays where it was and the loop ends.
                     scanner.a = start;
                 }
             }
-            if (objectAsTypeToken == null) {
+            if (word == null) {
                 break;
             }
             try {
-                arrayList.add(O0.g_2.valueOf(objectAsTypeToken));
+                arrayList.add(O0.g_2.valueOf(word));
             } catch (IllegalArgumentException unused) {
             }
             if (!scanner.y()) {
@@ -206,10 +206,9 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
         if (!matchesSimpleSelector(context, simpleSelector, node)) {
             return false;
         }
-        O0.f combinator = O0.f.DESCENDANT;
-        O0.f combinator2 = simpleSelector.a;
-        if (combinator2 != combinator) {
-            if (combinator2 == O0.f.CHILD) {
+        O0.f combinator = simpleSelector.a;
+        if (combinator != O0.f.DESCENDANT) {
+            if (combinator == O0.f.CHILD) {
                 return matchesChain(context, sel, s - 1, nodeList, n);
             }
             int index = siblingIndex(nodeList, n, node);
@@ -236,18 +235,18 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
      * p, the list is [html, body, div] and size is 2, the index of p's parent.
      */
     public static boolean matchesSelector(p_2 context, q_2 sel, r0_2 node) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList ancestors = new ArrayList();
         for (p0_2 nodeParent = node.b; nodeParent != null; nodeParent = ((t0_2) nodeParent).b) {
-            arrayList.add(0, nodeParent);
+            ancestors.add(0, nodeParent);
         }
-        int size = arrayList.size() - 1;
+        int size = ancestors.size() - 1;
         ArrayList arrayList2 = sel.a;
         // A one-part selector needs no ancestors, so the chain walk is skipped.
         if ((arrayList2 == null ? 0 : arrayList2.size()) == 1) {
             return matchesSimpleSelector(context, (r_2) sel.a.get(0), node);
         }
         ArrayList arrayList3 = sel.a;
-        return matchesAncestors(context, sel, (arrayList3 != null ? arrayList3.size() : 0) - 1, arrayList, size, node);
+        return matchesAncestors(context, sel, (arrayList3 != null ? arrayList3.size() : 0) - 1, ancestors, size, node);
     }
 
     /**
@@ -260,10 +259,9 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
         if (!matchesSimpleSelector(context, simpleSelector, element)) {
             return false;
         }
-        O0.f combinator = O0.f.DESCENDANT;
-        O0.f combinator2 = simpleSelector.a;
-        if (combinator2 != combinator) {
-            if (combinator2 == O0.f.CHILD) {
+        O0.f combinator = simpleSelector.a;
+        if (combinator != O0.f.DESCENDANT) {
+            if (combinator == O0.f.CHILD) {
                 return matchesChain(context, sel, s - 1, nodeList, n - 1);
             }
             int index = siblingIndex(nodeList, n - 1, element);
@@ -289,13 +287,13 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
      * depend on the device locale, which means sel.b must be lowercase to match anything.
      */
     public static boolean matchesSimpleSelector(p_2 context, r_2 sel, r0_2 element) {
-        String str = sel.b;
-        if (str != null && !str.equals(element.o().toLowerCase(Locale.US))) {
+        String tag = sel.b;
+        if (tag != null && !tag.equals(element.o().toLowerCase(Locale.US))) {
             return false;
         }
-        ArrayList arrayList = sel.c;
-        if (arrayList != null) {
-            Iterator it = arrayList.iterator();
+        ArrayList attributes = sel.c;
+        if (attributes != null) {
+            Iterator it = attributes.iterator();
             while (it.hasNext()) {
                 O0.c_2 attribute = (O0.c_2) it.next();
                 String name = attribute.a;
@@ -321,9 +319,9 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
             }
         }
         // Every entry in sel.d must accept the element in this context; one refusal rejects it.
-        ArrayList arrayList2 = sel.d;
-        if (arrayList2 != null) {
-            Iterator it2 = arrayList2.iterator();
+        ArrayList conditions = sel.d;
+        if (conditions != null) {
+            Iterator it2 = conditions.iterator();
             while (it2.hasNext()) {
                 if (!((O0.h_2) it2.next()).a(context, element)) {
                     return false;
@@ -430,27 +428,25 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
     public void c(app.revenue.AdValue value) {
         if (!this.flag) {
             RemoteConfig.instance.getClass();
-            RemoteConfig config = AppHelpers.getPremiumHelper();
-            AdFormat adFormat = AdFormat.NATIVE;
-            config.analytics.logAdImpression(adFormat, null);
+            RemoteConfig premiumHelper = AppHelpers.getPremiumHelper();
+            premiumHelper.analytics.logAdImpression(AdFormat.NATIVE, null);
         }
         RemoteConfig.instance.getClass();
-        RemoteConfig config2 = AppHelpers.getPremiumHelper();
+        RemoteConfig premiumHelper = AppHelpers.getPremiumHelper();
         String id = ((NativeAdRequest) this.primary).adUnitId;
-        String str = null;
+        String adapterName = null;
         v1.c_2 nativeAd = (v1.c_2) this.secondary;
         app.ads.ResponseInfo responseInfo = nativeAd.g();
         if (responseInfo != null) {
-            str = responseInfo.adapterClassName();
+            adapterName = responseInfo.adapterClassName();
         }
-        config2.analytics.onPaidImpression(id, value, str);
+        premiumHelper.analytics.onPaidImpression(id, value, adapterName);
     }
 
     public void onAdImpression() {
         w7.d_2.a("[BannerManager] onAdImpression");
         Analytics analytics = ((BannerLoader) this.primary).analytics;
-        AdFormat adFormat = AdFormat.BANNER;
-        analytics.logAdImpression(adFormat, null);
+        analytics.logAdImpression(AdFormat.BANNER, null);
         BannerManager next = (BannerManager) this.secondary;
         if (next != null) {
             next.onAdImpression();
@@ -506,8 +502,7 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
     public void onBannerClicked() {
         w7.d_2.a("[BannerManager] onBannerClicked");
         Analytics analytics = ((BannerLoader) this.primary).analytics;
-        AdFormat adFormat = AdFormat.BANNER;
-        Analytics.logAdClick(analytics, adFormat);
+        Analytics.logAdClick(analytics, AdFormat.BANNER);
         BannerManager next = (BannerManager) this.secondary;
         if (next != null) {
             next.onBannerClicked();
@@ -622,17 +617,17 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
             Log.w("CSSParser", "Ignoring @" + ruleName + " rule");
             // Skip up to a top-level ';' or the '}' closing the rule's block.
             while (!css.m()) {
-                int intValue = css.p();
-                if (intValue == 59 && depth == 0) {
+                int ch = css.p();
+                if (ch == ';' && depth == 0) {
                     break;
                 }
-                if (intValue == 123) {
+                if (ch == '{') {
                     depth++;
                     continue;
                 }
                 // A '}' ends only a block opened here. For "@page { a { } }" depth goes 1, 2, 1, 0
                 // and reading stops after the last '}'. A '}' at depth 0 is passed over.
-                if (intValue == 125 && depth > 0 && --depth == 0) {
+                if (ch == '}' && depth > 0 && --depth == 0) {
                     break;
                 }
             }
@@ -648,7 +643,7 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
                     if (str == null) {
                         StringBuilder sb = new StringBuilder();
                         while (!css.m()) {
-                            String source = (String) css.c;
+                            String source = css.c;
                             char charAt = source.charAt(css.a);
                             if (charAt == '\'' || charAt == '"' || charAt == '(' || charAt == ')' || U.o(charAt)
                                     || Character.isISOControl((int) charAt)) {
@@ -745,11 +740,11 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
                 value = null;
             } else {
                 int start = css.a;
-                String str = (String) css.c;
+                String str = css.c;
                 int ch = str.charAt(start);
                 int end = start;
                 // Read up to ';', '}', '!' or a line break, trimming trailing whitespace.
-                while (ch != -1 && ch != 59 && ch != 125 && ch != 33 && ch != 10 && ch != 13) {
+                while (ch != -1 && ch != ';' && ch != '}' && ch != '!' && ch != '\n' && ch != '\r') {
                     if (!U.o(ch)) {
                         // end stays one past the last character U.o rejects, so "red ;" yields
                         // "red".
@@ -811,16 +806,12 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
     public void onNativeAdLoaded(v1.c_2 ad) {
         w7.d_2.e("PremiumHelper").a(StringFormatter.concat("AdMobNative: forNativeAd ", ad.e()));
         v9 nativeAd = (v9) ad;
-        boolean enabled = this.flag;
         NativeAdRequest request = (NativeAdRequest) this.secondary;
         BannerManager paidListener = new BannerManager();
-        paidListener.flag = enabled;
+        paidListener.flag = this.flag;
         paidListener.primary = request;
         paidListener.secondary = nativeAd;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // A RemoteException here is only logged, and the ad is still handed to primary.
             nativeAd.a.v1(new M0(paidListener));
         } catch (RemoteException e) {
@@ -828,11 +819,11 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
         }
         w7.a_2 logger = w7.d_2.e("PremiumHelper");
         app.ads.ResponseInfo responseInfo = ad.g();
-        String str = null;
+        String adapterName = null;
         if (responseInfo != null) {
-            str = responseInfo.adapterClassName();
+            adapterName = responseInfo.adapterClassName();
         }
-        logger.a(StringFormatter.concat("AdMobNative: loaded ad from ", str));
+        logger.a(StringFormatter.concat("AdMobNative: loaded ad from ", adapterName));
         ((v1.b_2) this.primary).onNativeAdLoaded(ad);
     }
 
@@ -906,13 +897,13 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
             return;
         }
         this.flag = true;
-        String str = msg;
+        String message = msg;
         if (msg == null) {
             // Without a message one is built, e.g. code 3 gives "Error from: " + Yl.a + ", code:
             // 3".
-            str = "Error from: " + ((Yl) this.primary).a + ", code: " + code;
+            message = "Error from: " + ((Yl) this.primary).a + ", code: " + code;
         }
-        notifyError(new zze(code, str, "undefined", null, null));
+        notifyError(new zze(code, message, "undefined", null, null));
     }
 
     /**
