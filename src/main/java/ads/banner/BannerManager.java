@@ -5,16 +5,16 @@ import app.compat.ContextHolder;
 import premium.Analytics;
 import premium.RemoteConfig;
 
-import O0.U;
-import O0.f1_2;
-import O0.l0_2;
-import O0.o_2;
-import O0.p0_2;
-import O0.q_2;
-import O0.r0_2;
-import O0.r_2;
-import O0.s_2;
-import O0.t0_2;
+import O0.TextHelper;
+import O0.StyleProperties;
+import O0.Style;
+import O0.Rule;
+import O0.SvgContainer;
+import O0.Selector;
+import O0.SvgElement;
+import O0.SimpleSelector;
+import O0.RuleSource;
+import O0.SvgObject;
 
 import ads.AdFormat;
 import app.adevents.AdLoadError;
@@ -137,18 +137,18 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
     }
 
     /* Position of the element among its parent's children, or -1 when the list does not hold that parent at the index. */
-    public static int siblingIndex(ArrayList arrayList, int index, r0_2 element) {
+    public static int siblingIndex(ArrayList arrayList, int index, SvgElement element) {
         // A negative index means the parent is not in the list, as for a root. It is reported as
         // position 0, which callers read as having no previous sibling.
         if (index < 0) {
             return 0;
         }
         // Identity check: the slot must hold this exact parent object, not an equal one.
-        if (arrayList.get(index) != element.b) {
+        if (arrayList.get(index) != element.parent) {
             return -1;
         }
         int position = 0;
-        for (t0_2 node : (List<t0_2>) element.b.b()) {
+        for (SvgObject node : (List<SvgObject>) element.parent.getChildren()) {
             if (node == element) {
                 return position;
             }
@@ -158,37 +158,37 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
     }
 
     /**
-     * Collects consecutive ASCII-letter words as g_2 constants, matched by exact name. Unknown
+     * Collects consecutive ASCII-letter words as MediaType constants, matched by exact name. Unknown
      * names are dropped and reading goes on. It stops at a word that does not start with a letter,
-     * or when y() returns false. Input with no word gives an empty list.
+     * or when skipCommaWhitespace() returns false. Input with no word gives an empty list.
      */
-    public static ArrayList parseElementNames(O0.e_2 scanner) {
+    public static ArrayList parseMediaList(O0.CssTextScanner scanner) {
         ArrayList arrayList = new ArrayList();
-        while (!scanner.m()) {
+        while (!scanner.empty()) {
             String word = null;
-            if (!scanner.m()) {
-                int start = scanner.a;
-                String str = scanner.c;
+            if (!scanner.empty()) {
+                int start = scanner.position;
+                String str = scanner.input;
                 char charAt = str.charAt(start);
                 if ((charAt >= 'A' && charAt <= 'Z') || (charAt >= 'a' && charAt <= 'z')) {
                     int next;
                     do {
-                        next = scanner.g();
+                        next = scanner.nextChar();
                     } while ((next >= 'A' && next <= 'Z') || (next >= 'a' && next <= 'z'));
-                    word = str.substring(start, scanner.a);
+                    word = str.substring(start, scanner.position);
                 } else {
                     // No letter here, so the position stays where it was and the loop ends.
-                    scanner.a = start;
+                    scanner.position = start;
                 }
             }
             if (word == null) {
                 break;
             }
             try {
-                arrayList.add(O0.g_2.valueOf(word));
+                arrayList.add(O0.MediaType.valueOf(word));
             } catch (IllegalArgumentException unused) {
             }
-            if (!scanner.y()) {
+            if (!scanner.skipCommaWhitespace()) {
                 break;
             }
         }
@@ -201,14 +201,14 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
      * the parent, DESCENDANT checks any ancestor from n down to the root, and anything else checks
      * the immediately preceding sibling.
      */
-    public static boolean matchesAncestors(p_2 context, q_2 sel, int s, ArrayList nodeList, int n, r0_2 node) {
-        r_2 simpleSelector = (r_2) sel.a.get(s);
+    public static boolean matchesAncestors(p_2 context, Selector sel, int s, ArrayList nodeList, int n, SvgElement node) {
+        SimpleSelector simpleSelector = (SimpleSelector) sel.simpleSelectors.get(s);
         if (!matchesSimpleSelector(context, simpleSelector, node)) {
             return false;
         }
-        O0.f combinator = simpleSelector.a;
-        if (combinator != O0.f.DESCENDANT) {
-            if (combinator == O0.f.CHILD) {
+        O0.Combinator combinator = simpleSelector.combinator;
+        if (combinator != O0.Combinator.DESCENDANT) {
+            if (combinator == O0.Combinator.CHILD) {
                 return matchesChain(context, sel, s - 1, nodeList, n);
             }
             int index = siblingIndex(nodeList, n, node);
@@ -216,7 +216,7 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
             if (index <= 0) {
                 return false;
             }
-            return matchesAncestors(context, sel, s - 1, nodeList, n, (r0_2) node.b.b().get(index - 1));
+            return matchesAncestors(context, sel, s - 1, nodeList, n, (SvgElement) node.parent.getChildren().get(index - 1));
         }
         if (s == 0) {
             return true;
@@ -234,18 +234,18 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
      * Builds the ancestor chain root-first by inserting at 0. For html > body > div > p with node
      * p, the list is [html, body, div] and size is 2, the index of p's parent.
      */
-    public static boolean matchesSelector(p_2 context, q_2 sel, r0_2 node) {
+    public static boolean matchesSelector(p_2 context, Selector sel, SvgElement node) {
         ArrayList ancestors = new ArrayList();
-        for (p0_2 nodeParent = node.b; nodeParent != null; nodeParent = ((t0_2) nodeParent).b) {
+        for (SvgContainer nodeParent = node.parent; nodeParent != null; nodeParent = ((SvgObject) nodeParent).parent) {
             ancestors.add(0, nodeParent);
         }
         int size = ancestors.size() - 1;
-        ArrayList arrayList2 = sel.a;
+        ArrayList arrayList2 = sel.simpleSelectors;
         // A one-part selector needs no ancestors, so the chain walk is skipped.
         if ((arrayList2 == null ? 0 : arrayList2.size()) == 1) {
-            return matchesSimpleSelector(context, (r_2) sel.a.get(0), node);
+            return matchesSimpleSelector(context, (SimpleSelector) sel.simpleSelectors.get(0), node);
         }
-        ArrayList arrayList3 = sel.a;
+        ArrayList arrayList3 = sel.simpleSelectors;
         return matchesAncestors(context, sel, (arrayList3 != null ? arrayList3.size() : 0) - 1, ancestors, size, node);
     }
 
@@ -253,22 +253,22 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
      * Like matchesAncestors, but the element tested is nodeList[n] itself. CHILD therefore moves
      * to n - 1, a sibling's parent is nodeList[n - 1], and DESCENDANT tries n - 1 down to 0.
      */
-    public static boolean matchesChain(p_2 context, q_2 sel, int s, ArrayList nodeList, int n) {
-        r_2 simpleSelector = (r_2) sel.a.get(s);
-        r0_2 element = (r0_2) nodeList.get(n);
+    public static boolean matchesChain(p_2 context, Selector sel, int s, ArrayList nodeList, int n) {
+        SimpleSelector simpleSelector = (SimpleSelector) sel.simpleSelectors.get(s);
+        SvgElement element = (SvgElement) nodeList.get(n);
         if (!matchesSimpleSelector(context, simpleSelector, element)) {
             return false;
         }
-        O0.f combinator = simpleSelector.a;
-        if (combinator != O0.f.DESCENDANT) {
-            if (combinator == O0.f.CHILD) {
+        O0.Combinator combinator = simpleSelector.combinator;
+        if (combinator != O0.Combinator.DESCENDANT) {
+            if (combinator == O0.Combinator.CHILD) {
                 return matchesChain(context, sel, s - 1, nodeList, n - 1);
             }
             int index = siblingIndex(nodeList, n - 1, element);
             if (index <= 0) {
                 return false;
             }
-            return matchesAncestors(context, sel, s - 1, nodeList, n - 1, (r0_2) element.b.b().get(index - 1));
+            return matchesAncestors(context, sel, s - 1, nodeList, n - 1, (SvgElement) element.parent.getChildren().get(index - 1));
         }
         if (s == 0) {
             return true;
@@ -284,46 +284,46 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
 
     /**
      * All conditions must hold. The tag test lowercases with Locale.US so the result does not
-     * depend on the device locale, which means sel.b must be lowercase to match anything.
+     * depend on the device locale, which means sel.tag must be lowercase to match anything.
      */
-    public static boolean matchesSimpleSelector(p_2 context, r_2 sel, r0_2 element) {
-        String tag = sel.b;
-        if (tag != null && !tag.equals(element.o().toLowerCase(Locale.US))) {
+    public static boolean matchesSimpleSelector(p_2 context, SimpleSelector sel, SvgElement element) {
+        String tag = sel.tag;
+        if (tag != null && !tag.equals(element.getTagName().toLowerCase(Locale.US))) {
             return false;
         }
-        ArrayList attributes = sel.c;
+        ArrayList attributes = sel.attributes;
         if (attributes != null) {
             Iterator it = attributes.iterator();
             while (it.hasNext()) {
-                O0.c_2 attribute = (O0.c_2) it.next();
-                String name = attribute.a;
+                O0.AttributeCondition attribute = (O0.AttributeCondition) it.next();
+                String name = attribute.name;
                 // Throws NullPointerException on a null attribute name.
                 name.getClass();
-                String value = attribute.c;
+                String value = attribute.value;
                 // Only id and class conditions are understood; any other name makes the simple
-                // selector fail. Class tests membership in element.g, and a null list fails.
+                // selector fail. Class tests membership in element.classNames, and a null list fails.
                 if (!name.equals("id")) {
                     if (!name.equals("class")) {
                         return false;
                     }
-                    List list = element.g;
+                    List list = element.classNames;
                     if (list == null) {
                         return false;
                     }
                     if (!list.contains(value)) {
                         return false;
                     }
-                } else if (!value.equals(element.c)) {
+                } else if (!value.equals(element.id)) {
                     return false;
                 }
             }
         }
-        // Every entry in sel.d must accept the element in this context; one refusal rejects it.
-        ArrayList conditions = sel.d;
+        // Every entry in sel.pseudoClasses must accept the element in this context; one refusal rejects it.
+        ArrayList conditions = sel.pseudoClasses;
         if (conditions != null) {
             Iterator it2 = conditions.iterator();
             while (it2.hasNext()) {
-                if (!((O0.h_2) it2.next()).a(context, element)) {
+                if (!((O0.PseudoClassCondition) it2.next()).matches(context, element)) {
                     return false;
                 }
             }
@@ -575,21 +575,21 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
         }
     }
 
-    public void parseAtRule(O0.p_2 stylesheet, O0.e_2 css) throws O0.a_2 {
-        String ruleName = css.H();
-        css.z();
+    public void parseAtRule(O0.Ruleset stylesheet, O0.CssTextScanner css) throws O0.CssParseException {
+        String ruleName = css.nextIdentifier();
+        css.skipWhitespace();
         if (ruleName == null) {
-            throw new O0.a_2("Invalid '@' rule");
+            throw new O0.CssParseException("Invalid '@' rule");
         }
         int depth = 0;
         if (!this.flag && ruleName.equals("media")) {
             // An empty media list matches nothing, so its block is parsed and discarded.
-            ArrayList mediaTypes = parseElementNames(css);
-            if (!css.j('{')) {
-                throw new O0.a_2("Invalid @media rule: missing rule set");
+            ArrayList mediaTypes = parseMediaList(css);
+            if (!css.consume('{')) {
+                throw new O0.CssParseException("Invalid @media rule: missing rule set");
             }
-            css.z();
-            O0.g_2 deviceMediaType = (O0.g_2) this.primary;
+            css.skipWhitespace();
+            O0.MediaType deviceMediaType = (O0.MediaType) this.primary;
             Iterator it = mediaTypes.iterator();
             while (true) {
                 if (!it.hasNext()) {
@@ -598,26 +598,26 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
                     parseStylesheet(css);
                     break;
                 }
-                O0.g_2 mediaType = (O0.g_2) it.next();
+                O0.MediaType mediaType = (O0.MediaType) it.next();
                 // all, or the device type held in primary, selects the block; only the first match
                 // counts.
-                if (mediaType == O0.g_2.all || mediaType == deviceMediaType) {
+                if (mediaType == O0.MediaType.all || mediaType == deviceMediaType) {
                     this.flag = true;
-                    // parseStylesheet catches O0.a_2 itself, so a syntax error inside the block
+                    // parseStylesheet catches O0.CssParseException itself, so a syntax error inside the block
                     // still reaches the reset of flag.
-                    stylesheet.b(parseStylesheet(css));
+                    stylesheet.addAll(parseStylesheet(css));
                     this.flag = false;
                     break;
                 }
             }
-            if (!css.m() && !css.j('}')) {
-                throw new O0.a_2("Invalid @media rule: expected '}' at end of rule set");
+            if (!css.empty() && !css.consume('}')) {
+                throw new O0.CssParseException("Invalid @media rule: expected '}' at end of rule set");
             }
         } else if (this.flag || !ruleName.equals("import")) {
             Log.w("CSSParser", "Ignoring @" + ruleName + " rule");
             // Skip up to a top-level ';' or the '}' closing the rule's block.
-            while (!css.m()) {
-                int ch = css.p();
+            while (!css.empty()) {
+                int ch = css.readChar();
                 if (ch == ';' && depth == 0) {
                     break;
                 }
@@ -635,42 +635,42 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
             // An unquoted url(...) is read with CSS escapes. If it yields nothing or lacks a
             // closing ')', the position returns to start and a quoted string is tried instead.
             String url = null;
-            if (!css.m()) {
-                int start = css.a;
-                if (css.k("url(")) {
-                    css.z();
-                    String str = css.G();
+            if (!css.empty()) {
+                int start = css.position;
+                if (css.consume("url(")) {
+                    css.skipWhitespace();
+                    String str = css.nextQuotedString();
                     if (str == null) {
                         StringBuilder sb = new StringBuilder();
-                        while (!css.m()) {
-                            String source = css.c;
-                            char charAt = source.charAt(css.a);
-                            if (charAt == '\'' || charAt == '"' || charAt == '(' || charAt == ')' || U.o(charAt)
+                        while (!css.empty()) {
+                            String source = css.input;
+                            char charAt = source.charAt(css.position);
+                            if (charAt == '\'' || charAt == '"' || charAt == '(' || charAt == ')' || TextHelper.isWhitespace(charAt)
                                     || Character.isISOControl((int) charAt)) {
                                 break;
                             }
-                            css.a++;
+                            css.position++;
                             char decoded;
                             // A backslash before a line feed, carriage return or form feed is
                             // dropped together with that character.
                             if (charAt == '\\') {
-                                if (css.m()) {
+                                if (css.empty()) {
                                     continue;
                                 }
-                                charAt = source.charAt(css.a++);
+                                charAt = source.charAt(css.position++);
                                 if (charAt == '\n' || charAt == '\r' || charAt == '\f') {
                                     continue;
                                 }
                                 // A hex escape takes up to six digits and stops at the first
                                 // non-hex character, so "\41" becomes 'A' (0x41 = 65).
-                                int hex = O0.e_2.F(charAt);
+                                int hex = O0.CssTextScanner.hexValue(charAt);
                                 if (hex != -1) {
-                                    for (int digits = 1; digits <= 5 && !css.m(); digits++) {
-                                        int digit = O0.e_2.F(source.charAt(css.a));
+                                    for (int digits = 1; digits <= 5 && !css.empty(); digits++) {
+                                        int digit = O0.CssTextScanner.hexValue(source.charAt(css.position));
                                         if (digit == -1) {
                                             break;
                                         }
-                                        css.a++;
+                                        css.position++;
                                         hex = hex * 16 + digit;
                                     }
                                     decoded = (char) hex;
@@ -689,111 +689,111 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
                         }
                     }
                     if (str != null) {
-                        css.z();
-                        if (css.m() || css.k(")")) {
+                        css.skipWhitespace();
+                        if (css.empty() || css.consume(")")) {
                             url = str;
                         } else {
-                            css.a = start;
+                            css.position = start;
                         }
                     } else {
-                        css.a = start;
+                        css.position = start;
                     }
                 }
             }
             // The import target is only validated; neither it nor the media list after it is
             // stored.
-            if ((url == null ? css.G() : url) == null) {
-                throw new O0.a_2("Invalid @import rule: expected string or url()");
+            if ((url == null ? css.nextQuotedString() : url) == null) {
+                throw new O0.CssParseException("Invalid @import rule: expected string or url()");
             }
-            css.z();
-            parseElementNames(css);
-            if (!css.m() && !css.j(';')) {
-                throw new O0.a_2("Invalid @media rule: expected '}' at end of rule set");
+            css.skipWhitespace();
+            parseMediaList(css);
+            if (!css.empty() && !css.consume(';')) {
+                throw new O0.CssParseException("Invalid @media rule: expected '}' at end of rule set");
             }
         }
-        css.z();
+        css.skipWhitespace();
     }
 
     /**
      * Returns false when no selector list is found, which makes parseStylesheet stop quietly.
-     * Errors inside the block throw O0.a_2.
+     * Errors inside the block throw O0.CssParseException.
      */
-    public boolean parseRuleSet(O0.p_2 stylesheet, O0.e_2 css) throws O0.a_2 {
+    public boolean parseRuleSet(O0.Ruleset stylesheet, O0.CssTextScanner css) throws O0.CssParseException {
         String value;
-        ArrayList selectors = css.I();
+        ArrayList selectors = css.nextSelectorGroup();
         if (selectors == null || selectors.isEmpty()) {
             return false;
         }
-        if (!css.j('{')) {
-            throw new O0.a_2("Malformed rule block: expected '{'");
+        if (!css.consume('{')) {
+            throw new O0.CssParseException("Malformed rule block: expected '{'");
         }
-        css.z();
-        l0_2 declarations = new l0_2();
+        css.skipWhitespace();
+        Style declarations = new Style();
         while (true) {
-            String property = css.H();
-            css.z();
-            if (!css.j(':')) {
-                throw new O0.a_2("Expected ':'");
+            String property = css.nextIdentifier();
+            css.skipWhitespace();
+            if (!css.consume(':')) {
+                throw new O0.CssParseException("Expected ':'");
             }
-            css.z();
-            if (css.m()) {
+            css.skipWhitespace();
+            if (css.empty()) {
                 value = null;
             } else {
-                int start = css.a;
-                String str = css.c;
+                int start = css.position;
+                String str = css.input;
                 int ch = str.charAt(start);
                 int end = start;
                 // Read up to ';', '}', '!' or a line break, trimming trailing whitespace.
                 while (ch != -1 && ch != ';' && ch != '}' && ch != '!' && ch != '\n' && ch != '\r') {
-                    if (!U.o(ch)) {
-                        // end stays one past the last character U.o rejects, so "red ;" yields
+                    if (!TextHelper.isWhitespace(ch)) {
+                        // end stays one past the last character TextHelper.isWhitespace rejects, so "red ;" yields
                         // "red".
-                        end = css.a + 1;
+                        end = css.position + 1;
                     }
-                    ch = css.g();
+                    ch = css.nextChar();
                 }
                 // Nothing read before a delimiter means an empty value. The position is restored
                 // and the rule fails.
-                if (css.a > start) {
+                if (css.position > start) {
                     value = str.substring(start, end);
                 } else {
-                    css.a = start;
+                    css.position = start;
                     value = null;
                 }
             }
             if (value == null) {
-                throw new O0.a_2("Expected property value");
+                throw new O0.CssParseException("Expected property value");
             }
-            css.z();
+            css.skipWhitespace();
             // !important is accepted but dropped, and the declaration is stored the same as
             // without it.
-            if (css.j('!')) {
-                css.z();
-                if (css.k("important")) {
-                    css.z();
+            if (css.consume('!')) {
+                css.skipWhitespace();
+                if (css.consume("important")) {
+                    css.skipWhitespace();
                 } else {
-                    throw new O0.a_2("Malformed rule set: found unexpected '!'");
+                    throw new O0.CssParseException("Malformed rule set: found unexpected '!'");
                 }
             }
             // The ';' is optional, so the last declaration before '}' may omit it.
-            css.j(';');
-            f1_2.D(declarations, property, value);
-            css.z();
-            if (css.m() || css.j('}')) {
+            css.consume(';');
+            StyleProperties.put(declarations, property, value);
+            css.skipWhitespace();
+            if (css.empty() || css.consume('}')) {
                 break;
             }
         }
-        css.z();
+        css.skipWhitespace();
         // Each selector in a group gets its own rule, but all share one declarations object. "a, b
-        // { color: red }" adds two rules pointing at the same l0_2, each stamped with the s_2 from
+        // { color: red }" adds two rules pointing at the same Style, each stamped with the RuleSource from
         // secondary.
         Iterator it = selectors.iterator();
         while (it.hasNext()) {
-            o_2 rule = new o_2();
-            rule.a = (q_2) it.next();
-            rule.b = declarations;
-            rule.c = (s_2) this.secondary;
-            stylesheet.a(rule);
+            Rule rule = new Rule();
+            rule.selector = (Selector) it.next();
+            rule.style = declarations;
+            rule.source = (RuleSource) this.secondary;
+            stylesheet.add(rule);
         }
         return true;
     }
@@ -831,19 +831,19 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
      * "<!--" and "-->" markers between rules are skipped. A syntax error ends parsing but keeps
      * the rules read so far, and a missing selector ends it silently.
      */
-    public O0.p_2 parseStylesheet(O0.e_2 css) {
-        O0.p_2 stylesheet = new O0.p_2(0);
+    public O0.Ruleset parseStylesheet(O0.CssTextScanner css) {
+        O0.Ruleset stylesheet = new O0.Ruleset(0);
         try {
-            while (!css.m()) {
-                if (!css.k("<!--") && !css.k("-->")) {
-                    if (css.j('@')) {
+            while (!css.empty()) {
+                if (!css.consume("<!--") && !css.consume("-->")) {
+                    if (css.consume('@')) {
                         parseAtRule(stylesheet, css);
                     } else if (!parseRuleSet(stylesheet, css)) {
                         break;
                     }
                 }
             }
-        } catch (O0.a_2 e) {
+        } catch (O0.CssParseException e) {
             Log.e("CSSParser", "CSS parser terminated early due to error: " + e.getMessage());
         }
         return stylesheet;

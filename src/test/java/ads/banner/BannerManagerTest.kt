@@ -1,8 +1,8 @@
 package ads.banner
 
-import O0.e_2
-import O0.r0_2
-import O0.s_2
+import O0.CssTextScanner
+import O0.SvgElement
+import O0.RuleSource
 import ads.AdFormat
 import ads.AdsEventLogger
 import android.app.Activity
@@ -26,10 +26,10 @@ import stats.AdRequestCounter
 
 @RunWith(RobolectricTestRunner::class)
 class BannerManagerTest {
-    private fun parse(css: String, device: O0.g_2 = O0.g_2.screen) =
-        BannerManager(device, s_2.Document, false).parseStylesheet(e_2(css)).rules
+    private fun parse(css: String, device: O0.MediaType = O0.MediaType.screen) =
+        BannerManager(device, RuleSource.Document, false).parseStylesheet(CssTextScanner(css)).rules
 
-    private fun selectors(css: String) = parse(css).map { rule -> rule.a.a.joinToString(" ") { "${it.a}:${it.b}" } }
+    private fun selectors(css: String) = parse(css).map { rule -> rule.selector.simpleSelectors.joinToString(" ") { "${it.combinator}:${it.tag}" } }
 
     @Test
     fun parsesRulesMediaAndImports() {
@@ -41,12 +41,12 @@ class BannerManagerTest {
             <!--#id, .cls { fill: green; opacity: 0.5 } -->""",
         )
         assertEquals(3, rules.size)
-        assertEquals(mapOf("stroke" to "blue"), rules[0].b.a)
-        assertEquals(mapOf("fill" to "green", "opacity" to "0.5"), rules[1].b.a)
-        assertSame(rules[1].b, rules[2].b)
-        assertEquals(s_2.Document, rules[2].c)
-        assertEquals(listOf("id" to "id", "class" to "cls"), rules.drop(1).map { it.a.a[0].c[0].let { c -> c.a to c.c } })
-        assertEquals(1, parse("@media all { a { fill: red } }", O0.g_2.print).size)
+        assertEquals(mapOf("stroke" to "blue"), rules[0].style.declarations)
+        assertEquals(mapOf("fill" to "green", "opacity" to "0.5"), rules[1].style.declarations)
+        assertSame(rules[1].style, rules[2].style)
+        assertEquals(RuleSource.Document, rules[2].source)
+        assertEquals(listOf("id" to "id", "class" to "cls"), rules.drop(1).map { it.selector.simpleSelectors[0].attributes[0].let { c -> c.name to c.value } })
+        assertEquals(1, parse("@media all { a { fill: red } }", O0.MediaType.print).size)
         assertEquals(listOf("DESCENDANT:a", "DESCENDANT:b"), selectors("/* theme */ a{fill:red} /**/b{fill:blue}"))
         assertEquals(listOf("DESCENDANT:rect", "DESCENDANT:circle"), selectors("rect[id=x]{fill:red} circle{fill:blue}"))
     }
@@ -63,18 +63,18 @@ class BannerManagerTest {
 
     @Test
     fun matchesSelectorsAgainstTheElementTree() {
-        val svg = r0_2("svg")
-        val group = r0_2("g").apply { c = "grp"; g = listOf("c1", "c2") }
-        val rect = r0_2("rect")
-        val circle = r0_2("circle")
-        val path = r0_2("path")
+        val svg = SvgElement("svg")
+        val group = SvgElement("g").apply { id = "grp"; classNames = listOf("c1", "c2") }
+        val rect = SvgElement("rect")
+        val circle = SvgElement("circle")
+        val path = SvgElement("path")
         listOf(svg to group, group to rect, group to circle, circle to path).forEach { (parent, child) ->
             @Suppress("UNCHECKED_CAST")
-            (parent.b() as MutableList<Any>).add(child)
-            child.b = parent
+            (parent.getChildren() as MutableList<Any>).add(child)
+            child.parent = parent
         }
-        fun matches(css: String, element: r0_2) =
-            BannerManager.matchesSelector(null, e_2(css).I()!![0], element)
+        fun matches(css: String, element: SvgElement) =
+            BannerManager.matchesSelector(null, CssTextScanner(css).nextSelectorGroup()!![0], element)
         assertTrue(matches("svg rect", rect))
         assertTrue(matches("svg > g > circle", circle))
         assertFalse(matches("svg > circle", circle))

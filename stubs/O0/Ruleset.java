@@ -4,18 +4,18 @@ package O0;
 import java.util.ArrayList;
 import java.util.List;
 
-public class p_2 {
-    public final List<o_2> rules;
+public class Ruleset {
+    public final List<Rule> rules;
 
-    public p_2(int capacity) {
+    public Ruleset(int capacity) {
         rules = new ArrayList<>(capacity);
     }
 
-    public void a(o_2 rule) {
+    public void add(Rule rule) {
         rules.add(rule);
     }
 
-    public void b(p_2 other) {
+    public void addAll(Ruleset other) {
         rules.addAll(other.rules);
     }
 }

@@ -1,7 +1,7 @@
 // Replacement for the CSS media types.
 package O0;
 
-public enum g_2 {
+public enum MediaType {
     all,
     aural,
     braille,

@@ -4,18 +4,18 @@ package O0;
 import com.zipoapps.premiumhelper.util.p_2;
 import java.util.List;
 
-public class h_2 {
+public class PseudoClassCondition {
     public final String name;
 
-    public h_2(String name) {
+    public PseudoClassCondition(String name) {
         this.name = name;
     }
 
-    public boolean a(p_2 context, r0_2 element) {
-        List siblings = element.b == null ? null : element.b.b();
+    public boolean matches(p_2 context, SvgElement element) {
+        List siblings = element.parent == null ? null : element.parent.getChildren();
         switch (name) {
             case "root":
-                return element.b == null;
+                return element.parent == null;
             case "first-child":
                 return siblings != null && siblings.get(0) == element;
             case "last-child":

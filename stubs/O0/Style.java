@@ -4,6 +4,6 @@ package O0;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class l0_2 {
-    public final Map<String, String> a = new LinkedHashMap<>();
+public class Style {
+    public final Map<String, String> declarations = new LinkedHashMap<>();
 }

@@ -1,7 +1,7 @@
 // Replacement for the CSS rule source: the document or the render options.
 package O0;
 
-public enum s_2 {
+public enum RuleSource {
     Document,
     RenderOptions
 }

@@ -1,8 +1,8 @@
 // Replacement for the SVG library's CSS syntax error.
 package O0;
 
-public class a_2 extends Exception {
-    public a_2(String message) {
+public class CssParseException extends Exception {
+    public CssParseException(String message) {
         super(message);
     }
 }

@@ -3,6 +3,6 @@ package O0;
 
 import java.util.List;
 
-public interface p0_2 {
-    List b();
+public interface SvgContainer {
+    List getChildren();
 }

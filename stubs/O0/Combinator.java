@@ -1,7 +1,7 @@
 // Replacement for the CSS selector combinators.
 package O0;
 
-public enum f {
+public enum Combinator {
     DESCENDANT,
     CHILD,
     FOLLOWS

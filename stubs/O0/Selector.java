@@ -3,6 +3,6 @@ package O0;
 
 import java.util.ArrayList;
 
-public class q_2 {
-    public final ArrayList<r_2> a = new ArrayList<>();
+public class Selector {
+    public final ArrayList<SimpleSelector> simpleSelectors = new ArrayList<>();
 }
