@@ -53,13 +53,13 @@ import com.google.android.gms.internal.ads.Zw;
 import com.google.android.gms.internal.ads.p4_2;
 import com.google.android.gms.internal.ads.pg;
 import com.google.android.gms.internal.ads.pt;
-import com.google.android.gms.internal.ads.v9;
+import com.google.android.gms.internal.ads.InternalNativeAd;
 import com.google.android.gms.internal.ads.vt;
 import com.google.android.gms.internal.ads.xb;
 import com.google.android.gms.internal.ads.z5_2;
 import com.zipoapps.premiumhelper.util.p_2;
 
-import i1.n_2;
+import i1.OnPaidEventListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,10 +70,10 @@ import java.util.concurrent.Executor;
 
 import text.StringFormatter;
 
-import o1.M0;
+import o1.PaidEventListenerWrapper;
 
 /* Holds two collaborators and a flag; what they mean depends on the constructor and the callbacks in use. */
-public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
+public final class BannerManager implements Mu, IE, OnPaidEventListener, v1.OnNativeAdLoadedListener {
     public Object primary;
     public Object secondary;
     public boolean flag;
@@ -422,10 +422,10 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
     /**
      * Paid-event callback for a native ad. When flag is false, the paid event also counts as a
      * native impression. The paid value is always logged with the ad unit id and the response's
-     * a() value, or null when the ad has no response info.
+     * adapter class name, or null when the ad has no response info.
      */
     @Override
-    public void c(app.revenue.AdValue value) {
+    public void onPaidEvent(app.revenue.AdValue value) {
         if (!this.flag) {
             RemoteConfig.instance.getClass();
             RemoteConfig premiumHelper = AppHelpers.getPremiumHelper();
@@ -435,8 +435,8 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
         RemoteConfig premiumHelper = AppHelpers.getPremiumHelper();
         String id = ((NativeAdRequest) this.primary).adUnitId;
         String adapterName = null;
-        v1.c_2 nativeAd = (v1.c_2) this.secondary;
-        app.ads.ResponseInfo responseInfo = nativeAd.g();
+        v1.NativeAd nativeAd = (v1.NativeAd) this.secondary;
+        app.ads.ResponseInfo responseInfo = nativeAd.getResponseInfo();
         if (responseInfo != null) {
             adapterName = responseInfo.adapterClassName();
         }
@@ -800,12 +800,12 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
 
     /**
      * A second manager becomes the paid-event listener, carrying the request, the ad and flag. In
-     * c(), flag decides whether a paid event also logs an impression.
+     * onPaidEvent(), flag decides whether a paid event also logs an impression.
      */
     @Override
-    public void onNativeAdLoaded(v1.c_2 ad) {
-        w7.d_2.e("PremiumHelper").a(StringFormatter.concat("AdMobNative: forNativeAd ", ad.e()));
-        v9 nativeAd = (v9) ad;
+    public void onNativeAdLoaded(v1.NativeAd ad) {
+        w7.d_2.e("PremiumHelper").a(StringFormatter.concat("AdMobNative: forNativeAd ", ad.getHeadline()));
+        InternalNativeAd nativeAd = (InternalNativeAd) ad;
         NativeAdRequest request = (NativeAdRequest) this.secondary;
         BannerManager paidListener = new BannerManager();
         paidListener.flag = this.flag;
@@ -813,18 +813,18 @@ public final class BannerManager implements Mu, IE, n_2, v1.b_2 {
         paidListener.secondary = nativeAd;
         try {
             // A RemoteException here is only logged, and the ad is still handed to primary.
-            nativeAd.a.v1(new M0(paidListener));
+            nativeAd.engine.setOnPaidEventListener(new PaidEventListenerWrapper(paidListener));
         } catch (RemoteException e) {
             Db.e("Failed to setOnPaidEventListener", e);
         }
         w7.a_2 logger = w7.d_2.e("PremiumHelper");
-        app.ads.ResponseInfo responseInfo = ad.g();
+        app.ads.ResponseInfo responseInfo = ad.getResponseInfo();
         String adapterName = null;
         if (responseInfo != null) {
             adapterName = responseInfo.adapterClassName();
         }
         logger.a(StringFormatter.concat("AdMobNative: loaded ad from ", adapterName));
-        ((v1.b_2) this.primary).onNativeAdLoaded(ad);
+        ((v1.OnNativeAdLoadedListener) this.primary).onNativeAdLoaded(ad);
     }
 
     /**

@@ -122,14 +122,14 @@ class BannerManagerTest {
 
     @Test
     fun nativeAdGetsAPaidListenerAndIsPassedOn() {
-        val received = ArrayList<v1.c_2>()
+        val received = ArrayList<v1.NativeAd>()
         val request = NativeAdRequest("unit")
         val analytics = RemoteConfig.instance!!.analytics
         for (flag in listOf(true, false)) {
-            val ad = v9("Headline", ResponseInfo("Adapter"))
-            BannerManager(v1.b_2 { received += it }, request, flag).onNativeAdLoaded(ad)
+            val ad = InternalNativeAd("Headline", ResponseInfo("Adapter"))
+            BannerManager(v1.OnNativeAdLoadedListener { received += it }, request, flag).onNativeAdLoaded(ad)
             val value = AdValue()
-            ad.a.paidListener.a.c(value)
+            ad.engine.paidListener.listener.onPaidEvent(value)
             assertEquals(listOf("unit", value, "Adapter"), listOf(analytics.paidAdUnitId, analytics.paidValue, analytics.paidAdapter))
             assertEquals(if (flag) 0 else 1, analytics.impressions.count { it == AdFormat.NATIVE })
         }

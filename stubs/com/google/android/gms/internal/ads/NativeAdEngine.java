@@ -2,12 +2,12 @@
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
-import o1.M0;
+import o1.PaidEventListenerWrapper;
 
 public class NativeAdEngine {
-    public M0 paidListener;
+    public PaidEventListenerWrapper paidListener;
 
-    public void v1(M0 listener) throws RemoteException {
+    public void setOnPaidEventListener(PaidEventListenerWrapper listener) throws RemoteException {
         paidListener = listener;
     }
 }

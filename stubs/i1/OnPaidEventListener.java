@@ -3,6 +3,6 @@ package i1;
 
 import app.revenue.AdValue;
 
-public interface n_2 {
-    void c(AdValue value);
+public interface OnPaidEventListener {
+    void onPaidEvent(AdValue value);
 }

@@ -3,23 +3,23 @@ package com.google.android.gms.internal.ads;
 
 import app.ads.ResponseInfo;
 
-public class v9 extends v1.c_2 {
-    public final NativeAdEngine a = new NativeAdEngine();
+public class InternalNativeAd extends v1.NativeAd {
+    public final NativeAdEngine engine = new NativeAdEngine();
     private final String headline;
     private final ResponseInfo responseInfo;
 
-    public v9(String headline, ResponseInfo responseInfo) {
+    public InternalNativeAd(String headline, ResponseInfo responseInfo) {
         this.headline = headline;
         this.responseInfo = responseInfo;
     }
 
     @Override
-    public String e() {
+    public String getHeadline() {
         return headline;
     }
 
     @Override
-    public ResponseInfo g() {
+    public ResponseInfo getResponseInfo() {
         return responseInfo;
     }
 }
