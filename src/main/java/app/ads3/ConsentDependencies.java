@@ -11,15 +11,15 @@ import consent.ConsentPreferences;
 public final class ConsentDependencies {
     public final ConsentManager consent;
     public final ConsentPreferences preferences;
-    public final A6.a_2 onSuccess;
+    public final A6.ConsentCallback onSuccess;
     public final ConsentHelper helper;
     public final AppCompatActivity activity;
-    public final A6.a_2 onFailure;
+    public final A6.ConsentCallback onFailure;
 
     public ConsentDependencies(ConsentManager consent, ConsentPreferences preferences,
-                               A6.a_2 onSuccess, ConsentHelper helper,
+                               A6.ConsentCallback onSuccess, ConsentHelper helper,
                                AppCompatActivity activity,
-                               A6.a_2 onFailure) {
+                               A6.ConsentCallback onFailure) {
         this.consent = consent;
         this.preferences = preferences;
         this.onSuccess = onSuccess;

@@ -1,5 +1,5 @@
 // Stand-in for the consent flow's callback type (only held).
 package A6;
 
-public interface a_2 {
+public interface ConsentCallback {
 }
