@@ -66,7 +66,7 @@ import com.applovin.exoplayer2.ac
 import com.applovin.exoplayer2.ak
 import com.applovin.exoplayer2.am
 import com.applovin.exoplayer2.an
-import com.applovin.exoplayer2.l.p_2
+import com.applovin.exoplayer2.l.ListenerSet
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -90,7 +90,7 @@ class DispatchCallback(
     @JvmField val selector: Int,
     @JvmField val secondary: Any?,
 ) : OnPaidEventListener, OnCompleteListener<Any?>, Continuation<Any?, Any?>, ComponentFactory, DisposableHandle,
-    Preference.OnPreferenceClickListener, DatabaseFunction, DeferredHandler, p_2.a_2<Any?>, p_2.b_2<Any?>,
+    Preference.OnPreferenceClickListener, DatabaseFunction, DeferredHandler, ListenerSet.Event<Any?>, ListenerSet.IterationFinishedEvent<Any?>,
     CriticalSection, ValueProvider, StoredValueProvider, FormErrorListener {
 
     /**
