@@ -34,27 +34,27 @@ import android.util.Log;
 import com.google.android.gms.ads.internal.client.zze;
 import com.google.android.gms.internal.ads.BE;
 import com.google.android.gms.internal.ads.C5_2;
-import com.google.android.gms.internal.ads.CE;
+import com.google.android.gms.internal.ads.AudioTrackInfo;
 import com.google.android.gms.internal.ads.Db;
-import com.google.android.gms.internal.ads.FE;
-import com.google.android.gms.internal.ads.IE;
-import com.google.android.gms.internal.ads.Kb;
+import com.google.android.gms.internal.ads.TrackSelectionParameters;
+import com.google.android.gms.internal.ads.TrackInfoFactory;
+import com.google.android.gms.internal.ads.SettableFuture;
 import com.google.android.gms.internal.ads.LE;
-import com.google.android.gms.internal.ads.Lt;
+import com.google.android.gms.internal.ads.ImmutableList;
 import com.google.android.gms.internal.ads.Mu;
 import com.google.android.gms.internal.ads.Nq;
 import com.google.android.gms.internal.ads.Nu;
 import com.google.android.gms.internal.ads.Qq;
-import com.google.android.gms.internal.ads.U3;
-import com.google.android.gms.internal.ads.V3_2;
-import com.google.android.gms.internal.ads.Yl;
+import com.google.android.gms.internal.ads.ActivityTracker;
+import com.google.android.gms.internal.ads.ActivityTrackerListener;
+import com.google.android.gms.internal.ads.AdapterRecord;
 import com.google.android.gms.internal.ads.Zl;
 import com.google.android.gms.internal.ads.Zw;
-import com.google.android.gms.internal.ads.p4_2;
-import com.google.android.gms.internal.ads.pg;
-import com.google.android.gms.internal.ads.pt;
+import com.google.android.gms.internal.ads.ServiceClient;
+import com.google.android.gms.internal.ads.TrackGroup;
+import com.google.android.gms.internal.ads.CollectionSizing;
 import com.google.android.gms.internal.ads.InternalNativeAd;
-import com.google.android.gms.internal.ads.vt;
+import com.google.android.gms.internal.ads.ImmutableLists;
 import com.google.android.gms.internal.ads.xb;
 import com.google.android.gms.internal.ads.z5_2;
 import com.zipoapps.premiumhelper.util.p_2;
@@ -73,7 +73,7 @@ import text.StringFormatter;
 import o1.PaidEventListenerWrapper;
 
 /* Holds two collaborators and a flag; what they mean depends on the constructor and the callbacks in use. */
-public final class BannerManager implements Mu, IE, OnPaidEventListener, v1.OnNativeAdLoadedListener {
+public final class BannerManager implements Mu, TrackInfoFactory, OnPaidEventListener, v1.OnNativeAdLoadedListener {
     public Object primary;
     public Object secondary;
     public boolean flag;
@@ -128,7 +128,7 @@ public final class BannerManager implements Mu, IE, OnPaidEventListener, v1.OnNa
         synchronized (bannerManager.secondary) {
             Object client = bannerManager.primary;
             if (client != null) {
-                ((p4_2) client).f();
+                ((ServiceClient) client).disconnect();
                 bannerManager.primary = null;
                 // Sends any Binder calls still queued on this thread before returning.
                 Binder.flushPendingCommands();
@@ -332,7 +332,7 @@ public final class BannerManager implements Mu, IE, OnPaidEventListener, v1.OnNa
     }
 
     public final synchronized void reset() {
-        ((Kb) this.secondary).c(null);
+        ((SettableFuture) this.secondary).set(null);
     }
 
     /**
@@ -354,24 +354,24 @@ public final class BannerManager implements Mu, IE, OnPaidEventListener, v1.OnNa
                         Db.g("Can not cast Context to Application");
                         return;
                     }
-                    if (((U3) this.secondary) == null) {
+                    if (((ActivityTracker) this.secondary) == null) {
                         // registerListener may already have created the tracker, and listeners
                         // added there are kept.
-                        this.secondary = new U3();
+                        this.secondary = new ActivityTracker();
                     }
-                    U3 tracker = (U3) this.secondary;
-                    // tracker.k keeps the same tracker from being registered for lifecycle
+                    ActivityTracker tracker = (ActivityTracker) this.secondary;
+                    // tracker.registered keeps the same tracker from being registered for lifecycle
                     // callbacks twice.
-                    if (!tracker.k) {
+                    if (!tracker.registered) {
                         application.registerActivityLifecycleCallbacks(tracker);
                         if (context instanceof Activity) {
                             // Lifecycle callbacks only report later events, so an Activity passed
                             // in now is handed to the tracker directly.
-                            tracker.c((Activity) context);
+                            tracker.setActivity((Activity) context);
                         }
-                        tracker.d = application;
-                        tracker.l = (Long) o1.r_2.d.c.a(C5_2.F0);
-                        tracker.k = true;
+                        tracker.application = application;
+                        tracker.timeout = (Long) o1.r_2.d.c.a(C5_2.F0);
+                        tracker.registered = true;
                     }
                     this.flag = true;
                 }
@@ -392,17 +392,17 @@ public final class BannerManager implements Mu, IE, OnPaidEventListener, v1.OnNa
         } else {
             code = 1;
         }
-        ((Kb) this.secondary).d(new Zl(code, error));
+        ((SettableFuture) this.secondary).setException(new Zl(code, error));
     }
 
     /**
      * Does nothing until a tracker exists, that is, before initialize or registerListener.
      */
-    public final void forwardEvent(V3_2 listener) {
+    public final void unregisterListener(ActivityTrackerListener listener) {
         synchronized (this.primary) {
-            U3 tracker = (U3) this.secondary;
+            ActivityTracker tracker = (ActivityTracker) this.secondary;
             if (tracker != null) {
-                tracker.b(listener);
+                tracker.removeListener(listener);
             }
         }
     }
@@ -465,27 +465,27 @@ public final class BannerManager implements Mu, IE, OnPaidEventListener, v1.OnNa
     }
 
     @Override
-    public Lt f(int task, pg request, int[] total) {
+    public ImmutableList create(int renderer, TrackGroup group, int[] support) {
         LE le = (LE) this.primary;
         BE be = new BE(le);
-        Object[] tasks = new Object[4];
+        Object[] infos = new Object[4];
         int index = 0;
         int count = 0;
         while (true) {
-            request.getClass();
-            if (index >= request.a) {
-                return vt.m(count, tasks);
+            group.getClass();
+            if (index >= group.length) {
+                return ImmutableLists.asImmutableList(count, infos);
             }
-            int value = total[index];
-            FE fe = (FE) this.secondary;
+            int value = support[index];
+            TrackSelectionParameters parameters = (TrackSelectionParameters) this.secondary;
             boolean enabled = this.flag;
-            CE ce = new CE(task, request, index, fe, value, enabled, be);
+            AudioTrackInfo info = new AudioTrackInfo(renderer, group, index, parameters, value, enabled, be);
             int newCount = count + 1;
-            int length = tasks.length;
+            int length = infos.length;
             if (length < newCount) {
-                tasks = Arrays.copyOf(tasks, pt.d(length, newCount));
+                infos = Arrays.copyOf(infos, CollectionSizing.expandedCapacity(length, newCount));
             }
-            tasks[count] = ce;
+            infos[count] = info;
             index++;
             count = newCount;
         }
@@ -854,11 +854,11 @@ public final class BannerManager implements Mu, IE, OnPaidEventListener, v1.OnNa
      */
     public final Activity getActivity() {
         synchronized (this.primary) {
-            U3 tracker = (U3) this.secondary;
+            ActivityTracker tracker = (ActivityTracker) this.secondary;
             if (tracker == null) {
                 return null;
             }
-            return tracker.c;
+            return tracker.activity;
         }
     }
 
@@ -871,16 +871,16 @@ public final class BannerManager implements Mu, IE, OnPaidEventListener, v1.OnNa
             return;
         }
         this.flag = true;
-        notifyError(new zze(code, "Error from: " + ((Yl) this.primary).a + ", code: " + code, "undefined", null, null));
+        notifyError(new zze(code, "Error from: " + ((AdapterRecord) this.primary).adapterName + ", code: " + code, "undefined", null, null));
     }
 
     public final Application getApplication() {
         synchronized (this.primary) {
-            U3 tracker = (U3) this.secondary;
+            ActivityTracker tracker = (ActivityTracker) this.secondary;
             if (tracker == null) {
                 return null;
             }
-            return tracker.d;
+            return tracker.application;
         }
     }
 
@@ -899,9 +899,9 @@ public final class BannerManager implements Mu, IE, OnPaidEventListener, v1.OnNa
         this.flag = true;
         String message = msg;
         if (msg == null) {
-            // Without a message one is built, e.g. code 3 gives "Error from: " + Yl.a + ", code:
+            // Without a message one is built, e.g. code 3 gives "Error from: " + AdapterRecord.adapterName + ", code:
             // 3".
-            message = "Error from: " + ((Yl) this.primary).a + ", code: " + code;
+            message = "Error from: " + ((AdapterRecord) this.primary).adapterName + ", code: " + code;
         }
         notifyError(new zze(code, message, "undefined", null, null));
     }
@@ -910,13 +910,13 @@ public final class BannerManager implements Mu, IE, OnPaidEventListener, v1.OnNa
      * Creates the tracker on demand so listeners can be added before initialize, which then reuses
      * it.
      */
-    public final void registerListener(V3_2 listener) {
+    public final void registerListener(ActivityTrackerListener listener) {
         synchronized (this.primary) {
             try {
-                if (((U3) this.secondary) == null) {
-                    this.secondary = new U3();
+                if (((ActivityTracker) this.secondary) == null) {
+                    this.secondary = new ActivityTracker();
                 }
-                ((U3) this.secondary).a(listener);
+                ((ActivityTracker) this.secondary).addListener(listener);
             } catch (Throwable th) {
                 throw th;
             }

@@ -140,31 +140,31 @@ class BannerManagerTest {
     fun activityTrackerIsRegisteredOnceAndKeepsListeners() {
         val holder = BannerManager(0)
         assertNull(holder.activity)
-        val listener = object : V3_2 {}
+        val listener = object : ActivityTrackerListener {}
         holder.registerListener(listener)
         val activity = Robolectric.buildActivity(Activity::class.java).create().get()
         holder.initialize(activity)
         holder.initialize(activity)
-        val tracker = holder.secondary as U3
+        val tracker = holder.secondary as ActivityTracker
         assertSame(activity, holder.activity)
         assertSame(getApplication(), holder.application)
         assertEquals(listOf(listener), tracker.listeners)
-        assertEquals(3000L, tracker.l)
-        holder.forwardEvent(listener)
+        assertEquals(3000L, tracker.timeout)
+        holder.unregisterListener(listener)
         assertTrue(tracker.listeners.isEmpty())
     }
 
     @Test
     fun adapterFailureIsReportedOnce() {
-        val future = Kb()
-        val reporter = BannerManager(Yl().apply { a = "TestAdapter" }, future, false)
+        val future = SettableFuture()
+        val reporter = BannerManager(AdapterRecord().apply { adapterName = "TestAdapter" }, future, false)
         reporter.failWithCode(3)
         reporter.failWithMessage(1, "later")
         val error = future.error as Zl
         assertEquals(1, error.kind)
         assertEquals("Error from: TestAdapter, code: 3", error.error.b)
-        val second = Kb()
-        BannerManager(Yl(), second, false).failWithError(zze(2, "given", "d", null, null))
+        val second = SettableFuture()
+        BannerManager(AdapterRecord(), second, false).failWithError(zze(2, "given", "d", null, null))
         assertEquals("given", (second.error as Zl).error.b)
     }
 
@@ -188,16 +188,16 @@ class BannerManagerTest {
 
     @Test
     fun audioTrackInfoPerTrackOfTheGroup() {
-        val group = pg(5)
+        val group = TrackGroup(5)
         val support = intArrayOf(4, 3, 2, 1, 0)
-        val infos = BannerManager(LE(), FE(), true).f(1, group, support).map { it as CE }
+        val infos = BannerManager(LE(), TrackSelectionParameters(), true).create(1, group, support).map { it as AudioTrackInfo }
         assertEquals(listOf(0, 1, 2, 3, 4), infos.map { it.track })
         assertEquals(support.toList(), infos.map { it.support })
     }
 
     @Test
     fun clientIsDisconnectedOnce() {
-        val client = p4_2()
+        val client = ServiceClient()
         val holder = BannerManager(getApplication(), 0).apply { primary = client }
         BannerManager.disconnect(holder)
         BannerManager.disconnect(holder)

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's activity tracker listener type.
 package com.google.android.gms.internal.ads;
 
-public interface V3_2 {
+public interface ActivityTrackerListener {
 }

@@ -7,28 +7,28 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public class U3 implements Application.ActivityLifecycleCallbacks {
-    public final List<V3_2> listeners = new ArrayList<>();
-    public Activity c;
-    public Application d;
-    public boolean k;
-    public long l;
+public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+    public final List<ActivityTrackerListener> listeners = new ArrayList<>();
+    public Activity activity;
+    public Application application;
+    public boolean registered;
+    public long timeout;
 
-    public void a(V3_2 listener) {
+    public void addListener(ActivityTrackerListener listener) {
         listeners.add(listener);
     }
 
-    public void b(V3_2 listener) {
+    public void removeListener(ActivityTrackerListener listener) {
         listeners.remove(listener);
     }
 
-    public void c(Activity activity) {
-        c = activity;
+    public void setActivity(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        c(activity);
+        setActivity(activity);
     }
 
     @Override

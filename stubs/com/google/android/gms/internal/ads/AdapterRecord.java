@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's mediation adapter record: the adapter name.
 package com.google.android.gms.internal.ads;
 
-public class Yl {
-    public String a;
+public class AdapterRecord {
+    public String adapterName;
 }

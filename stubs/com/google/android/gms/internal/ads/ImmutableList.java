@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import java.util.AbstractList;
 
-public class Lt extends AbstractList<Object> {
+public class ImmutableList extends AbstractList<Object> {
     private final Object[] items;
 
-    Lt(Object[] items) {
+    ImmutableList(Object[] items) {
         this.items = items;
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for the ads SDK's service client: counts its disconnects.
 package com.google.android.gms.internal.ads;
 
-public class p4_2 {
+public class ServiceClient {
     public int disconnects;
 
-    public void f() {
+    public void disconnect() {
         disconnects++;
     }
 }

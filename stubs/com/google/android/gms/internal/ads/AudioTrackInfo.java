@@ -1,16 +1,16 @@
 // Stand-in for the ads SDK's audio track info: the renderer, group, track, parameters, support and check it is given.
 package com.google.android.gms.internal.ads;
 
-public final class CE {
+public final class AudioTrackInfo {
     public final int renderer;
-    public final pg group;
+    public final TrackGroup group;
     public final int track;
-    public final FE parameters;
+    public final TrackSelectionParameters parameters;
     public final int support;
     public final boolean hasMappedVideoTracks;
     public final BE check;
 
-    public CE(int renderer, pg group, int track, FE parameters, int support, boolean hasMappedVideoTracks, BE check) {
+    public AudioTrackInfo(int renderer, TrackGroup group, int track, TrackSelectionParameters parameters, int support, boolean hasMappedVideoTracks, BE check) {
         this.renderer = renderer;
         this.group = group;
         this.track = track;
