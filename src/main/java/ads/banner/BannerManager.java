@@ -137,14 +137,14 @@ public final class BannerManager implements Mu, TrackInfoFactory, OnPaidEventLis
     }
 
     /* Position of the element among its parent's children, or -1 when the list does not hold that parent at the index. */
-    public static int siblingIndex(ArrayList arrayList, int index, SvgElement element) {
+    public static int siblingIndex(ArrayList nodeList, int index, SvgElement element) {
         // A negative index means the parent is not in the list, as for a root. It is reported as
         // position 0, which callers read as having no previous sibling.
         if (index < 0) {
             return 0;
         }
         // Identity check: the slot must hold this exact parent object, not an equal one.
-        if (arrayList.get(index) != element.parent) {
+        if (nodeList.get(index) != element.parent) {
             return -1;
         }
         int position = 0;
@@ -163,19 +163,19 @@ public final class BannerManager implements Mu, TrackInfoFactory, OnPaidEventLis
      * or when skipCommaWhitespace() returns false. Input with no word gives an empty list.
      */
     public static ArrayList parseMediaList(O0.CssTextScanner scanner) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList mediaTypes = new ArrayList();
         while (!scanner.empty()) {
             String word = null;
             if (!scanner.empty()) {
                 int start = scanner.position;
-                String str = scanner.input;
-                char charAt = str.charAt(start);
+                String input = scanner.input;
+                char charAt = input.charAt(start);
                 if ((charAt >= 'A' && charAt <= 'Z') || (charAt >= 'a' && charAt <= 'z')) {
                     int next;
                     do {
                         next = scanner.nextChar();
                     } while ((next >= 'A' && next <= 'Z') || (next >= 'a' && next <= 'z'));
-                    word = str.substring(start, scanner.position);
+                    word = input.substring(start, scanner.position);
                 } else {
                     // No letter here, so the position stays where it was and the loop ends.
                     scanner.position = start;
@@ -185,14 +185,14 @@ public final class BannerManager implements Mu, TrackInfoFactory, OnPaidEventLis
                 break;
             }
             try {
-                arrayList.add(O0.MediaType.valueOf(word));
+                mediaTypes.add(O0.MediaType.valueOf(word));
             } catch (IllegalArgumentException unused) {
             }
             if (!scanner.skipCommaWhitespace()) {
                 break;
             }
         }
-        return arrayList;
+        return mediaTypes;
     }
 
     /**
@@ -455,12 +455,12 @@ public final class BannerManager implements Mu, TrackInfoFactory, OnPaidEventLis
 
     @Override
     public void e(Object result) {
-        Nq nq = (Nq) this.secondary;
-        nq.G(true);
-        Qq qq = (Qq) this.primary;
-        qq.a(nq);
+        Nq trace = (Nq) this.secondary;
+        trace.G(true);
+        Qq tracker = (Qq) this.primary;
+        tracker.a(trace);
         if (this.flag) {
-            qq.g();
+            tracker.g();
         }
     }
 
@@ -478,8 +478,8 @@ public final class BannerManager implements Mu, TrackInfoFactory, OnPaidEventLis
             }
             int value = support[index];
             TrackSelectionParameters parameters = (TrackSelectionParameters) this.secondary;
-            boolean enabled = this.flag;
-            AudioTrackInfo info = new AudioTrackInfo(renderer, group, index, parameters, value, enabled, be);
+            boolean hasMappedVideoTracks = this.flag;
+            AudioTrackInfo info = new AudioTrackInfo(renderer, group, index, parameters, value, hasMappedVideoTracks, be);
             int newCount = count + 1;
             int length = infos.length;
             if (length < newCount) {
@@ -544,15 +544,15 @@ public final class BannerManager implements Mu, TrackInfoFactory, OnPaidEventLis
 
     @Override
     public void k(Throwable th) {
-        // Nothing is recorded or reported when nq.d0() is false.
-        Nq nq = (Nq) this.secondary;
-        if (nq.d0()) {
-            nq.I(th);
-            nq.G(false);
-            Qq qq = (Qq) this.primary;
-            qq.a(nq);
+        // Nothing is recorded or reported when trace.d0() is false.
+        Nq trace = (Nq) this.secondary;
+        if (trace.d0()) {
+            trace.I(th);
+            trace.G(false);
+            Qq tracker = (Qq) this.primary;
+            tracker.a(trace);
             if (this.flag) {
-                qq.g();
+                tracker.g();
             }
         }
     }
