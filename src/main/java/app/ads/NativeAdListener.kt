@@ -16,13 +16,13 @@ import kotlinx.coroutines.k_2
 
 @Suppress("CanBeParameter")
 internal class NativeAdListener(
-    private val holder: NativeAdLoadRequest,
+    private val request: NativeAdLoadRequest,
     private val adLoader: MaxNativeAdLoader,
     private val reporter: AdLoadCallback,
     private val continuation: k_2<Any?>,
 ) : MaxNativeAdListener() {
     override fun onNativeAdClicked(nativeAd: MaxAd?) {
-        holder.javaClass
+        request.javaClass
         reporter.javaClass
     }
 
@@ -31,8 +31,8 @@ internal class NativeAdListener(
      * the load continuation is completed afterwards in both cases.
      */
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd?) {
-        holder.javaClass
-        val adContinuation = holder.continuation
+        request.javaClass
+        val adContinuation = request.continuation
         // Resuming only while the continuation is still active stops a duplicate callback from
         // resuming it twice.
         if (adContinuation.q()) {
@@ -66,7 +66,7 @@ internal class NativeAdListener(
      * continuation resumes with an exception.
      */
     override fun onNativeAdLoadFailed(adUnitId: String?, error: MaxError?) {
-        holder.javaClass
+        request.javaClass
         reporter.onAdFailedToLoad(
             AdLoadError(
                 error?.code ?: -1,
@@ -85,6 +85,6 @@ internal class NativeAdListener(
     }
 
     override fun onNativeAdExpired(nativeAd: MaxAd?) {
-        holder.javaClass
+        request.javaClass
     }
 }
