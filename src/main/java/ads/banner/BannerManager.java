@@ -32,7 +32,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.ads.internal.client.zze;
-import com.google.android.gms.internal.ads.BE;
+import com.google.android.gms.internal.ads.TrackSelectorCheck;
 import com.google.android.gms.internal.ads.C5_2;
 import com.google.android.gms.internal.ads.AudioTrackInfo;
 import com.google.android.gms.internal.ads.Db;
@@ -55,7 +55,7 @@ import com.google.android.gms.internal.ads.TrackGroup;
 import com.google.android.gms.internal.ads.CollectionSizing;
 import com.google.android.gms.internal.ads.InternalNativeAd;
 import com.google.android.gms.internal.ads.ImmutableLists;
-import com.google.android.gms.internal.ads.xb;
+import com.google.android.gms.internal.ads.BackgroundExecutor;
 import com.google.android.gms.internal.ads.z5_2;
 import com.zipoapps.premiumhelper.util.p_2;
 
@@ -81,7 +81,7 @@ public final class BannerManager implements Mu, TrackInfoFactory, OnPaidEventLis
     public BannerManager(int kind) {
         switch (kind) {
             case 6:
-                this.secondary = xb.b;
+                this.secondary = BackgroundExecutor.executor;
                 return;
             case 9:
                 this.primary = new ArrayList();
@@ -108,7 +108,7 @@ public final class BannerManager implements Mu, TrackInfoFactory, OnPaidEventLis
     public BannerManager(Context context, int kind) {
         switch (kind) {
             case 6:
-                Executor executor = xb.b;
+                Executor executor = BackgroundExecutor.executor;
                 this.secondary = executor;
                 executor.execute(new Nu(this, 23, context));
                 return;
@@ -466,8 +466,8 @@ public final class BannerManager implements Mu, TrackInfoFactory, OnPaidEventLis
 
     @Override
     public ImmutableList create(int renderer, TrackGroup group, int[] support) {
-        LE le = (LE) this.primary;
-        BE be = new BE(le);
+        LE selector = (LE) this.primary;
+        TrackSelectorCheck check = new TrackSelectorCheck(selector);
         Object[] infos = new Object[4];
         int index = 0;
         int count = 0;
@@ -479,7 +479,7 @@ public final class BannerManager implements Mu, TrackInfoFactory, OnPaidEventLis
             int value = support[index];
             TrackSelectionParameters parameters = (TrackSelectionParameters) this.secondary;
             boolean hasMappedVideoTracks = this.flag;
-            AudioTrackInfo info = new AudioTrackInfo(renderer, group, index, parameters, value, hasMappedVideoTracks, be);
+            AudioTrackInfo info = new AudioTrackInfo(renderer, group, index, parameters, value, hasMappedVideoTracks, check);
             int newCount = count + 1;
             int length = infos.length;
             if (length < newCount) {

@@ -8,9 +8,9 @@ public final class AudioTrackInfo {
     public final TrackSelectionParameters parameters;
     public final int support;
     public final boolean hasMappedVideoTracks;
-    public final BE check;
+    public final TrackSelectorCheck check;
 
-    public AudioTrackInfo(int renderer, TrackGroup group, int track, TrackSelectionParameters parameters, int support, boolean hasMappedVideoTracks, BE check) {
+    public AudioTrackInfo(int renderer, TrackGroup group, int track, TrackSelectionParameters parameters, int support, boolean hasMappedVideoTracks, TrackSelectorCheck check) {
         this.renderer = renderer;
         this.group = group;
         this.track = track;

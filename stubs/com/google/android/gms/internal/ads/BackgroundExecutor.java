@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;
 
-public final class xb {
-    public static final Executor b = Runnable::run;
+public final class BackgroundExecutor {
+    public static final Executor executor = Runnable::run;
 }
