@@ -130,8 +130,8 @@ class DispatchCallback(
      * tops up from the other priorities in Priority.values() order, then attaches metadata rows to
      * the loaded events.
      */
-    override fun apply(o: Any?): Any? {
-        val database = o as SQLiteDatabase
+    override fun apply(db: Any?): Any? {
+        val database = db as SQLiteDatabase
         val store = primary as EventStore
         val config = store.config
         val batchSize = config.loadBatchSize
@@ -477,43 +477,43 @@ class DispatchCallback(
         }
     }
 
-    override fun invoke(o: Any?) {
-        // Every branch casts o to the same listener type; only the state type and the target
+    override fun invoke(target: Any?) {
+        // Every branch casts target to the same listener type; only the state type and the target
         // method change with selector. Any unlisted selector falls through to the last branch.
         when (selector) {
             16 -> {
                 val state = secondary as ak
-                val listener = o as com.applovin.exoplayer2.a.b_2
+                val listener = target as com.applovin.exoplayer2.a.b_2
                 com.applovin.exoplayer2.a.a_2.g(primary as com.applovin.exoplayer2.a.b_2.a_2, state, listener)
             }
             17 -> {
                 val state = secondary as com.applovin.exoplayer2.m.o_2
-                val listener = o as com.applovin.exoplayer2.a.b_2
+                val listener = target as com.applovin.exoplayer2.a.b_2
                 com.applovin.exoplayer2.a.a_2.L(primary as com.applovin.exoplayer2.a.b_2.a_2, state, listener)
             }
             18 -> {
                 val state = secondary as am
-                val listener = o as com.applovin.exoplayer2.a.b_2
+                val listener = target as com.applovin.exoplayer2.a.b_2
                 com.applovin.exoplayer2.a.a_2.W(primary as com.applovin.exoplayer2.a.b_2.a_2, state, listener)
             }
             19 -> {
                 val state = secondary as com.applovin.exoplayer2.h.m_2
-                val listener = o as com.applovin.exoplayer2.a.b_2
+                val listener = target as com.applovin.exoplayer2.a.b_2
                 com.applovin.exoplayer2.a.a_2.V(primary as com.applovin.exoplayer2.a.b_2.a_2, state, listener)
             }
             20 -> {
                 val state = secondary as com.applovin.exoplayer2.g.a_2
-                val listener = o as com.applovin.exoplayer2.a.b_2
+                val listener = target as com.applovin.exoplayer2.a.b_2
                 com.applovin.exoplayer2.a.a_2.S(primary as com.applovin.exoplayer2.a.b_2.a_2, state, listener)
             }
             21 -> {
                 val state = secondary as ac
-                val listener = o as com.applovin.exoplayer2.a.b_2
+                val listener = target as com.applovin.exoplayer2.a.b_2
                 com.applovin.exoplayer2.a.a_2.B(primary as com.applovin.exoplayer2.a.b_2.a_2, state, listener)
             }
             else -> {
                 val state = secondary as an.a_2
-                val listener = o as com.applovin.exoplayer2.a.b_2
+                val listener = target as com.applovin.exoplayer2.a.b_2
                 com.applovin.exoplayer2.a.a_2.u(primary as com.applovin.exoplayer2.a.b_2.a_2, state, listener)
             }
         }
@@ -567,9 +567,9 @@ class DispatchCallback(
         }
     }
 
-    override fun invoke(o: Any?, flags: com.applovin.exoplayer2.l.m_2) {
+    override fun invoke(target: Any?, flags: com.applovin.exoplayer2.l.m_2) {
         val state = secondary as an
-        val listener = o as com.applovin.exoplayer2.a.b_2
+        val listener = target as com.applovin.exoplayer2.a.b_2
         com.applovin.exoplayer2.a.a_2.q(primary as com.applovin.exoplayer2.a.a_2, state, listener, flags)
     }
 }
