@@ -7,17 +7,17 @@ public abstract class AdNetworkSwitchMap {
 
     static {
         // Maps AdProvider ordinals to case numbers 1 and 2. Unmapped ordinals stay 0.
-        int[] arr = new int[AdsProvider.values().length];
+        int[] mapping = new int[AdsProvider.values().length];
         try {
-            arr[AdsProvider.ADMOB.ordinal()] = 1;
+            mapping[AdsProvider.ADMOB.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
             // constant missing at runtime
         }
         try {
-            arr[AdsProvider.APPLOVIN.ordinal()] = 2;
+            mapping[AdsProvider.APPLOVIN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
             // constant missing at runtime
         }
-        $EnumSwitchMapping$0 = arr;
+        $EnumSwitchMapping$0 = mapping;
     }
 }

@@ -7,17 +7,17 @@ public abstract class AdNetworkSwitchMapAlt {
 
     static {
         // Same mapping: ADMOB gives 1, APPLOVIN gives 2, and every other ordinal stays 0.
-        int[] arr = new int[AdsProvider.values().length];
+        int[] mapping = new int[AdsProvider.values().length];
         try {
-            arr[AdsProvider.ADMOB.ordinal()] = 1;
+            mapping[AdsProvider.ADMOB.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
             // constant missing at runtime
         }
         try {
-            arr[AdsProvider.APPLOVIN.ordinal()] = 2;
+            mapping[AdsProvider.APPLOVIN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
             // constant missing at runtime
         }
-        $EnumSwitchMapping$0 = arr;
+        $EnumSwitchMapping$0 = mapping;
     }
 }
