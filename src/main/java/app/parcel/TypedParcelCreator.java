@@ -48,7 +48,6 @@ import com.google.android.material.internal.ParcelableSparseIntArray;
 import readers.ParcelReader;
 import receiver.ResultReceiverCallback;
 import receiver.ResultReceiverProxy;
-import receiver.ResultReceiverStub;
 import writers.ParcelWriter;
 
 import java.util.ArrayList;
@@ -61,8 +60,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
    */
   public final int creatorType;
 
-  public TypedParcelCreator(int i) {
-    this.creatorType = i;
+  public TypedParcelCreator(int creatorType) {
+    this.creatorType = creatorType;
   }
 
   /**
@@ -71,37 +70,31 @@ public final class TypedParcelCreator implements Parcelable.Creator {
    * filled in at the end. Ints and booleans are written with a header of size 4. A boolean goes
    * out as 1 or 0.
    */
-  public static void writeGetServiceRequest(GetServiceRequest getServiceRequest, Parcel parcel, int i) {
+  public static void writeGetServiceRequest(GetServiceRequest getServiceRequest, Parcel parcel, int flags) {
     int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
-    int field1 = getServiceRequest.c;
     ParcelWriter.writeHeader(parcel, 1, 4);
-    parcel.writeInt(field1);
-    int field2 = getServiceRequest.d;
+    parcel.writeInt(getServiceRequest.version);
     ParcelWriter.writeHeader(parcel, 2, 4);
-    parcel.writeInt(field2);
-    int field3 = getServiceRequest.e;
+    parcel.writeInt(getServiceRequest.serviceId);
     ParcelWriter.writeHeader(parcel, 3, 4);
-    parcel.writeInt(field3);
+    parcel.writeInt(getServiceRequest.clientVersion);
     // The false argument passed to these writers goes as-is into writeString and writeParcelable.
-    ParcelWriter.writeString(parcel, 4, getServiceRequest.f, false);
-    ParcelWriter.writeBinder(parcel, 5, getServiceRequest.g);
-    ParcelWriter.writeTypedArray(parcel, 6, getServiceRequest.h, i);
-    ParcelWriter.writeBundle(parcel, 7, getServiceRequest.i);
-    ParcelWriter.writeParcelable(parcel, 8, getServiceRequest.j, i, false);
+    ParcelWriter.writeString(parcel, 4, getServiceRequest.callingPackage, false);
+    ParcelWriter.writeBinder(parcel, 5, getServiceRequest.accountAccessor);
+    ParcelWriter.writeTypedArray(parcel, 6, getServiceRequest.scopes, flags);
+    ParcelWriter.writeBundle(parcel, 7, getServiceRequest.extraArgs);
+    ParcelWriter.writeParcelable(parcel, 8, getServiceRequest.clientRequestedAccount, flags, false);
     // Id 9 is never written, which matches the reader skipping it.
-    ParcelWriter.writeTypedArray(parcel, 10, getServiceRequest.k, i);
-    ParcelWriter.writeTypedArray(parcel, 11, getServiceRequest.l, i);
-    boolean field12 = getServiceRequest.m;
+    ParcelWriter.writeTypedArray(parcel, 10, getServiceRequest.defaultFeatures, flags);
+    ParcelWriter.writeTypedArray(parcel, 11, getServiceRequest.apiFeatures, flags);
     ParcelWriter.writeHeader(parcel, 12, 4);
     // The reader's readBoolean expects exactly this 4-byte int encoding.
-    parcel.writeInt(field12 ? 1 : 0);
-    int field13 = getServiceRequest.n;
+    parcel.writeInt(getServiceRequest.supportsConnectionInfo ? 1 : 0);
     ParcelWriter.writeHeader(parcel, 13, 4);
-    parcel.writeInt(field13);
-    boolean field14 = getServiceRequest.o;
+    parcel.writeInt(getServiceRequest.connectionType);
     ParcelWriter.writeHeader(parcel, 14, 4);
-    parcel.writeInt(field14 ? 1 : 0);
-    ParcelWriter.writeString(parcel, 15, getServiceRequest.p, false);
+    parcel.writeInt(getServiceRequest.requestingTelemetryConfiguration ? 1 : 0);
+    ParcelWriter.writeString(parcel, 15, getServiceRequest.attributionTag, false);
     ParcelWriter.finishObjectHeader(parcel, headerStart);
   }
 
@@ -128,13 +121,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           if (fieldId == 1) {
             bundle = ParcelReader.createBundle(parcel, header);
           } else if (fieldId == 2) {
-            features = (Feature[]) ParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
+            features = ParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
           } else if (fieldId == 3) {
             field3 = ParcelReader.readInt(parcel, header);
           } else if (fieldId != 4) {
             ParcelReader.skipField(parcel, header);
           } else {
-            configuration = (ConnectionTelemetryConfiguration) ParcelReader.createParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
+            configuration = ParcelReader.createParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
           }
         }
         // Building the object only after the loop means each field value comes from the last
@@ -150,31 +143,31 @@ public final class TypedParcelCreator implements Parcelable.Creator {
       case 1: {
         end = ParcelReader.readObjectHeader(parcel);
         RootTelemetryConfiguration rootConfiguration = null;
-        int[] field4Values = null;
-        int[] field6Values = null;
-        int field5 = 0;
-        boolean field2 = false;
-        boolean field3 = false;
+        int[] methodKeyAllowlist = null;
+        int[] methodKeyDisallowlist = null;
+        int maxMethodInvocationsLogged = 0;
+        boolean methodInvocationTelemetryEnabled = false;
+        boolean methodTimingTelemetryEnabled = false;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           switch ((char) header) {
             case 1:
-              rootConfiguration = (RootTelemetryConfiguration) ParcelReader.createParcelable(parcel, header, RootTelemetryConfiguration.CREATOR);
+              rootConfiguration = ParcelReader.createParcelable(parcel, header, RootTelemetryConfiguration.CREATOR);
               break;
             case 2:
-              field2 = ParcelReader.readBoolean(parcel, header);
+              methodInvocationTelemetryEnabled = ParcelReader.readBoolean(parcel, header);
               break;
             case 3:
-              field3 = ParcelReader.readBoolean(parcel, header);
+              methodTimingTelemetryEnabled = ParcelReader.readBoolean(parcel, header);
               break;
             case 4:
-              field4Values = ParcelReader.createIntArray(parcel, header);
+              methodKeyAllowlist = ParcelReader.createIntArray(parcel, header);
               break;
             case 5:
-              field5 = ParcelReader.readInt(parcel, header);
+              maxMethodInvocationsLogged = ParcelReader.readInt(parcel, header);
               break;
             case 6:
-              field6Values = ParcelReader.createIntArray(parcel, header);
+              methodKeyDisallowlist = ParcelReader.createIntArray(parcel, header);
               break;
             default:
               ParcelReader.skipField(parcel, header);
@@ -182,54 +175,53 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new ConnectionTelemetryConfiguration(rootConfiguration, field2, field3, field4Values, field5, field6Values);
+        return new ConnectionTelemetryConfiguration(rootConfiguration, methodInvocationTelemetryEnabled, methodTimingTelemetryEnabled, methodKeyAllowlist, maxMethodInvocationsLogged, methodKeyDisallowlist);
       }
       case 2: {
         end = ParcelReader.readObjectHeader(parcel);
-        Bundle bundle = new Bundle();
+        Bundle extraArgs = new Bundle();
         // Scopes and both feature arrays start from the static defaults on GetServiceRequest
         // rather than null. A parcel that omits fields 6, 10 or 11 therefore still yields non-null
-        // arrays. The bundle likewise starts empty rather than null.
-        Scope[] defaultScopes = GetServiceRequest.q;
-        Feature[] featuresField10 = GetServiceRequest.r;
-        int field1 = 0;
-        int field2 = 0;
-        int field3 = 0;
-        String field4 = null;
-        IBinder binder = null;
-        Feature[] featuresField11 = featuresField10;
-        Scope[] scopes = defaultScopes;
-        String field15 = null;
+        // arrays. The extra args bundle likewise starts empty rather than null.
+        Feature[] defaultFeatures = GetServiceRequest.DEFAULT_FEATURES;
+        int version = 0;
+        int serviceId = 0;
+        int clientVersion = 0;
+        String callingPackage = null;
+        IBinder accountAccessor = null;
+        Feature[] apiFeatures = defaultFeatures;
+        Scope[] scopes = GetServiceRequest.DEFAULT_SCOPES;
+        String attributionTag = null;
         Account account = null;
-        boolean field12 = false;
-        int field13 = 0;
-        boolean field14 = false;
+        boolean supportsConnectionInfo = false;
+        int connectionType = 0;
+        boolean requestingTelemetryConfiguration = false;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           switch ((char) header) {
             case 1:
-              field1 = ParcelReader.readInt(parcel, header);
+              version = ParcelReader.readInt(parcel, header);
               break;
             case 2:
-              field2 = ParcelReader.readInt(parcel, header);
+              serviceId = ParcelReader.readInt(parcel, header);
               break;
             case 3:
-              field3 = ParcelReader.readInt(parcel, header);
+              clientVersion = ParcelReader.readInt(parcel, header);
               break;
             case 4:
-              field4 = ParcelReader.createString(parcel, header);
+              callingPackage = ParcelReader.createString(parcel, header);
               break;
             case 5:
-              binder = ParcelReader.readBinder(parcel, header);
+              accountAccessor = ParcelReader.readBinder(parcel, header);
               break;
             case 6:
-              scopes = (Scope[]) ParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
+              scopes = ParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
               break;
             case 7:
-              bundle = ParcelReader.createBundle(parcel, header);
+              extraArgs = ParcelReader.createBundle(parcel, header);
               break;
             case 8:
-              account = (Account) ParcelReader.createParcelable(parcel, header, Account.CREATOR);
+              account = ParcelReader.createParcelable(parcel, header, Account.CREATOR);
               break;
             // Field 9 has no reader here and is skipped like an unknown id.
             case 9:
@@ -237,29 +229,29 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               ParcelReader.skipField(parcel, header);
               break;
             case 10:
-              featuresField10 = (Feature[]) ParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
+              defaultFeatures = ParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
               break;
             case 11:
-              featuresField11 = (Feature[]) ParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
+              apiFeatures = ParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
               break;
             case 12:
-              field12 = ParcelReader.readBoolean(parcel, header);
+              supportsConnectionInfo = ParcelReader.readBoolean(parcel, header);
               break;
             case 13:
-              field13 = ParcelReader.readInt(parcel, header);
+              connectionType = ParcelReader.readInt(parcel, header);
               break;
             case 14:
-              field14 = ParcelReader.readBoolean(parcel, header);
+              requestingTelemetryConfiguration = ParcelReader.readBoolean(parcel, header);
               break;
             case 15:
-              field15 = ParcelReader.createString(parcel, header);
+              attributionTag = ParcelReader.createString(parcel, header);
               break;
           }
         }
         ParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes its arguments in a different order from the field ids: account
         // comes before the two feature arrays.
-        return new GetServiceRequest(field1, field2, field3, field4, binder, scopes, bundle, account, featuresField10, featuresField11, field12, field13, field14, field15);
+        return new GetServiceRequest(version, serviceId, clientVersion, callingPackage, accountAccessor, scopes, extraArgs, account, defaultFeatures, apiFeatures, supportsConnectionInfo, connectionType, requestingTelemetryConfiguration, attributionTag);
       }
       case 3:
         // These types read themselves from the parcel through their own constructors, with no
@@ -267,21 +259,21 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new WrappedParcelable(parcel);
       case 4: {
         end = ParcelReader.readObjectHeader(parcel);
-        boolean field1 = false;
-        int field2 = 0;
+        boolean modulesAvailable = false;
+        int availabilityStatus = 0;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           char fieldId = (char) header;
           if (fieldId == 1) {
-            field1 = ParcelReader.readBoolean(parcel, header);
+            modulesAvailable = ParcelReader.readBoolean(parcel, header);
           } else if (fieldId != 2) {
             ParcelReader.skipField(parcel, header);
           } else {
-            field2 = ParcelReader.readInt(parcel, header);
+            availabilityStatus = ParcelReader.readInt(parcel, header);
           }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new ModuleAvailabilityResponse(field1, field2);
+        return new ModuleAvailabilityResponse(modulesAvailable, availabilityStatus);
       }
       case 5: {
         end = ParcelReader.readObjectHeader(parcel);
@@ -291,7 +283,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           if ((char) header != 1) {
             ParcelReader.skipField(parcel, header);
           } else {
-            pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+            pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
           }
         }
         ParcelReader.ensureAtEnd(parcel, end);
@@ -300,12 +292,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
       case 6: {
         end = ParcelReader.readObjectHeader(parcel);
         boolean field2 = false;
-        int field1 = 0;
+        int sessionId = 0;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           char fieldId = (char) header;
           if (fieldId == 1) {
-            field1 = ParcelReader.readInt(parcel, header);
+            sessionId = ParcelReader.readInt(parcel, header);
           } else if (fieldId != 2) {
             ParcelReader.skipField(parcel, header);
           } else {
@@ -313,34 +305,34 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new ModuleInstallResponse(field1, field2);
+        return new ModuleInstallResponse(sessionId, field2);
       }
       case 7: {
         end = ParcelReader.readObjectHeader(parcel);
-        int field1 = 0;
-        int field2 = 0;
-        int field5 = 0;
-        Long field3 = null;
-        Long field4 = null;
+        int sessionId = 0;
+        int installState = 0;
+        int errorCode = 0;
+        Long bytesDownloaded = null;
+        Long totalBytesToDownload = null;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           char fieldId = (char) header;
           if (fieldId == 1) {
-            field1 = ParcelReader.readInt(parcel, header);
+            sessionId = ParcelReader.readInt(parcel, header);
           } else if (fieldId == 2) {
-            field2 = ParcelReader.readInt(parcel, header);
+            installState = ParcelReader.readInt(parcel, header);
           } else if (fieldId == 3) {
-            field3 = ParcelReader.readLongObject(parcel, header);
+            bytesDownloaded = ParcelReader.readLongObject(parcel, header);
           } else if (fieldId == 4) {
-            field4 = ParcelReader.readLongObject(parcel, header);
+            totalBytesToDownload = ParcelReader.readLongObject(parcel, header);
           } else if (fieldId != 5) {
             ParcelReader.skipField(parcel, header);
           } else {
-            field5 = ParcelReader.readInt(parcel, header);
+            errorCode = ParcelReader.readInt(parcel, header);
           }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new ModuleInstallStatusUpdate(field1, field2, field3, field4, field5);
+        return new ModuleInstallStatusUpdate(sessionId, installState, bytesDownloaded, totalBytesToDownload, errorCode);
       }
       case 8: {
         end = ParcelReader.readObjectHeader(parcel);
@@ -389,13 +381,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
       }
       case 10: {
         end = ParcelReader.readObjectHeader(parcel);
-        int field1 = 0;
+        int versionCode = 0;
         StringToIntConverter converter = null;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           char fieldId = (char) header;
           if (fieldId == 1) {
-            field1 = ParcelReader.readInt(parcel, header);
+            versionCode = ParcelReader.readInt(parcel, header);
           } else if (fieldId != 2) {
             ParcelReader.skipField(parcel, header);
           } else {
@@ -403,17 +395,17 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new zaa(field1, converter);
+        return new zaa(versionCode, converter);
       }
       case 11: {
         end = ParcelReader.readObjectHeader(parcel);
-        int field1 = 0;
+        int versionCode = 0;
         ArrayList entries = null;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           char fieldId = (char) header;
           if (fieldId == 1) {
-            field1 = ParcelReader.readInt(parcel, header);
+            versionCode = ParcelReader.readInt(parcel, header);
           } else if (fieldId != 2) {
             ParcelReader.skipField(parcel, header);
           } else {
@@ -421,41 +413,41 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new StringToIntConverter(field1, entries);
+        return new StringToIntConverter(versionCode, entries);
       }
       case 12: {
         end = ParcelReader.readObjectHeader(parcel);
-        int field1 = 0;
-        String field2 = null;
-        int field3 = 0;
+        int versionCode = 0;
+        String name = null;
+        int value = 0;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           char fieldId = (char) header;
           if (fieldId == 1) {
-            field1 = ParcelReader.readInt(parcel, header);
+            versionCode = ParcelReader.readInt(parcel, header);
           } else if (fieldId == 2) {
-            field2 = ParcelReader.createString(parcel, header);
+            name = ParcelReader.createString(parcel, header);
           } else if (fieldId != 3) {
             ParcelReader.skipField(parcel, header);
           } else {
-            field3 = ParcelReader.readInt(parcel, header);
+            value = ParcelReader.readInt(parcel, header);
           }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new zac(field1, field2, field3);
+        return new zac(versionCode, name, value);
       }
       case 13: {
         end = ParcelReader.readObjectHeader(parcel);
-        int field1 = 0;
-        String field2 = null;
+        int versionCode = 0;
+        String key = null;
         FastJsonResponse$Field jsonField = null;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           char fieldId = (char) header;
           if (fieldId == 1) {
-            field1 = ParcelReader.readInt(parcel, header);
+            versionCode = ParcelReader.readInt(parcel, header);
           } else if (fieldId == 2) {
-            field2 = ParcelReader.createString(parcel, header);
+            key = ParcelReader.createString(parcel, header);
           } else if (fieldId != 3) {
             ParcelReader.skipField(parcel, header);
           } else {
@@ -463,41 +455,41 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new zam(field1, field2, jsonField);
+        return new zam(versionCode, key, jsonField);
       }
       case 14: {
         end = ParcelReader.readObjectHeader(parcel);
-        int field1 = 0;
-        String field3 = null;
+        int versionCode = 0;
+        String rootClassName = null;
         ArrayList entries = null;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           char fieldId = (char) header;
           if (fieldId == 1) {
-            field1 = ParcelReader.readInt(parcel, header);
+            versionCode = ParcelReader.readInt(parcel, header);
           } else if (fieldId == 2) {
             entries = ParcelReader.createTypedList(parcel, header, zal.CREATOR);
           } else if (fieldId != 3) {
             ParcelReader.skipField(parcel, header);
           } else {
-            field3 = ParcelReader.createString(parcel, header);
+            rootClassName = ParcelReader.createString(parcel, header);
           }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new zan(field1, field3, entries);
+        return new zan(versionCode, rootClassName, entries);
       }
       case 15: {
         end = ParcelReader.readObjectHeader(parcel);
-        int field1 = 0;
-        String field2 = null;
+        int versionCode = 0;
+        String className = null;
         ArrayList entries = null;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           char fieldId = (char) header;
           if (fieldId == 1) {
-            field1 = ParcelReader.readInt(parcel, header);
+            versionCode = ParcelReader.readInt(parcel, header);
           } else if (fieldId == 2) {
-            field2 = ParcelReader.createString(parcel, header);
+            className = ParcelReader.createString(parcel, header);
           } else if (fieldId != 3) {
             ParcelReader.skipField(parcel, header);
           } else {
@@ -505,18 +497,18 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new zal(field1, field2, entries);
+        return new zal(versionCode, className, entries);
       }
       case 16: {
         end = ParcelReader.readObjectHeader(parcel);
-        int field1 = 0;
+        int versionCode = 0;
         Parcel nestedParcel = null;
         zan fieldMap = null;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           char fieldId = (char) header;
           if (fieldId == 1) {
-            field1 = ParcelReader.readInt(parcel, header);
+            versionCode = ParcelReader.readInt(parcel, header);
           } else if (fieldId == 2) {
             // Copy the embedded parcel bytes into a parcel of their own.
             int size = ParcelReader.readSize(parcel, header);
@@ -538,72 +530,72 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new SafeParcelResponse(field1, nestedParcel, fieldMap);
+        return new SafeParcelResponse(versionCode, nestedParcel, fieldMap);
       }
       case 17: {
         end = ParcelReader.readObjectHeader(parcel);
-        String field4 = null;
-        ArrayList stringList = null;
-        String field12 = null;
-        String field10 = null;
-        String field13 = null;
-        String field17 = null;
-        long field2 = 0;
-        long field8 = 0;
-        long field16 = 0;
-        float field15 = 0.0f;
-        int field1 = 0;
-        int field11 = 0;
-        int field5 = 0;
-        int field14 = 0;
-        boolean field18 = false;
+        String wakeLockName = null;
+        ArrayList callingPackages = null;
+        String eventKey = null;
+        String hostPackage = null;
+        String secondaryWakeLockName = null;
+        String codePackage = null;
+        long timeMillis = 0;
+        long elapsedRealtime = 0;
+        long timeout = 0;
+        float beginPowerPercentage = 0.0f;
+        int versionCode = 0;
+        int eventType = 0;
+        int wakeLockType = 0;
+        int deviceState = 0;
+        boolean acquiredWithTimeout = false;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           switch ((char) header) {
             case 1:
-              field1 = ParcelReader.readInt(parcel, header);
+              versionCode = ParcelReader.readInt(parcel, header);
               break;
             case 2:
-              field2 = ParcelReader.readLong(parcel, header);
+              timeMillis = ParcelReader.readLong(parcel, header);
               break;
             case 4:
-              field4 = ParcelReader.createString(parcel, header);
+              wakeLockName = ParcelReader.createString(parcel, header);
               break;
             case 5:
-              field5 = ParcelReader.readInt(parcel, header);
+              wakeLockType = ParcelReader.readInt(parcel, header);
               break;
             case 6:
-              stringList = ParcelReader.createStringList(parcel, header);
+              callingPackages = ParcelReader.createStringList(parcel, header);
               break;
             case 8:
-              field8 = ParcelReader.readLong(parcel, header);
+              elapsedRealtime = ParcelReader.readLong(parcel, header);
               break;
             case 10:
-              field10 = ParcelReader.createString(parcel, header);
+              hostPackage = ParcelReader.createString(parcel, header);
               break;
             case 11:
-              field11 = ParcelReader.readInt(parcel, header);
+              eventType = ParcelReader.readInt(parcel, header);
               break;
             case 12:
-              field12 = ParcelReader.createString(parcel, header);
+              eventKey = ParcelReader.createString(parcel, header);
               break;
             case 13:
-              field13 = ParcelReader.createString(parcel, header);
+              secondaryWakeLockName = ParcelReader.createString(parcel, header);
               break;
             case 14:
-              field14 = ParcelReader.readInt(parcel, header);
+              deviceState = ParcelReader.readInt(parcel, header);
               break;
             case 15:
-              field15 = ParcelReader.readFloat(parcel, header);
+              beginPowerPercentage = ParcelReader.readFloat(parcel, header);
               break;
             case 16:
-              field16 = ParcelReader.readLong(parcel, header);
+              timeout = ParcelReader.readLong(parcel, header);
               break;
             case 17:
-              field17 = ParcelReader.createString(parcel, header);
+              codePackage = ParcelReader.createString(parcel, header);
               break;
             case 18:
-              field18 = ParcelReader.readBoolean(parcel, header);
+              acquiredWithTimeout = ParcelReader.readBoolean(parcel, header);
               break;
             default:
               ParcelReader.skipField(parcel, header);
@@ -612,8 +604,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         }
         ParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes its arguments in a different order from the field ids, for example
-        // field11 comes third. Ids 3, 7 and 9 are not read and are skipped.
-        return new WakeLockEvent(field1, field2, field11, field4, field5, stringList, field12, field8, field14, field10, field13, field15, field16, field17, field18);
+        // eventType comes third. Ids 3, 7 and 9 are not read and are skipped.
+        return new WakeLockEvent(versionCode, timeMillis, eventType, wakeLockName, wakeLockType, callingPackages, eventKey, elapsedRealtime, deviceState, hostPackage, secondaryWakeLockName, beginPowerPercentage, timeout, codePackage, acquiredWithTimeout);
       }
       case 18:
         return new ActivityResult(parcel);
@@ -623,53 +615,51 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         ResultReceiver resultReceiver = new ResultReceiver();
         // Unlike most cases, this type has no object header or length. The whole value is one
         // strong binder read straight from the parcel.
-        IBinder readStrongBinder = parcel.readStrongBinder();
-        // Read but not used.
-        int transactionCode = ResultReceiverStub.transactionCode;
+        IBinder binder = parcel.readStrongBinder();
         ResultReceiverCallback callback;
-        if (readStrongBinder == null) {
+        if (binder == null) {
           // With no binder on the wire the receiver gets no callback, so it has nothing to forward
           // results to.
           callback = null;
         } else {
-          IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("android.support.v4.os.IResultReceiver");
+          IInterface localInterface = binder.queryLocalInterface("android.support.v4.os.IResultReceiver");
           // A binder that lives in this process and already implements the callback is used as-is.
           // A binder from another process, or one exposing some other interface, is wrapped in a
           // proxy that forwards calls to it.
-          if (queryLocalInterface == null || !(queryLocalInterface instanceof ResultReceiverCallback)) {
+          if (localInterface == null || !(localInterface instanceof ResultReceiverCallback)) {
             ResultReceiverProxy resultReceiverProxy = new ResultReceiverProxy();
-            resultReceiverProxy.remote = readStrongBinder;
+            resultReceiverProxy.remote = binder;
             callback = resultReceiverProxy;
           } else {
-            callback = (ResultReceiverCallback) queryLocalInterface;
+            callback = (ResultReceiverCallback) localInterface;
           }
         }
-        resultReceiver.c = callback;
+        resultReceiver.receiver = callback;
         return resultReceiver;
       }
       case 21: {
         end = ParcelReader.readObjectHeader(parcel);
-        int field1 = 0;
+        int versionCode = 0;
         Uri uri = null;
-        int field3 = 0;
-        int field4 = 0;
+        int width = 0;
+        int height = 0;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           char fieldId = (char) header;
           if (fieldId == 1) {
-            field1 = ParcelReader.readInt(parcel, header);
+            versionCode = ParcelReader.readInt(parcel, header);
           } else if (fieldId == 2) {
-            uri = (Uri) ParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+            uri = ParcelReader.createParcelable(parcel, header, Uri.CREATOR);
           } else if (fieldId == 3) {
-            field3 = ParcelReader.readInt(parcel, header);
+            width = ParcelReader.readInt(parcel, header);
           } else if (fieldId != 4) {
             ParcelReader.skipField(parcel, header);
           } else {
-            field4 = ParcelReader.readInt(parcel, header);
+            height = ParcelReader.readInt(parcel, header);
           }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new WebImage(field1, uri, field3, field4);
+        return new WebImage(versionCode, uri, width, height);
       }
       case 22: {
         // This type is framed differently: a count, then an int array of keys, then a boolean
@@ -702,7 +692,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
       }
       case 24: {
         end = ParcelReader.readObjectHeader(parcel);
-        String field2 = null;
+        String accountName = null;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           char fieldId = (char) header;
@@ -713,35 +703,35 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           } else if (fieldId != 2) {
             ParcelReader.skipField(parcel, header);
           } else {
-            field2 = ParcelReader.createString(parcel, header);
+            accountName = ParcelReader.createString(parcel, header);
           }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new zzaq(field2);
+        return new zzaq(accountName);
       }
       case 25: {
         end = ParcelReader.readObjectHeader(parcel);
-        String field2 = null;
-        int field3 = 0;
+        String accountName = null;
+        int value = 0;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           char fieldId = (char) header;
           if (fieldId == 1) {
             ParcelReader.readInt(parcel, header);
           } else if (fieldId == 2) {
-            field2 = ParcelReader.createString(parcel, header);
+            accountName = ParcelReader.createString(parcel, header);
           } else if (fieldId != 3) {
             ParcelReader.skipField(parcel, header);
           } else {
-            field3 = ParcelReader.readInt(parcel, header);
+            value = ParcelReader.readInt(parcel, header);
           }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new zzav(field2, field3);
+        return new zzav(accountName, value);
       }
       case 26: {
         end = ParcelReader.readObjectHeader(parcel);
-        String field2 = null;
+        String accountName = null;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           char fieldId = (char) header;
@@ -750,35 +740,35 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           } else if (fieldId != 2) {
             ParcelReader.skipField(parcel, header);
           } else {
-            field2 = ParcelReader.createString(parcel, header);
+            accountName = ParcelReader.createString(parcel, header);
           }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new zzax(field2);
+        return new zzax(accountName);
       }
       case 27: {
         end = ParcelReader.readObjectHeader(parcel);
-        String field2 = null;
-        byte[] bytes = null;
+        String accountName = null;
+        byte[] data = null;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           char fieldId = (char) header;
           if (fieldId == 1) {
             ParcelReader.readInt(parcel, header);
           } else if (fieldId == 2) {
-            field2 = ParcelReader.createString(parcel, header);
+            accountName = ParcelReader.createString(parcel, header);
           } else if (fieldId != 3) {
             ParcelReader.skipField(parcel, header);
           } else {
-            bytes = ParcelReader.createByteArray(parcel, header);
+            data = ParcelReader.createByteArray(parcel, header);
           }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new zzaz(field2, bytes);
+        return new zzaz(accountName, data);
       }
       case 28: {
         end = ParcelReader.readObjectHeader(parcel);
-        String field2 = null;
+        String accountName = null;
         PendingIntent pendingIntent = null;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
@@ -786,102 +776,102 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           if (fieldId == 1) {
             ParcelReader.readInt(parcel, header);
           } else if (fieldId == 2) {
-            field2 = ParcelReader.createString(parcel, header);
+            accountName = ParcelReader.createString(parcel, header);
           } else if (fieldId != 3) {
             ParcelReader.skipField(parcel, header);
           } else {
-            pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+            pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
           }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new zzbb(field2, pendingIntent);
+        return new zzbb(accountName, pendingIntent);
       }
       default: {
         end = ParcelReader.readObjectHeader(parcel);
-        int field1 = 0;
-        String field2 = null;
+        int versionCode = 0;
+        String value = null;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           char fieldId = (char) header;
           if (fieldId == 1) {
-            field1 = ParcelReader.readInt(parcel, header);
+            versionCode = ParcelReader.readInt(parcel, header);
           } else if (fieldId != 2) {
             ParcelReader.skipField(parcel, header);
           } else {
-            field2 = ParcelReader.createString(parcel, header);
+            value = ParcelReader.createString(parcel, header);
           }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new zzbw(field1, field2);
+        return new zzbw(versionCode, value);
       }
     }
   }
 
   @Override // android.os.Parcelable.Creator
-  public final Object[] newArray(int i) {
+  public final Object[] newArray(int size) {
     // Each case must return an array of the same class that createFromParcel builds for that type
     // number, or typed-array reads would fail with a cast error.
     switch (this.creatorType) {
       case 0:
-        return new zzk[i];
+        return new zzk[size];
       case 1:
-        return new ConnectionTelemetryConfiguration[i];
+        return new ConnectionTelemetryConfiguration[size];
       case 2:
-        return new GetServiceRequest[i];
+        return new GetServiceRequest[size];
       case 3:
-        return new WrappedParcelable[i];
+        return new WrappedParcelable[size];
       case 4:
-        return new ModuleAvailabilityResponse[i];
+        return new ModuleAvailabilityResponse[size];
       case 5:
-        return new ModuleInstallIntentResponse[i];
+        return new ModuleInstallIntentResponse[size];
       case 6:
-        return new ModuleInstallResponse[i];
+        return new ModuleInstallResponse[size];
       case 7:
-        return new ModuleInstallStatusUpdate[i];
+        return new ModuleInstallStatusUpdate[size];
       case 8:
-        return new ApiFeatureRequest[i];
+        return new ApiFeatureRequest[size];
       case 9:
-        return new FavaDiagnosticsEntity[i];
+        return new FavaDiagnosticsEntity[size];
       case 10:
-        return new zaa[i];
+        return new zaa[size];
       case 11:
-        return new StringToIntConverter[i];
+        return new StringToIntConverter[size];
       case 12:
-        return new zac[i];
+        return new zac[size];
       case 13:
-        return new zam[i];
+        return new zam[size];
       case 14:
-        return new zan[i];
+        return new zan[size];
       case 15:
-        return new zal[i];
+        return new zal[size];
       case 16:
-        return new SafeParcelResponse[i];
+        return new SafeParcelResponse[size];
       case 17:
-        return new WakeLockEvent[i];
+        return new WakeLockEvent[size];
       case 18:
-        return new ActivityResult[i];
+        return new ActivityResult[size];
       case 19:
-        return new IntentSenderRequest[i];
+        return new IntentSenderRequest[size];
       case 20:
-        return new ResultReceiver[i];
+        return new ResultReceiver[size];
       case 21:
-        return new WebImage[i];
+        return new WebImage[size];
       case 22:
-        return new ParcelableSparseBooleanArray[i];
+        return new ParcelableSparseBooleanArray[size];
       case 23:
-        return new ParcelableSparseIntArray[i];
+        return new ParcelableSparseIntArray[size];
       case 24:
-        return new zzaq[i];
+        return new zzaq[size];
       case 25:
-        return new zzav[i];
+        return new zzav[size];
       case 26:
-        return new zzax[i];
+        return new zzax[size];
       case 27:
-        return new zzaz[i];
+        return new zzaz[size];
       case 28:
-        return new zzbb[i];
+        return new zzbb[size];
       default:
-        return new zzbw[i];
+        return new zzbw[size];
     }
   }
 }

@@ -109,7 +109,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 if (((char) header) != 1) {
                     ParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    status = (Status) ParcelReader.readParcelable(parcel, header, Status.CREATOR);
+                    status = ParcelReader.readParcelable(parcel, header, Status.CREATOR);
                 }
             }
             ParcelReader.finishObjectHeader(parcel, end);
@@ -117,20 +117,20 @@ public final class ParcelCreator implements Parcelable.Creator {
         }
                 case 3: {
             int end = ParcelReader.beginObjectHeader(parcel);
-            // The default comes from zzba.n, so a parcel without field 5 keeps that shared list
+            // The default comes from zzba.DEFAULT_CLIENT_IDENTITIES, so a parcel without field 5 keeps that shared list
             // rather than null.
-            List clientIdentities = zzba.n;
+            List clientIdentities = zzba.DEFAULT_CLIENT_IDENTITIES;
             LocationRequest locationRequest = null;
-            String firstText = null;
-            String secondText = null;
-            String thirdText = null;
+            String tag = null;
+            String moduleId = null;
+            String contextAttributionTag = null;
             // The default is Long.MAX_VALUE, used when field 14 is absent.
-            long longValue = 0x7FFFFFFFFFFFFFFFL;
-            boolean firstFlag = false;
-            boolean secondFlag = false;
-            boolean thirdFlag = false;
-            boolean fourthFlag = false;
-            boolean fifthFlag = false;
+            long maxUpdateAgeMillis = Long.MAX_VALUE;
+            boolean hideFromAppOps = false;
+            boolean forceCoarseLocation = false;
+            boolean exemptFromBackgroundThrottle = false;
+            boolean bypass = false;
+            boolean waitForAccurateLocation = false;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 // Field ids 2 to 4 are not read here and fall to the skip branch, as does any id
@@ -143,31 +143,31 @@ public final class ParcelCreator implements Parcelable.Creator {
                     clientIdentities = ParcelReader.readTypedList(parcel, header, ClientIdentity.CREATOR);
                     break;
                     case 6:
-                    firstText = ParcelReader.readString(parcel, header);
+                    tag = ParcelReader.readString(parcel, header);
                     break;
                     case 7:
-                    firstFlag = ParcelReader.readBoolean(parcel, header);
+                    hideFromAppOps = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 8:
-                    secondFlag = ParcelReader.readBoolean(parcel, header);
+                    forceCoarseLocation = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 9:
-                    thirdFlag = ParcelReader.readBoolean(parcel, header);
+                    exemptFromBackgroundThrottle = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 10:
-                    secondText = ParcelReader.readString(parcel, header);
+                    moduleId = ParcelReader.readString(parcel, header);
                     break;
                     case 11:
-                    fourthFlag = ParcelReader.readBoolean(parcel, header);
+                    bypass = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 12:
-                    fifthFlag = ParcelReader.readBoolean(parcel, header);
+                    waitForAccurateLocation = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 13:
-                    thirdText = ParcelReader.readString(parcel, header);
+                    contextAttributionTag = ParcelReader.readString(parcel, header);
                     break;
                     case 14:
-                    longValue = ParcelReader.readLong(parcel, header);
+                    maxUpdateAgeMillis = ParcelReader.readLong(parcel, header);
                     break;
                     default:
                     ParcelReader.skipUnknownField(parcel, header);
@@ -175,111 +175,111 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             ParcelReader.finishObjectHeader(parcel, end);
             // The constructor's argument order differs from the field id order. For example,
-            // secondText (id 10) is passed after thirdFlag (id 9), and longValue (id 14) comes
-            // last.
-            return new zzba(locationRequest, clientIdentities, firstText, firstFlag, secondFlag, thirdFlag, secondText, fourthFlag, fifthFlag, thirdText, longValue);
+            // moduleId (id 10) is passed after exemptFromBackgroundThrottle (id 9), and
+            // maxUpdateAgeMillis (id 14) comes last.
+            return new zzba(locationRequest, clientIdentities, tag, hideFromAppOps, forceCoarseLocation, exemptFromBackgroundThrottle, moduleId, bypass, waitForAccurateLocation, contextAttributionTag, maxUpdateAgeMillis);
         }
                 case 4: {
             int end = ParcelReader.beginObjectHeader(parcel);
-            IBinder firstBinder = null;
-            zzba requestWrapper = null;
-            IBinder secondBinder = null;
+            IBinder locationListener = null;
+            zzba request = null;
+            IBinder locationCallback = null;
             PendingIntent pendingIntent = null;
-            IBinder thirdBinder = null;
+            IBinder resultCallback = null;
             // If field 1 is absent, the int defaults to 1, not 0.
-            int intValue = 1;
+            int operation = 1;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        requestWrapper = (zzba) ParcelReader.readParcelable(parcel, header, zzba.CREATOR);
+                        request = (zzba) ParcelReader.readParcelable(parcel, header, zzba.CREATOR);
                     } else if (field == 3) {
-                        firstBinder = ParcelReader.readIBinder(parcel, header);
+                        locationListener = ParcelReader.readIBinder(parcel, header);
                     } else if (field == 4) {
-                        pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (field == 5) {
-                        secondBinder = ParcelReader.readIBinder(parcel, header);
+                        locationCallback = ParcelReader.readIBinder(parcel, header);
                     } else if (field != 6) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        thirdBinder = ParcelReader.readIBinder(parcel, header);
+                        resultCallback = ParcelReader.readIBinder(parcel, header);
                     }
                 } else {
-                    intValue = ParcelReader.readInteger(parcel, header);
+                    operation = ParcelReader.readInteger(parcel, header);
                 }
             }
             ParcelReader.finishObjectHeader(parcel, end);
-            // intValue (field 1) goes first and the binders follow in the constructor's order, not
-            // in field id order. firstBinder is field 3 but comes after requestWrapper (field 2).
-            return new zzbc(intValue, requestWrapper, firstBinder, pendingIntent, secondBinder, thirdBinder);
+            // operation (field 1) goes first and the binders follow in the constructor's order, not
+            // in field id order. locationListener is field 3 but comes after request (field 2).
+            return new zzbc(operation, request, locationListener, pendingIntent, locationCallback, resultCallback);
         }
                 case 5: {
             int end = ParcelReader.beginObjectHeader(parcel);
-            String text = null;
-            double firstDouble = 0;
-            double secondDouble = 0;
-            float floatValue = 0;
-            long longValue = 0;
-            int firstInt = 0;
-            int secondInt = 0;
+            String requestId = null;
+            double latitude = 0;
+            double longitude = 0;
+            float radius = 0;
+            long expirationTime = 0;
+            int transitionTypes = 0;
+            int notificationResponsiveness = 0;
             // The third int defaults to -1 when field 9 is absent. The other numeric fields
             // default to 0.
-            int thirdInt = -1;
-            short shortValue = 0;
+            int loiteringDelay = -1;
+            short type = 0;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 1:
-                    text = ParcelReader.readString(parcel, header);
+                    requestId = ParcelReader.readString(parcel, header);
                     break;
                     case 2:
-                    longValue = ParcelReader.readLong(parcel, header);
+                    expirationTime = ParcelReader.readLong(parcel, header);
                     break;
                     case 3:
                     // Field 3 is checked to be 4 bytes wide and read as an int, then narrowed to
                     // short. Only its low 16 bits survive, so 65537 becomes 1.
                     ParcelReader.checkSize(parcel, header, 4);
-                    shortValue = (short) parcel.readInt();
+                    type = (short) parcel.readInt();
                     break;
                     case 4:
                     // Doubles are read straight from the parcel after checking that the field
                     // holds 8 bytes. A size mismatch is handled by checkSize before any data is
                     // read.
                     ParcelReader.checkSize(parcel, header, 8);
-                    firstDouble = parcel.readDouble();
+                    latitude = parcel.readDouble();
                     break;
                     case 5:
                     ParcelReader.checkSize(parcel, header, 8);
-                    secondDouble = parcel.readDouble();
+                    longitude = parcel.readDouble();
                     break;
                     case 6:
-                    floatValue = ParcelReader.readFloat(parcel, header);
+                    radius = ParcelReader.readFloat(parcel, header);
                     break;
                     case 7:
-                    firstInt = ParcelReader.readInteger(parcel, header);
+                    transitionTypes = ParcelReader.readInteger(parcel, header);
                     break;
                     case 8:
-                    secondInt = ParcelReader.readInteger(parcel, header);
+                    notificationResponsiveness = ParcelReader.readInteger(parcel, header);
                     break;
                     case 9:
-                    thirdInt = ParcelReader.readInteger(parcel, header);
+                    loiteringDelay = ParcelReader.readInteger(parcel, header);
                     break;
                     default:
                     ParcelReader.skipUnknownField(parcel, header);
                 }
             }
             ParcelReader.finishObjectHeader(parcel, end);
-            // firstInt (field 7) sits second in the constructor, ahead of shortValue (field 3).
+            // transitionTypes (field 7) sits second in the constructor, ahead of type (field 3).
             // Keep this order if fields are added.
-            return new zzbe(text, firstInt, shortValue, firstDouble, secondDouble, floatValue, longValue, secondInt, thirdInt);
+            return new zzbe(requestId, transitionTypes, type, latitude, longitude, radius, expirationTime, notificationResponsiveness, loiteringDelay);
         }
                 case 6: {
             int end = ParcelReader.beginObjectHeader(parcel);
             // Both defaults come from static values on zzj, used when fields 1 or 2 are missing.
-            zzs nested = zzj.g;
-            List clientIdentities = zzj.f;
-            String text = null;
+            zzs request = zzj.DEFAULT_REQUEST;
+            List clientIdentities = zzj.DEFAULT_CLIENT_IDENTITIES;
+            String tag = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
@@ -288,49 +288,49 @@ public final class ParcelCreator implements Parcelable.Creator {
                         if (field != 3) {
                             ParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            text = ParcelReader.readString(parcel, header);
+                            tag = ParcelReader.readString(parcel, header);
                         }
                     } else {
                         clientIdentities = ParcelReader.readTypedList(parcel, header, ClientIdentity.CREATOR);
                     }
                 } else {
-                    nested = (zzs) ParcelReader.readParcelable(parcel, header, zzs.CREATOR);
+                    request = (zzs) ParcelReader.readParcelable(parcel, header, zzs.CREATOR);
                 }
             }
             ParcelReader.finishObjectHeader(parcel, end);
-            return new zzj(nested, clientIdentities, text);
+            return new zzj(request, clientIdentities, tag);
         }
                 case 7: {
             int end = ParcelReader.beginObjectHeader(parcel);
-            IBinder firstBinder = null;
-            zzj nested = null;
-            IBinder secondBinder = null;
+            IBinder listener = null;
+            zzj request = null;
+            IBinder callback = null;
             // As in case 4, the int in field 1 defaults to 1.
-            int intValue = 1;
+            int operation = 1;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        nested = (zzj) ParcelReader.readParcelable(parcel, header, zzj.CREATOR);
+                        request = (zzj) ParcelReader.readParcelable(parcel, header, zzj.CREATOR);
                     } else if (field == 3) {
-                        firstBinder = ParcelReader.readIBinder(parcel, header);
+                        listener = ParcelReader.readIBinder(parcel, header);
                     } else if (field != 4) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondBinder = ParcelReader.readIBinder(parcel, header);
+                        callback = ParcelReader.readIBinder(parcel, header);
                     }
                 } else {
-                    intValue = ParcelReader.readInteger(parcel, header);
+                    operation = ParcelReader.readInteger(parcel, header);
                 }
             }
             ParcelReader.finishObjectHeader(parcel, end);
-            return new zzl(intValue, nested, firstBinder, secondBinder);
+            return new zzl(operation, request, listener, callback);
         }
                 case 8: {
             int end = ParcelReader.beginObjectHeader(parcel);
-            boolean flag = false;
-            IBinder binder = null;
+            boolean manualImpressionsEnabled = false;
+            IBinder delegate = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
@@ -338,37 +338,37 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field != 2) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        binder = ParcelReader.readIBinder(parcel, header);
+                        delegate = ParcelReader.readIBinder(parcel, header);
                     }
                 } else {
-                    flag = ParcelReader.readBoolean(parcel, header);
+                    manualImpressionsEnabled = ParcelReader.readBoolean(parcel, header);
                 }
             }
             ParcelReader.finishObjectHeader(parcel, end);
-            return new AdManagerAdViewOptions(flag, binder);
+            return new AdManagerAdViewOptions(manualImpressionsEnabled, delegate);
         }
                 case 9: {
             int end = ParcelReader.beginObjectHeader(parcel);
-            boolean flag = false;
-            IBinder firstBinder = null;
-            IBinder secondBinder = null;
+            boolean manualImpressionsEnabled = false;
+            IBinder appEventListener = null;
+            IBinder delegate = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        firstBinder = ParcelReader.readIBinder(parcel, header);
+                        appEventListener = ParcelReader.readIBinder(parcel, header);
                     } else if (field != 3) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondBinder = ParcelReader.readIBinder(parcel, header);
+                        delegate = ParcelReader.readIBinder(parcel, header);
                     }
                 } else {
-                    flag = ParcelReader.readBoolean(parcel, header);
+                    manualImpressionsEnabled = ParcelReader.readBoolean(parcel, header);
                 }
             }
             ParcelReader.finishObjectHeader(parcel, end);
-            return new PublisherAdViewOptions(flag, firstBinder, secondBinder);
+            return new PublisherAdViewOptions(manualImpressionsEnabled, appEventListener, delegate);
         }
                 case 10: {
             int end = ParcelReader.beginObjectHeader(parcel);
@@ -423,23 +423,23 @@ public final class ParcelCreator implements Parcelable.Creator {
         }
                 case 11: {
             int end = ParcelReader.beginObjectHeader(parcel);
-            // firstText defaults to the empty string, while secondText defaults to null.
-            String firstText = "";
+            // tag defaults to the empty string, while contextAttributionTag defaults to null.
+            String tag = "";
             ArrayList geofences = null;
-            String secondText = null;
-            int intValue = 0;
+            String contextAttributionTag = null;
+            int initialTrigger = 0;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        intValue = ParcelReader.readInteger(parcel, header);
+                        initialTrigger = ParcelReader.readInteger(parcel, header);
                     } else if (field == 3) {
-                        firstText = ParcelReader.readString(parcel, header);
+                        tag = ParcelReader.readString(parcel, header);
                     } else if (field != 4) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondText = ParcelReader.readString(parcel, header);
+                        contextAttributionTag = ParcelReader.readString(parcel, header);
                     }
                 } else {
                     // Field 1 holds a list of zzbe, which case 5 of this same creator builds. The
@@ -449,44 +449,44 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             ParcelReader.finishObjectHeader(parcel, end);
             // The geofence list can be null here if field 1 was never written.
-            return new GeofencingRequest(geofences, intValue, firstText, secondText);
+            return new GeofencingRequest(geofences, initialTrigger, tag, contextAttributionTag);
         }
                 case 12: {
             int end = ParcelReader.beginObjectHeader(parcel);
             // When field 4 is absent, the int defaults to 1000. Fields 1 and 2 default to 1.
-            int thirdInt = 1000;
-            long longValue = 0;
-            zzbo[] items = null;
-            int secondInt = 1;
-            int firstInt = 1;
+            int locationStatus = 1000;
+            long elapsedRealtimeNs = 0;
+            zzbo[] batchedStatus = null;
+            int wifiStatus = 1;
+            int cellStatus = 1;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        secondInt = ParcelReader.readInteger(parcel, header);
+                        wifiStatus = ParcelReader.readInteger(parcel, header);
                     } else if (field == 3) {
-                        longValue = ParcelReader.readLong(parcel, header);
+                        elapsedRealtimeNs = ParcelReader.readLong(parcel, header);
                     } else if (field == 4) {
-                        thirdInt = ParcelReader.readInteger(parcel, header);
+                        locationStatus = ParcelReader.readInteger(parcel, header);
                     } else if (field != 5) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        items = (zzbo[]) ParcelReader.readTypedArray(parcel, header, zzbo.CREATOR);
+                        batchedStatus = (zzbo[]) ParcelReader.readTypedArray(parcel, header, zzbo.CREATOR);
                     }
                 } else {
-                    firstInt = ParcelReader.readInteger(parcel, header);
+                    cellStatus = ParcelReader.readInteger(parcel, header);
                 }
             }
             ParcelReader.finishObjectHeader(parcel, end);
             // The object is built empty and its fields are set directly, so no constructor checks
             // run on the values read.
             LocationAvailability locationAvailability = new LocationAvailability();
-            locationAvailability.f = thirdInt;
-            locationAvailability.c = firstInt;
-            locationAvailability.d = secondInt;
-            locationAvailability.e = longValue;
-            locationAvailability.g = items;
+            locationAvailability.locationStatus = locationStatus;
+            locationAvailability.cellStatus = cellStatus;
+            locationAvailability.wifiStatus = wifiStatus;
+            locationAvailability.elapsedRealtimeNs = elapsedRealtimeNs;
+            locationAvailability.batchedStatus = batchedStatus;
             return locationAvailability;
         }
                 case 13: {
@@ -494,44 +494,44 @@ public final class ParcelCreator implements Parcelable.Creator {
             // The defaults here are 102, 3600000 and 600000 for fields 1 to 3, Long.MAX_VALUE for
             // field 5 and Integer.MAX_VALUE for field 6. A parcel that omits a field gets these
             // values, not zero.
-            int firstInt = 102;
-            long firstLong = 3600000;
-            long secondLong = 600000;
-            boolean firstFlag = false;
-            float floatValue = 0;
-            long thirdLong = 0x7FFFFFFFFFFFFFFFL;
-            int secondInt = 0x7FFFFFFF;
-            boolean secondFlag = false;
-            long fourthLong = 0;
+            int priority = 102;
+            long intervalMillis = 3600000;
+            long fastestIntervalMillis = 600000;
+            boolean explicitFastestInterval = false;
+            float smallestDisplacement = 0;
+            long expirationTime = Long.MAX_VALUE;
+            int numUpdates = Integer.MAX_VALUE;
+            boolean waitForAccurateLocation = false;
+            long maxWaitTimeMillis = 0;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 1:
-                    firstInt = ParcelReader.readInteger(parcel, header);
+                    priority = ParcelReader.readInteger(parcel, header);
                     break;
                     case 2:
-                    firstLong = ParcelReader.readLong(parcel, header);
+                    intervalMillis = ParcelReader.readLong(parcel, header);
                     break;
                     case 3:
-                    secondLong = ParcelReader.readLong(parcel, header);
+                    fastestIntervalMillis = ParcelReader.readLong(parcel, header);
                     break;
                     case 4:
-                    firstFlag = ParcelReader.readBoolean(parcel, header);
+                    explicitFastestInterval = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 5:
-                    thirdLong = ParcelReader.readLong(parcel, header);
+                    expirationTime = ParcelReader.readLong(parcel, header);
                     break;
                     case 6:
-                    secondInt = ParcelReader.readInteger(parcel, header);
+                    numUpdates = ParcelReader.readInteger(parcel, header);
                     break;
                     case 7:
-                    floatValue = ParcelReader.readFloat(parcel, header);
+                    smallestDisplacement = ParcelReader.readFloat(parcel, header);
                     break;
                     case 8:
-                    fourthLong = ParcelReader.readLong(parcel, header);
+                    maxWaitTimeMillis = ParcelReader.readLong(parcel, header);
                     break;
                     case 9:
-                    secondFlag = ParcelReader.readBoolean(parcel, header);
+                    waitForAccurateLocation = ParcelReader.readBoolean(parcel, header);
                     break;
                     default:
                     ParcelReader.skipUnknownField(parcel, header);
@@ -541,21 +541,22 @@ public final class ParcelCreator implements Parcelable.Creator {
             // The request is built with 0 and then every field is set from the parcel, so the
             // values read win over anything the constructor sets.
             LocationRequest request = new LocationRequest(0);
-            request.c = firstInt;
-            request.d = firstLong;
-            request.e = secondLong;
-            request.f = firstFlag;
-            request.g = thirdLong;
-            request.h = secondInt;
-            request.i = floatValue;
-            request.j = fourthLong;
-            request.k = secondFlag;
+            request.priority = priority;
+            request.intervalMillis = intervalMillis;
+            request.fastestIntervalMillis = fastestIntervalMillis;
+            request.explicitFastestInterval = explicitFastestInterval;
+            request.expirationTime = expirationTime;
+            request.numUpdates = numUpdates;
+            request.smallestDisplacement = smallestDisplacement;
+            request.maxWaitTimeMillis = maxWaitTimeMillis;
+            request.waitForAccurateLocation = waitForAccurateLocation;
             return request;
         }
                 case 14: {
             int end = ParcelReader.beginObjectHeader(parcel);
-            // If field 1 is absent, the list defaults to the shared LocationResult.d value.
-            List locations = LocationResult.d;
+            // If field 1 is absent, the list defaults to the shared
+            // LocationResult.DEFAULT_LOCATIONS value.
+            List locations = LocationResult.DEFAULT_LOCATIONS;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 if (((char) header) != 1) {
@@ -595,17 +596,17 @@ public final class ParcelCreator implements Parcelable.Creator {
                 case 16: {
             int end = ParcelReader.beginObjectHeader(parcel);
             ArrayList locationRequests = null;
-            boolean firstFlag = false;
-            boolean secondFlag = false;
+            boolean alwaysShow = false;
+            boolean needBle = false;
             zzbj details = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        firstFlag = ParcelReader.readBoolean(parcel, header);
+                        alwaysShow = ParcelReader.readBoolean(parcel, header);
                     } else if (field == 3) {
-                        secondFlag = ParcelReader.readBoolean(parcel, header);
+                        needBle = ParcelReader.readBoolean(parcel, header);
                     } else if (field != 5) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
@@ -619,7 +620,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
             }
             ParcelReader.finishObjectHeader(parcel, end);
-            return new LocationSettingsRequest(locationRequests, firstFlag, secondFlag, details);
+            return new LocationSettingsRequest(locationRequests, alwaysShow, needBle, details);
         }
                 case 17: {
             int end = ParcelReader.beginObjectHeader(parcel);
@@ -636,7 +637,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 } else {
                     // Either value can be null if its field is absent.
-                    status = (Status) ParcelReader.readParcelable(parcel, header, Status.CREATOR);
+                    status = ParcelReader.readParcelable(parcel, header, Status.CREATOR);
                 }
             }
             ParcelReader.finishObjectHeader(parcel, end);
@@ -644,133 +645,133 @@ public final class ParcelCreator implements Parcelable.Creator {
         }
                 case 18: {
             int end = ParcelReader.beginObjectHeader(parcel);
-            boolean firstFlag = false;
-            boolean secondFlag = false;
-            boolean thirdFlag = false;
-            boolean fourthFlag = false;
-            boolean fifthFlag = false;
-            boolean sixthFlag = false;
+            boolean gpsUsable = false;
+            boolean networkLocationUsable = false;
+            boolean bleUsable = false;
+            boolean gpsPresent = false;
+            boolean networkLocationPresent = false;
+            boolean blePresent = false;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 1:
-                    firstFlag = ParcelReader.readBoolean(parcel, header);
+                    gpsUsable = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 2:
-                    secondFlag = ParcelReader.readBoolean(parcel, header);
+                    networkLocationUsable = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 3:
-                    thirdFlag = ParcelReader.readBoolean(parcel, header);
+                    bleUsable = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 4:
-                    fourthFlag = ParcelReader.readBoolean(parcel, header);
+                    gpsPresent = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 5:
-                    fifthFlag = ParcelReader.readBoolean(parcel, header);
+                    networkLocationPresent = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 6:
-                    sixthFlag = ParcelReader.readBoolean(parcel, header);
+                    blePresent = ParcelReader.readBoolean(parcel, header);
                     break;
                     default:
                     ParcelReader.skipUnknownField(parcel, header);
                 }
             }
             ParcelReader.finishObjectHeader(parcel, end);
-            return new LocationSettingsStates(firstFlag, secondFlag, thirdFlag, fourthFlag, fifthFlag, sixthFlag);
+            return new LocationSettingsStates(gpsUsable, networkLocationUsable, bleUsable, gpsPresent, networkLocationPresent, blePresent);
         }
                 case 19: {
             int end = ParcelReader.beginObjectHeader(parcel);
             // Both longs default to -1 and both ints to 1.
-            long firstLong = -1;
-            int firstInt = 1;
-            int secondInt = 1;
-            long secondLong = -1;
+            long firstTime = -1;
+            int cellStatus = 1;
+            int wifiStatus = 1;
+            long secondTime = -1;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field == 1) {
-                    firstInt = ParcelReader.readInteger(parcel, header);
+                    cellStatus = ParcelReader.readInteger(parcel, header);
                 } else {
                     if (field == 2) {
-                        secondInt = ParcelReader.readInteger(parcel, header);
+                        wifiStatus = ParcelReader.readInteger(parcel, header);
                     } else if (field == 3) {
-                        firstLong = ParcelReader.readLong(parcel, header);
+                        firstTime = ParcelReader.readLong(parcel, header);
                     } else if (field != 4) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondLong = ParcelReader.readLong(parcel, header);
+                        secondTime = ParcelReader.readLong(parcel, header);
                     }
                 }
             }
             ParcelReader.finishObjectHeader(parcel, end);
             // The longs (fields 3 and 4) go around the ints (fields 1 and 2) in the constructor
             // call, so argument order does not follow field id.
-            return new zzbo(firstLong, firstInt, secondInt, secondLong);
+            return new zzbo(firstTime, cellStatus, wifiStatus, secondTime);
         }
                 case 20: {
             int end = ParcelReader.beginObjectHeader(parcel);
-            // The text defaults to the empty string. The list and PendingIntent default to null.
-            String text = "";
-            ArrayList strings = null;
+            // The tag defaults to the empty string. The list and PendingIntent default to null.
+            String tag = "";
+            ArrayList requestIds = null;
             PendingIntent pendingIntent = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (field != 3) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        text = ParcelReader.readString(parcel, header);
+                        tag = ParcelReader.readString(parcel, header);
                     }
                 } else {
-                    strings = ParcelReader.readStringList(parcel, header);
+                    requestIds = ParcelReader.readStringList(parcel, header);
                 }
             }
             ParcelReader.finishObjectHeader(parcel, end);
-            return new zzbq(strings, pendingIntent, text);
+            return new zzbq(requestIds, pendingIntent, tag);
         }
                 case 21: {
             int end = ParcelReader.beginObjectHeader(parcel);
-            int firstInt = 0;
-            int secondInt = 0;
-            int thirdInt = 0;
-            int fourthInt = 0;
-            int fifthInt = 0;
-            int sixthInt = 0;
-            int seventhInt = 0;
-            boolean flag = false;
-            int eighthInt = 0;
+            int timestampSec = 0;
+            int confidence = 0;
+            int motion = 0;
+            int light = 0;
+            int noise = 0;
+            int lightDiff = 0;
+            int nightOrDay = 0;
+            boolean powerOn = false;
+            int presenceConfidence = 0;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 1:
-                    firstInt = ParcelReader.readInteger(parcel, header);
+                    timestampSec = ParcelReader.readInteger(parcel, header);
                     break;
                     case 2:
-                    secondInt = ParcelReader.readInteger(parcel, header);
+                    confidence = ParcelReader.readInteger(parcel, header);
                     break;
                     case 3:
-                    thirdInt = ParcelReader.readInteger(parcel, header);
+                    motion = ParcelReader.readInteger(parcel, header);
                     break;
                     case 4:
-                    fourthInt = ParcelReader.readInteger(parcel, header);
+                    light = ParcelReader.readInteger(parcel, header);
                     break;
                     case 5:
-                    fifthInt = ParcelReader.readInteger(parcel, header);
+                    noise = ParcelReader.readInteger(parcel, header);
                     break;
                     case 6:
-                    sixthInt = ParcelReader.readInteger(parcel, header);
+                    lightDiff = ParcelReader.readInteger(parcel, header);
                     break;
                     case 7:
-                    seventhInt = ParcelReader.readInteger(parcel, header);
+                    nightOrDay = ParcelReader.readInteger(parcel, header);
                     break;
                     case 8:
-                    flag = ParcelReader.readBoolean(parcel, header);
+                    powerOn = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 9:
-                    eighthInt = ParcelReader.readInteger(parcel, header);
+                    presenceConfidence = ParcelReader.readInteger(parcel, header);
                     break;
                     default:
                     ParcelReader.skipUnknownField(parcel, header);
@@ -778,41 +779,41 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             ParcelReader.finishObjectHeader(parcel, end);
             // Nine fields, ids 1 to 9, are passed in id order. Field 8 is the only boolean.
-            return new SleepClassifyEvent(firstInt, secondInt, thirdInt, fourthInt, fifthInt, sixthInt, seventhInt, flag, eighthInt);
+            return new SleepClassifyEvent(timestampSec, confidence, motion, light, noise, lightDiff, nightOrDay, powerOn, presenceConfidence);
         }
                 case 22: {
             int end = ParcelReader.beginObjectHeader(parcel);
-            int firstInt = 0;
-            int secondInt = 0;
-            int thirdInt = 0;
-            long firstLong = 0;
-            long secondLong = 0;
+            int status = 0;
+            int missingDataMinutes = 0;
+            int confidence = 0;
+            long startTimeMillis = 0;
+            long endTimeMillis = 0;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        secondLong = ParcelReader.readLong(parcel, header);
+                        endTimeMillis = ParcelReader.readLong(parcel, header);
                     } else if (field == 3) {
-                        firstInt = ParcelReader.readInteger(parcel, header);
+                        status = ParcelReader.readInteger(parcel, header);
                     } else if (field == 4) {
-                        secondInt = ParcelReader.readInteger(parcel, header);
+                        missingDataMinutes = ParcelReader.readInteger(parcel, header);
                     } else if (field != 5) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        thirdInt = ParcelReader.readInteger(parcel, header);
+                        confidence = ParcelReader.readInteger(parcel, header);
                     }
                 } else {
-                    firstLong = ParcelReader.readLong(parcel, header);
+                    startTimeMillis = ParcelReader.readLong(parcel, header);
                 }
             }
             ParcelReader.finishObjectHeader(parcel, end);
             // Longs from fields 1 and 2 go after the three ints from fields 3 to 5.
-            return new SleepSegmentEvent(firstInt, secondInt, thirdInt, firstLong, secondLong);
+            return new SleepSegmentEvent(status, missingDataMinutes, confidence, startTimeMillis, endTimeMillis);
         }
                 case 23: {
             int end = ParcelReader.beginObjectHeader(parcel);
-            int intValue = 0;
+            int requestedDataType = 0;
             ArrayList entries = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
@@ -821,7 +822,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field != 2) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        intValue = ParcelReader.readInteger(parcel, header);
+                        requestedDataType = ParcelReader.readInteger(parcel, header);
                     }
                 } else {
                     // Entries are zzbx values, read through case 24 of this creator.
@@ -829,7 +830,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
             }
             ParcelReader.finishObjectHeader(parcel, end);
-            return new SleepSegmentRequest(entries, intValue);
+            return new SleepSegmentRequest(entries, requestedDataType);
         }
                 case 24: {
             int end = ParcelReader.beginObjectHeader(parcel);
@@ -860,10 +861,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 case 25: {
             int end = ParcelReader.beginObjectHeader(parcel);
             List activities = null;
-            Bundle bundle = null;
-            long firstTime = 0;
-            long secondTime = 0;
-            int intValue = 0;
+            Bundle extras = null;
+            long timeMillis = 0;
+            long elapsedRealtimeMillis = 0;
+            int detectorInfoId = 0;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
@@ -871,15 +872,15 @@ public final class ParcelCreator implements Parcelable.Creator {
                     activities = ParcelReader.readTypedList(parcel, header, DetectedActivity.CREATOR);
                 } else {
                     if (field == 2) {
-                        firstTime = ParcelReader.readLong(parcel, header);
+                        timeMillis = ParcelReader.readLong(parcel, header);
                     } else if (field == 3) {
-                        secondTime = ParcelReader.readLong(parcel, header);
+                        elapsedRealtimeMillis = ParcelReader.readLong(parcel, header);
                     } else if (field == 4) {
-                        intValue = ParcelReader.readInteger(parcel, header);
+                        detectorInfoId = ParcelReader.readInteger(parcel, header);
                     } else if (field != 5) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        bundle = ParcelReader.readBundle(parcel, header);
+                        extras = ParcelReader.readBundle(parcel, header);
                     }
                 }
             }
@@ -887,26 +888,26 @@ public final class ParcelCreator implements Parcelable.Creator {
             ActivityRecognitionResult activityRecognitionResult = new ActivityRecognitionResult();
             // A result needs a non-null, non-empty activity list. Otherwise checkArgument rejects
             // it after the whole object has been read.
-            Preconditions.checkArgument("Must have at least 1 detected activity", (activities == null || activities.size() <= 0) ? false : true);
+            Preconditions.checkArgument("Must have at least 1 detected activity", activities != null && activities.size() > 0);
             boolean timesSet = true;
             // Both times must be strictly positive. Zero, which is the default for a missing
             // field, or a negative value fails the next check.
-            if (firstTime <= 0 || secondTime <= 0) {
+            if (timeMillis <= 0 || elapsedRealtimeMillis <= 0) {
                 timesSet = false;
             }
             Preconditions.checkArgument("Must set times", timesSet);
             // Fields are set directly on an empty object, and only after both checks have passed.
-            activityRecognitionResult.c = activities;
-            activityRecognitionResult.d = firstTime;
-            activityRecognitionResult.e = secondTime;
-            activityRecognitionResult.f = intValue;
-            activityRecognitionResult.g = bundle;
+            activityRecognitionResult.probableActivities = activities;
+            activityRecognitionResult.timeMillis = timeMillis;
+            activityRecognitionResult.elapsedRealtimeMillis = elapsedRealtimeMillis;
+            activityRecognitionResult.detectorInfoId = detectorInfoId;
+            activityRecognitionResult.extras = extras;
             return activityRecognitionResult;
         }
                 case 26: {
             int end = ParcelReader.beginObjectHeader(parcel);
-            int firstInt = 0;
-            int secondInt = 0;
+            int activityType = 0;
+            int transitionType = 0;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
@@ -914,57 +915,57 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field != 2) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondInt = ParcelReader.readInteger(parcel, header);
+                        transitionType = ParcelReader.readInteger(parcel, header);
                     }
                 } else {
-                    firstInt = ParcelReader.readInteger(parcel, header);
+                    activityType = ParcelReader.readInteger(parcel, header);
                 }
             }
             ParcelReader.finishObjectHeader(parcel, end);
-            return new ActivityTransition(firstInt, secondInt);
+            return new ActivityTransition(activityType, transitionType);
         }
                 case 27: {
             int end = ParcelReader.beginObjectHeader(parcel);
-            long longValue = 0;
-            int firstInt = 0;
-            int secondInt = 0;
+            long elapsedRealtimeNanos = 0;
+            int activityType = 0;
+            int transitionType = 0;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        secondInt = ParcelReader.readInteger(parcel, header);
+                        transitionType = ParcelReader.readInteger(parcel, header);
                     } else if (field != 3) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        longValue = ParcelReader.readLong(parcel, header);
+                        elapsedRealtimeNanos = ParcelReader.readLong(parcel, header);
                     }
                 } else {
-                    firstInt = ParcelReader.readInteger(parcel, header);
+                    activityType = ParcelReader.readInteger(parcel, header);
                 }
             }
             ParcelReader.finishObjectHeader(parcel, end);
             // The long from field 3 goes last, after the two ints.
-            return new ActivityTransitionEvent(firstInt, secondInt, longValue);
+            return new ActivityTransitionEvent(activityType, transitionType, elapsedRealtimeNanos);
         }
                 case 28: {
             int end = ParcelReader.beginObjectHeader(parcel);
             ArrayList transitions = null;
-            String firstText = null;
+            String tag = null;
             ArrayList clientIdentities = null;
-            String secondText = null;
+            String contextAttributionTag = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        firstText = ParcelReader.readString(parcel, header);
+                        tag = ParcelReader.readString(parcel, header);
                     } else if (field == 3) {
                         clientIdentities = ParcelReader.readTypedList(parcel, header, ClientIdentity.CREATOR);
                     } else if (field != 4) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondText = ParcelReader.readString(parcel, header);
+                        contextAttributionTag = ParcelReader.readString(parcel, header);
                     }
                 } else {
                     transitions = ParcelReader.readTypedList(parcel, header, ActivityTransition.CREATOR);
@@ -972,14 +973,14 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             ParcelReader.finishObjectHeader(parcel, end);
             // Any list or text missing from the parcel is passed as null.
-            return new ActivityTransitionRequest(transitions, firstText, clientIdentities, secondText);
+            return new ActivityTransitionRequest(transitions, tag, clientIdentities, contextAttributionTag);
         }
             // Every kind other than 0 to 28, including negative values, reads an
             // ActivityTransitionResult.
             default: {
             int end = ParcelReader.beginObjectHeader(parcel);
             ArrayList events = null;
-            Bundle bundle = null;
+            Bundle extras = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
@@ -987,7 +988,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field != 2) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        bundle = ParcelReader.readBundle(parcel, header);
+                        extras = ParcelReader.readBundle(parcel, header);
                     }
                 } else {
                     // Events are read through the ActivityTransitionEvent creator, which is case
@@ -996,7 +997,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
             }
             ParcelReader.finishObjectHeader(parcel, end);
-            return new ActivityTransitionResult(events, bundle);
+            return new ActivityTransitionResult(events, extras);
         }
         }
     }

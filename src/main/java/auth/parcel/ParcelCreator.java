@@ -60,8 +60,8 @@ public final class ParcelCreator implements Parcelable.Creator {
      * No range check happens here. An unlisted id is accepted and acts as the default branch in
      * both switches.
      */
-    public ParcelCreator(int i) {
-        this.creatorId = i;
+    public ParcelCreator(int creatorId) {
+        this.creatorId = creatorId;
     }
 
     @Override
@@ -87,31 +87,31 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // The field header is one int. Its low 16 bits are the field id, taken by the
                     // char cast. For example, a header of 0x00080003 selects field 3. The full int
                     // still goes to the reader, so the rest of it can drive how much is consumed.
-                    int readInt = parcel.readInt();
-                    switch ((char) readInt) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            version = ParcelReader.readInt(parcel, readInt);
+                            version = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            timestamp = ParcelReader.readLong(parcel, readInt);
+                            timestamp = ParcelReader.readLong(parcel, header);
                             break;
                         case 3:
-                            accountName = ParcelReader.createString(parcel, readInt);
+                            accountName = ParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            changeType = ParcelReader.readInt(parcel, readInt);
+                            changeType = ParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            eventIndex = ParcelReader.readInt(parcel, readInt);
+                            eventIndex = ParcelReader.readInt(parcel, header);
                             break;
                         case 6:
-                            changeData = ParcelReader.createString(parcel, readInt);
+                            changeData = ParcelReader.createString(parcel, header);
                             break;
                         default:
                             // Unknown ids are skipped, not rejected. This lets a newer writer add
                             // fields an older reader ignores, as long as the skip moves past the
                             // whole field.
-                            ParcelReader.skipUnknownField(parcel, readInt);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
@@ -130,23 +130,23 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int version = 0;
                 android.accounts.Account account = null;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char c = (char) readInt;
+                    int header = parcel.readInt();
+                    char field = (char) header;
                     // The if/else chain is the same as a switch on the id. The last else handles
                     // the one remaining id, field 4 here, so any reordering must keep that final
                     // test in place.
-                    if (c == 1) {
-                        version = ParcelReader.readInt(parcel, readInt);
-                    } else if (c == 2) {
-                        eventIndex = ParcelReader.readInt(parcel, readInt);
-                    } else if (c == 3) {
-                        accountName = ParcelReader.createString(parcel, readInt);
-                    } else if (c != 4) {
-                        ParcelReader.skipUnknownField(parcel, readInt);
+                    if (field == 1) {
+                        version = ParcelReader.readInt(parcel, header);
+                    } else if (field == 2) {
+                        eventIndex = ParcelReader.readInt(parcel, header);
+                    } else if (field == 3) {
+                        accountName = ParcelReader.createString(parcel, header);
+                    } else if (field != 4) {
+                        ParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // A nested parcelable is read through its own CREATOR. It stays null if
                         // field 4 is absent.
-                        account = (android.accounts.Account) ParcelReader.createParcelable(parcel, readInt, android.accounts.Account.CREATOR);
+                        account = ParcelReader.createParcelable(parcel, header, android.accounts.Account.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -157,17 +157,17 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int version = 0;
                 ArrayList events = null;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char c = (char) readInt;
-                    if (c == 1) {
-                        version = ParcelReader.readInt(parcel, readInt);
-                    } else if (c != 2) {
-                        ParcelReader.skipUnknownField(parcel, readInt);
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 1) {
+                        version = ParcelReader.readInt(parcel, header);
+                    } else if (field != 2) {
+                        ParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // The list entries are decoded by AccountChangeEvent.CREATOR. Each entry
                         // goes through the platform's creator for that type and may or may not
                         // come back to creator id 0 here.
-                        events = ParcelReader.createTypedList(parcel, readInt, AccountChangeEvent.CREATOR);
+                        events = ParcelReader.createTypedList(parcel, header, AccountChangeEvent.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -185,32 +185,32 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean cached = false;
                 boolean snowballed = false;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    switch ((char) readInt) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            version = ParcelReader.readInt(parcel, readInt);
+                            version = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            token = ParcelReader.createString(parcel, readInt);
+                            token = ParcelReader.createString(parcel, header);
                             break;
                         case 3:
                             // readLongObject, unlike readLong, can give null for this field.
-                            expiration = ParcelReader.readLongObject(parcel, readInt);
+                            expiration = ParcelReader.readLongObject(parcel, header);
                             break;
                         case 4:
-                            cached = ParcelReader.readBoolean(parcel, readInt);
+                            cached = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            snowballed = ParcelReader.readBoolean(parcel, readInt);
+                            snowballed = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            grantedScopes = ParcelReader.createStringList(parcel, readInt);
+                            grantedScopes = ParcelReader.createStringList(parcel, header);
                             break;
                         case 7:
-                            scopeData = ParcelReader.createString(parcel, readInt);
+                            scopeData = ParcelReader.createString(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(parcel, readInt);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
@@ -229,29 +229,29 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int version = 0;
                 int status = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char c = (char) readInt;
+                    int header = parcel.readInt();
+                    char field = (char) header;
                     // fieldId is set on every branch that falls through to the add. The unknown-id
                     // branch leaves it unset and continues instead.
                     int fieldId;
-                    if (c == 1) {
-                        version = ParcelReader.readInt(parcel, readInt);
+                    if (field == 1) {
+                        version = ParcelReader.readInt(parcel, header);
                         fieldId = 1;
-                    } else if (c == 2) {
+                    } else if (field == 2) {
                         // Entries are decoded by zzu.CREATOR.
-                        entries = ParcelReader.createTypedList(parcel, readInt, zzu.CREATOR);
+                        entries = ParcelReader.createTypedList(parcel, header, zzu.CREATOR);
                         fieldId = 2;
-                    } else if (c == 3) {
-                        status = ParcelReader.readInt(parcel, readInt);
+                    } else if (field == 3) {
+                        status = ParcelReader.readInt(parcel, header);
                         fieldId = 3;
-                    } else if (c != 4) {
-                        ParcelReader.skipUnknownField(parcel, readInt);
+                    } else if (field != 4) {
+                        ParcelReader.skipUnknownField(parcel, header);
                         // This continue is required. Without it, control would reach
                         // indicators.add with fieldId unassigned, and the code would not compile.
                         continue;
                     } else {
                         // details is read through zzs.CREATOR.
-                        details = (zzs) ParcelReader.createParcelable(parcel, readInt, zzs.CREATOR);
+                        details = (zzs) ParcelReader.createParcelable(parcel, header, zzs.CREATOR);
                         fieldId = 4;
                     }
                     // The set holds boxed ints 1 to 4. A duplicate field adds nothing new, since
@@ -277,28 +277,28 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ArrayList escrowed = null;
                 int version = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    switch ((char) readInt) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            version = ParcelReader.readInt(parcel, readInt);
+                            version = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            registered = ParcelReader.createStringList(parcel, readInt);
+                            registered = ParcelReader.createStringList(parcel, header);
                             break;
                         case 3:
-                            inProgress = ParcelReader.createStringList(parcel, readInt);
+                            inProgress = ParcelReader.createStringList(parcel, header);
                             break;
                         case 4:
-                            succeeded = ParcelReader.createStringList(parcel, readInt);
+                            succeeded = ParcelReader.createStringList(parcel, header);
                             break;
                         case 5:
-                            failed = ParcelReader.createStringList(parcel, readInt);
+                            failed = ParcelReader.createStringList(parcel, header);
                             break;
                         case 6:
-                            escrowed = ParcelReader.createStringList(parcel, readInt);
+                            escrowed = ParcelReader.createStringList(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(parcel, readInt);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
@@ -316,28 +316,28 @@ public final class ParcelCreator implements Parcelable.Creator {
                 zzw transferData = null;
                 int version = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char c = (char) readInt;
+                    int header = parcel.readInt();
+                    char field = (char) header;
                     int fieldId;
-                    if (c == 1) {
-                        version = ParcelReader.readInt(parcel, readInt);
+                    if (field == 1) {
+                        version = ParcelReader.readInt(parcel, header);
                         fieldId = 1;
-                    } else if (c == 2) {
+                    } else if (field == 2) {
                         // transferData is read through zzw.CREATOR.
-                        transferData = (zzw) ParcelReader.createParcelable(parcel, readInt, zzw.CREATOR);
+                        transferData = (zzw) ParcelReader.createParcelable(parcel, header, zzw.CREATOR);
                         fieldId = 2;
-                    } else if (c == 3) {
-                        accountType = ParcelReader.createString(parcel, readInt);
+                    } else if (field == 3) {
+                        accountType = ParcelReader.createString(parcel, header);
                         fieldId = 3;
-                    } else if (c == 4) {
-                        status = ParcelReader.createString(parcel, readInt);
+                    } else if (field == 4) {
+                        status = ParcelReader.createString(parcel, header);
                         fieldId = 4;
-                    } else if (c != 5) {
-                        ParcelReader.skipUnknownField(parcel, readInt);
+                    } else if (field != 5) {
+                        ParcelReader.skipUnknownField(parcel, header);
                         // The continue skips the indicators.add for unknown ids, as in case 4.
                         continue;
                     } else {
-                        packageName = ParcelReader.createString(parcel, readInt);
+                        packageName = ParcelReader.createString(parcel, header);
                         fieldId = 5;
                     }
                     indicators.add(fieldId);
@@ -362,38 +362,38 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int version = 0;
                 int status = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
+                    int header = parcel.readInt();
                     // Each known case assigns fieldId before break. Only the default case leaves
                     // it unset, and it uses continue.
                     int fieldId;
-                    switch ((char) readInt) {
+                    switch ((char) header) {
                         case 1:
-                            version = ParcelReader.readInt(parcel, readInt);
+                            version = ParcelReader.readInt(parcel, header);
                             fieldId = 1;
                             break;
                         case 2:
-                            accountType = ParcelReader.createString(parcel, readInt);
+                            accountType = ParcelReader.createString(parcel, header);
                             fieldId = 2;
                             break;
                         case 3:
-                            status = ParcelReader.readInt(parcel, readInt);
+                            status = ParcelReader.readInt(parcel, header);
                             fieldId = 3;
                             break;
                         case 4:
                             // payload stays null when field 4 is absent. It is not an empty array.
-                            payload = ParcelReader.createByteArray(parcel, readInt);
+                            payload = ParcelReader.createByteArray(parcel, header);
                             fieldId = 4;
                             break;
                         case 5:
-                            pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
+                            pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             fieldId = 5;
                             break;
                         case 6:
-                            deviceMetaData = (DeviceMetaData) ParcelReader.createParcelable(parcel, readInt, DeviceMetaData.CREATOR);
+                            deviceMetaData = (DeviceMetaData) ParcelReader.createParcelable(parcel, header, DeviceMetaData.CREATOR);
                             fieldId = 6;
                             break;
                         default:
-                            ParcelReader.skipUnknownField(parcel, readInt);
+                            ParcelReader.skipUnknownField(parcel, header);
                             // Here continue applies to the while loop, not the switch, so the add
                             // below is skipped for unknown ids.
                             continue;
@@ -415,18 +415,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean lockScreenSolved = false;
                 boolean challengeAllowed = false;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char c = (char) readInt;
-                    if (c == 1) {
-                        version = ParcelReader.readInt(parcel, readInt);
-                    } else if (c == 2) {
-                        lockScreenSolved = ParcelReader.readBoolean(parcel, readInt);
-                    } else if (c == 3) {
-                        minAge = ParcelReader.readLong(parcel, readInt);
-                    } else if (c != 4) {
-                        ParcelReader.skipUnknownField(parcel, readInt);
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 1) {
+                        version = ParcelReader.readInt(parcel, header);
+                    } else if (field == 2) {
+                        lockScreenSolved = ParcelReader.readBoolean(parcel, header);
+                    } else if (field == 3) {
+                        minAge = ParcelReader.readLong(parcel, header);
+                    } else if (field != 4) {
+                        ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        challengeAllowed = ParcelReader.readBoolean(parcel, readInt);
+                        challengeAllowed = ParcelReader.readBoolean(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -447,35 +447,35 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Field ids 7 and 8 have no case, so they go to skipUnknownField. givenName and
                 // familyName use ids 9 and 10.
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    switch ((char) readInt) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            id = ParcelReader.createString(parcel, readInt);
+                            id = ParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            name = ParcelReader.createString(parcel, readInt);
+                            name = ParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            profilePictureUri = (Uri) ParcelReader.createParcelable(parcel, readInt, Uri.CREATOR);
+                            profilePictureUri = ParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 4:
                             // Each element is decoded through IdToken.CREATOR.
-                            idTokens = ParcelReader.createTypedList(parcel, readInt, IdToken.CREATOR);
+                            idTokens = ParcelReader.createTypedList(parcel, header, IdToken.CREATOR);
                             break;
                         case 5:
-                            password = ParcelReader.createString(parcel, readInt);
+                            password = ParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            accountType = ParcelReader.createString(parcel, readInt);
+                            accountType = ParcelReader.createString(parcel, header);
                             break;
                         case 9:
-                            givenName = ParcelReader.createString(parcel, readInt);
+                            givenName = ParcelReader.createString(parcel, header);
                             break;
                         case 10:
-                            familyName = ParcelReader.createString(parcel, readInt);
+                            familyName = ParcelReader.createString(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(parcel, readInt);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
@@ -493,20 +493,20 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean showCancelButton = false;
                 boolean forNewAccount = false;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char c = (char) readInt;
-                    if (c == 1) {
-                        showAddAccountButton = ParcelReader.readBoolean(parcel, readInt);
-                    } else if (c == 2) {
-                        showCancelButton = ParcelReader.readBoolean(parcel, readInt);
-                    } else if (c == 3) {
-                        forNewAccount = ParcelReader.readBoolean(parcel, readInt);
-                    } else if (c == 4) {
-                        promptType = ParcelReader.readInt(parcel, readInt);
-                    } else if (c != 1000) {
-                        ParcelReader.skipUnknownField(parcel, readInt);
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 1) {
+                        showAddAccountButton = ParcelReader.readBoolean(parcel, header);
+                    } else if (field == 2) {
+                        showCancelButton = ParcelReader.readBoolean(parcel, header);
+                    } else if (field == 3) {
+                        forNewAccount = ParcelReader.readBoolean(parcel, header);
+                    } else if (field == 4) {
+                        promptType = ParcelReader.readInt(parcel, header);
+                    } else if (field != 1000) {
+                        ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        version = ParcelReader.readInt(parcel, readInt);
+                        version = ParcelReader.readInt(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -528,43 +528,43 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean idTokenRequested = false;
                 boolean requireUserMediation = false;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char c = (char) readInt;
+                    int header = parcel.readInt();
+                    char field = (char) header;
                     // The version sits at id 1000, outside the 1 to 8 range of the other fields.
-                    if (c == 1000) {
-                        version = ParcelReader.readInt(parcel, readInt);
-                    } else if (c != 8) {
-                        switch (c) {
+                    if (field == 1000) {
+                        version = ParcelReader.readInt(parcel, header);
+                    } else if (field != 8) {
+                        switch (field) {
                             case 1:
-                                passwordLoginSupported = ParcelReader.readBoolean(parcel, readInt);
+                                passwordLoginSupported = ParcelReader.readBoolean(parcel, header);
                                 break;
                             case 2:
-                                accountTypes = ParcelReader.createStringArray(parcel, readInt);
+                                accountTypes = ParcelReader.createStringArray(parcel, header);
                                 break;
                             case 3:
                                 // Fields 3 and 4 both use CredentialPickerConfig.CREATOR, so each
                                 // nested config goes through the platform creator for that type.
-                                credentialPickerConfig = (CredentialPickerConfig) ParcelReader.createParcelable(parcel, readInt, CredentialPickerConfig.CREATOR);
+                                credentialPickerConfig = (CredentialPickerConfig) ParcelReader.createParcelable(parcel, header, CredentialPickerConfig.CREATOR);
                                 break;
                             case 4:
-                                credentialHintPickerConfig = (CredentialPickerConfig) ParcelReader.createParcelable(parcel, readInt, CredentialPickerConfig.CREATOR);
+                                credentialHintPickerConfig = (CredentialPickerConfig) ParcelReader.createParcelable(parcel, header, CredentialPickerConfig.CREATOR);
                                 break;
                             case 5:
-                                idTokenRequested = ParcelReader.readBoolean(parcel, readInt);
+                                idTokenRequested = ParcelReader.readBoolean(parcel, header);
                                 break;
                             case 6:
-                                serverClientId = ParcelReader.createString(parcel, readInt);
+                                serverClientId = ParcelReader.createString(parcel, header);
                                 break;
                             case 7:
-                                idTokenNonce = ParcelReader.createString(parcel, readInt);
+                                idTokenNonce = ParcelReader.createString(parcel, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(parcel, readInt);
+                                ParcelReader.skipUnknownField(parcel, header);
                                 break;
                         }
                     } else {
                         // Only id 8 reaches this branch.
-                        requireUserMediation = ParcelReader.readBoolean(parcel, readInt);
+                        requireUserMediation = ParcelReader.readBoolean(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -584,32 +584,32 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean phoneNumberIdentifierSupported = false;
                 boolean idTokenRequested = false;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char c = (char) readInt;
-                    if (c == 1000) {
-                        version = ParcelReader.readInt(parcel, readInt);
-                    } else if (c == 3) {
-                        phoneNumberIdentifierSupported = ParcelReader.readBoolean(parcel, readInt);
-                    } else if (c == 4) {
-                        accountTypes = ParcelReader.createStringArray(parcel, readInt);
-                    } else if (c == 5) {
-                        idTokenRequested = ParcelReader.readBoolean(parcel, readInt);
-                    } else if (c == 6) {
-                        serverClientId = ParcelReader.createString(parcel, readInt);
-                    } else if (c != 7) {
-                        switch (c) {
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 1000) {
+                        version = ParcelReader.readInt(parcel, header);
+                    } else if (field == 3) {
+                        phoneNumberIdentifierSupported = ParcelReader.readBoolean(parcel, header);
+                    } else if (field == 4) {
+                        accountTypes = ParcelReader.createStringArray(parcel, header);
+                    } else if (field == 5) {
+                        idTokenRequested = ParcelReader.readBoolean(parcel, header);
+                    } else if (field == 6) {
+                        serverClientId = ParcelReader.createString(parcel, header);
+                    } else if (field != 7) {
+                        switch (field) {
                             case 1:
-                                hintPickerConfig = (CredentialPickerConfig) ParcelReader.createParcelable(parcel, readInt, CredentialPickerConfig.CREATOR);
+                                hintPickerConfig = (CredentialPickerConfig) ParcelReader.createParcelable(parcel, header, CredentialPickerConfig.CREATOR);
                                 break;
                             case 2:
-                                emailAddressIdentifierSupported = ParcelReader.readBoolean(parcel, readInt);
+                                emailAddressIdentifierSupported = ParcelReader.readBoolean(parcel, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(parcel, readInt);
+                                ParcelReader.skipUnknownField(parcel, header);
                                 break;
                         }
                     } else {
-                        idTokenNonce = ParcelReader.createString(parcel, readInt);
+                        idTokenNonce = ParcelReader.createString(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -621,16 +621,16 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String idToken = null;
                 String accountType = null;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char c = (char) readInt;
-                    if (c == 1) {
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 1) {
                         // Field 1 is accountType and field 2 is idToken. The constructor takes
                         // them in that order.
-                        accountType = ParcelReader.createString(parcel, readInt);
-                    } else if (c != 2) {
-                        ParcelReader.skipUnknownField(parcel, readInt);
+                        accountType = ParcelReader.createString(parcel, header);
+                    } else if (field != 2) {
+                        ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        idToken = ParcelReader.createString(parcel, readInt);
+                        idToken = ParcelReader.createString(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -642,11 +642,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    if (((char) readInt) != 1) {
-                        ParcelReader.skipUnknownField(parcel, readInt);
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -657,11 +657,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int theme = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    if (((char) readInt) != 1) {
-                        ParcelReader.skipUnknownField(parcel, readInt);
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        theme = ParcelReader.readInt(parcel, readInt);
+                        theme = ParcelReader.readInt(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -677,28 +677,28 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int theme = 0;
                 boolean requestVerifiedPhoneNumber = false;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    switch ((char) readInt) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            serverClientId = ParcelReader.createString(parcel, readInt);
+                            serverClientId = ParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            hostedDomainFilter = ParcelReader.createString(parcel, readInt);
+                            hostedDomainFilter = ParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            sessionId = ParcelReader.createString(parcel, readInt);
+                            sessionId = ParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            nonce = ParcelReader.createString(parcel, readInt);
+                            nonce = ParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            requestVerifiedPhoneNumber = ParcelReader.readBoolean(parcel, readInt);
+                            requestVerifiedPhoneNumber = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            theme = ParcelReader.readInt(parcel, readInt);
+                            theme = ParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(parcel, readInt);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
@@ -716,29 +716,29 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String sessionId = null;
                 int theme = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    switch ((char) readInt) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            consentPendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
+                            consentPendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         case 2:
-                            tokenType = ParcelReader.createString(parcel, readInt);
+                            tokenType = ParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            serviceId = ParcelReader.createString(parcel, readInt);
+                            serviceId = ParcelReader.createString(parcel, header);
                             break;
                         case 4:
                             // scopes stays null when absent. It is not an empty list.
-                            scopes = ParcelReader.createStringList(parcel, readInt);
+                            scopes = ParcelReader.createStringList(parcel, header);
                             break;
                         case 5:
-                            sessionId = ParcelReader.createString(parcel, readInt);
+                            sessionId = ParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            theme = ParcelReader.readInt(parcel, readInt);
+                            theme = ParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(parcel, readInt);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
@@ -750,11 +750,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    if (((char) readInt) != 1) {
-                        ParcelReader.skipUnknownField(parcel, readInt);
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -767,16 +767,16 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String sessionId = null;
                 int theme = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char c = (char) readInt;
-                    if (c == 1) {
-                        signInPassword = (SignInPassword) ParcelReader.createParcelable(parcel, readInt, SignInPassword.CREATOR);
-                    } else if (c == 2) {
-                        sessionId = ParcelReader.createString(parcel, readInt);
-                    } else if (c != 3) {
-                        ParcelReader.skipUnknownField(parcel, readInt);
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 1) {
+                        signInPassword = (SignInPassword) ParcelReader.createParcelable(parcel, header, SignInPassword.CREATOR);
+                    } else if (field == 2) {
+                        sessionId = ParcelReader.createString(parcel, header);
+                    } else if (field != 3) {
+                        ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        theme = ParcelReader.readInt(parcel, readInt);
+                        theme = ParcelReader.readInt(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -787,11 +787,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    if (((char) readInt) != 1) {
-                        ParcelReader.skipUnknownField(parcel, readInt);
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -809,34 +809,34 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String idToken = null;
                 String phoneNumber = null;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    switch ((char) readInt) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            id = ParcelReader.createString(parcel, readInt);
+                            id = ParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            displayName = ParcelReader.createString(parcel, readInt);
+                            displayName = ParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            givenName = ParcelReader.createString(parcel, readInt);
+                            givenName = ParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            familyName = ParcelReader.createString(parcel, readInt);
+                            familyName = ParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            profilePictureUri = (Uri) ParcelReader.createParcelable(parcel, readInt, Uri.CREATOR);
+                            profilePictureUri = ParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 6:
-                            password = ParcelReader.createString(parcel, readInt);
+                            password = ParcelReader.createString(parcel, header);
                             break;
                         case 7:
-                            idToken = ParcelReader.createString(parcel, readInt);
+                            idToken = ParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            phoneNumber = ParcelReader.createString(parcel, readInt);
+                            phoneNumber = ParcelReader.createString(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(parcel, readInt);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
@@ -849,14 +849,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String password = null;
                 String id = null;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char c = (char) readInt;
-                    if (c == 1) {
-                        id = ParcelReader.createString(parcel, readInt);
-                    } else if (c != 2) {
-                        ParcelReader.skipUnknownField(parcel, readInt);
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 1) {
+                        id = ParcelReader.createString(parcel, header);
+                    } else if (field != 2) {
+                        ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        password = ParcelReader.createString(parcel, readInt);
+                        password = ParcelReader.createString(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -868,11 +868,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    if (((char) readInt) != 2) {
-                        ParcelReader.skipUnknownField(parcel, readInt);
+                    int header = parcel.readInt();
+                    if (((char) header) != 2) {
+                        ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        bundle = ParcelReader.createBundle(parcel, readInt);
+                        bundle = ParcelReader.createBundle(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -889,23 +889,23 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int version = 0;
                 int httpMethod = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char c = (char) readInt;
-                    if (c == 1) {
-                        url = ParcelReader.createString(parcel, readInt);
-                    } else if (c == 2) {
-                        httpMethod = ParcelReader.readInt(parcel, readInt);
-                    } else if (c == 3) {
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 1) {
+                        url = ParcelReader.createString(parcel, header);
+                    } else if (field == 2) {
+                        httpMethod = ParcelReader.readInt(parcel, header);
+                    } else if (field == 3) {
                         // timeoutMillis is read as a long and stays 0 when field 3 is absent.
-                        timeoutMillis = ParcelReader.readLong(parcel, readInt);
-                    } else if (c == 4) {
-                        body = ParcelReader.createByteArray(parcel, readInt);
-                    } else if (c == 5) {
-                        headers = ParcelReader.createBundle(parcel, readInt);
-                    } else if (c != 1000) {
-                        ParcelReader.skipUnknownField(parcel, readInt);
+                        timeoutMillis = ParcelReader.readLong(parcel, header);
+                    } else if (field == 4) {
+                        body = ParcelReader.createByteArray(parcel, header);
+                    } else if (field == 5) {
+                        headers = ParcelReader.createBundle(parcel, header);
+                    } else if (field != 1000) {
+                        ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        version = ParcelReader.readInt(parcel, readInt);
+                        version = ParcelReader.readInt(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -924,22 +924,22 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int gmsStatusCode = 0;
                 int statusCode = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char c = (char) readInt;
-                    if (c == 1) {
-                        gmsStatusCode = ParcelReader.readInt(parcel, readInt);
-                    } else if (c == 2) {
-                        recoveryAction = (PendingIntent) ParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
-                    } else if (c == 3) {
-                        statusCode = ParcelReader.readInt(parcel, readInt);
-                    } else if (c == 4) {
-                        headers = ParcelReader.createBundle(parcel, readInt);
-                    } else if (c == 5) {
-                        body = ParcelReader.createByteArray(parcel, readInt);
-                    } else if (c != 1000) {
-                        ParcelReader.skipUnknownField(parcel, readInt);
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 1) {
+                        gmsStatusCode = ParcelReader.readInt(parcel, header);
+                    } else if (field == 2) {
+                        recoveryAction = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                    } else if (field == 3) {
+                        statusCode = ParcelReader.readInt(parcel, header);
+                    } else if (field == 4) {
+                        headers = ParcelReader.createBundle(parcel, header);
+                    } else if (field == 5) {
+                        body = ParcelReader.createByteArray(parcel, header);
+                    } else if (field != 1000) {
+                        ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        version = ParcelReader.readInt(parcel, readInt);
+                        version = ParcelReader.readInt(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -966,70 +966,70 @@ public final class ParcelCreator implements Parcelable.Creator {
      * Otherwise typed arrays built through this creator get the wrong element type.
      */
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // The ids and the default branch mirror createFromParcel exactly. Add or move a case in
         // both switches together.
         switch (this.creatorId) {
             case 0:
-                return new AccountChangeEvent[i];
+                return new AccountChangeEvent[size];
             case 1:
-                return new AccountChangeEventsRequest[i];
+                return new AccountChangeEventsRequest[size];
             case 2:
-                return new AccountChangeEventsResponse[i];
+                return new AccountChangeEventsResponse[size];
             case 3:
-                return new TokenData[i];
+                return new TokenData[size];
             case 4:
-                return new zzo[i];
+                return new zzo[size];
             case 5:
-                return new zzs[i];
+                return new zzs[size];
             case 6:
-                return new zzu[i];
+                return new zzu[size];
             case 7:
-                return new zzw[i];
+                return new zzw[size];
             case 8:
-                return new DeviceMetaData[i];
+                return new DeviceMetaData[size];
             case 9:
-                return new Credential[i];
+                return new Credential[size];
             case 10:
-                return new CredentialPickerConfig[i];
+                return new CredentialPickerConfig[size];
             case 11:
-                return new CredentialRequest[i];
+                return new CredentialRequest[size];
             case 12:
-                return new HintRequest[i];
+                return new HintRequest[size];
             case 13:
-                return new IdToken[i];
+                return new IdToken[size];
             case 14:
-                return new BeginSignInResult[i];
+                return new BeginSignInResult[size];
             case 15:
-                return new GetPhoneNumberHintIntentRequest[i];
+                return new GetPhoneNumberHintIntentRequest[size];
             case 16:
-                return new GetSignInIntentRequest[i];
+                return new GetSignInIntentRequest[size];
             case 17:
-                return new SaveAccountLinkingTokenRequest[i];
+                return new SaveAccountLinkingTokenRequest[size];
             case 18:
-                return new SaveAccountLinkingTokenResult[i];
+                return new SaveAccountLinkingTokenResult[size];
             case 19:
-                return new SavePasswordRequest[i];
+                return new SavePasswordRequest[size];
             case 20:
-                return new SavePasswordResult[i];
+                return new SavePasswordResult[size];
             case 21:
-                return new SignInCredential[i];
+                return new SignInCredential[size];
             case 22:
-                return new SignInPassword[i];
+                return new SignInPassword[size];
             case 23:
-                return new RemoteMessage[i];
+                return new RemoteMessage[size];
             case 24:
-                return new ProxyRequest[i];
+                return new ProxyRequest[size];
             case 25:
-                return new ProxyResponse[i];
+                return new ProxyResponse[size];
             case 26:
-                return new ParcelableConstraints[i];
+                return new ParcelableConstraints[size];
             case 27:
-                return new ParcelableData[i];
+                return new ParcelableData[size];
             case 28:
-                return new ParcelableForegroundRequestInfo[i];
+                return new ParcelableForegroundRequestInfo[size];
             default:
-                return new ParcelableRemoteWorkRequest[i];
+                return new ParcelableRemoteWorkRequest[size];
         }
     }
 }

@@ -45,17 +45,17 @@ public class TypedParcelCreatorTest extends ParcelFixture {
         features, null, true, 7, false, "tag").writeToParcel(parcel, 0);
     parcel.setDataPosition(0);
     GetServiceRequest read = (GetServiceRequest) GetServiceRequest.CREATOR.createFromParcel(parcel);
-    assertEquals(6, read.c);
-    assertEquals("pkg", read.f);
-    assertSame(binder, read.g);
-    assertEquals("email", read.h[0].toString());
-    assertEquals("v", read.i.getString("k"));
-    assertEquals("a", read.j.name);
-    assertEquals("maps", read.k[0].getName());
-    assertSame(GetServiceRequest.r, read.l);
-    assertTrue(read.m);
-    assertEquals(7, read.n);
-    assertEquals("tag", read.p);
+    assertEquals(6, read.version);
+    assertEquals("pkg", read.callingPackage);
+    assertSame(binder, read.accountAccessor);
+    assertEquals("email", read.scopes[0].toString());
+    assertEquals("v", read.extraArgs.getString("k"));
+    assertEquals("a", read.clientRequestedAccount.name);
+    assertEquals("maps", read.defaultFeatures[0].getName());
+    assertSame(GetServiceRequest.DEFAULT_FEATURES, read.apiFeatures);
+    assertTrue(read.supportsConnectionInfo);
+    assertEquals(7, read.connectionType);
+    assertEquals("tag", read.attributionTag);
   }
 
   @Test
@@ -109,7 +109,7 @@ public class TypedParcelCreatorTest extends ParcelFixture {
     ResultReceiverCallback callback = new ResultReceiverProxy();
     local.attachInterface(callback, "android.support.v4.os.IResultReceiver");
     parcel.writeStrongBinder(local);
-    assertSame(callback, ((ResultReceiver) read(ResultReceiver.CREATOR)).c);
+    assertSame(callback, ((ResultReceiver) read(ResultReceiver.CREATOR)).receiver);
 
     int[] sent = new int[2];
     Binder remote = new Binder() {
@@ -124,7 +124,7 @@ public class TypedParcelCreatorTest extends ParcelFixture {
     parcel.setDataPosition(0);
     parcel.writeStrongBinder(remote);
     ResultReceiver receiver = (ResultReceiver) read(ResultReceiver.CREATOR);
-    assertSame(remote, ((ResultReceiverProxy) receiver.c).remote);
+    assertSame(remote, ((ResultReceiverProxy) receiver.receiver).remote);
     receiver.send(5, null);
     assertArrayEquals(new int[] {ResultReceiverStub.transactionCode, 5}, sent);
 

@@ -60,12 +60,12 @@ public class ParcelCreatorTest extends ParcelFixture {
     assertEquals(1, update.operation);
     assertSame(listener, update.locationListener);
     zzba wrapped = update.request;
-    assertSame(zzba.n, wrapped.clientIdentities);
+    assertSame(zzba.DEFAULT_CLIENT_IDENTITIES, wrapped.clientIdentities);
     assertEquals(Long.MAX_VALUE, wrapped.maxUpdateAgeMillis);
     assertEquals("tag", wrapped.tag);
-    assertEquals(100, wrapped.locationRequest.c);
-    assertEquals(3600000, wrapped.locationRequest.d);
-    assertEquals(42L, wrapped.locationRequest.g);
+    assertEquals(100, wrapped.locationRequest.priority);
+    assertEquals(3600000, wrapped.locationRequest.intervalMillis);
+    assertEquals(42L, wrapped.locationRequest.expirationTime);
   }
 
   @Test
@@ -97,9 +97,9 @@ public class ParcelCreatorTest extends ParcelFixture {
     end(array);
     end(object);
     LocationAvailability availability = (LocationAvailability) read(LocationAvailability.CREATOR);
-    assertEquals(1000, availability.f);
-    assertEquals(77L, ((zzbo) availability.g[0]).firstTime);
-    assertEquals(1, availability.g[0].cellStatus);
+    assertEquals(1000, availability.locationStatus);
+    assertEquals(77L, ((zzbo) availability.batchedStatus[0]).firstTime);
+    assertEquals(1, availability.batchedStatus[0].cellStatus);
   }
 
   @Test
@@ -116,8 +116,8 @@ public class ParcelCreatorTest extends ParcelFixture {
     put(3, 8, 6L);
     end(object);
     ActivityRecognitionResult result = (ActivityRecognitionResult) read(ActivityRecognitionResult.CREATOR);
-    assertEquals(90, result.c.get(0).confidence);
-    assertEquals(6L, result.e);
+    assertEquals(90, result.probableActivities.get(0).confidence);
+    assertEquals(6L, result.elapsedRealtimeMillis);
 
     parcel.setDataPosition(parcel.dataSize() - 8);
     parcel.writeLong(0L);

@@ -11,12 +11,12 @@ import receiver.ResultReceiverCallback;
 
 public class ResultReceiver implements Parcelable {
   public static final Parcelable.Creator CREATOR = new TypedParcelCreator(20);
-  public ResultReceiverCallback c;
+  public ResultReceiverCallback receiver;
 
   public void send(int resultCode, Bundle resultData) {
-    if (c != null) {
+    if (receiver != null) {
       try {
-        c.send(resultCode, resultData);
+        receiver.send(resultCode, resultData);
       } catch (RemoteException ignored) {
         // the receiving process is gone
       }
@@ -30,6 +30,6 @@ public class ResultReceiver implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeStrongBinder(c == null ? null : c.asBinder());
+    dest.writeStrongBinder(receiver == null ? null : receiver.asBinder());
   }
 }

@@ -7,9 +7,9 @@ import java.util.List;
 
 public final class ActivityRecognitionResult {
   public static final Parcelable.Creator CREATOR = new app.parcel2.ParcelCreator(25);
-  public List<DetectedActivity> c;
-  public long d;
-  public long e;
-  public int f;
-  public Bundle g;
+  public List<DetectedActivity> probableActivities;
+  public long timeMillis;
+  public long elapsedRealtimeMillis;
+  public int detectorInfoId;
+  public Bundle extras;
 }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 public final class LocationAvailability {
   public static final Parcelable.Creator CREATOR = new app.parcel2.ParcelCreator(12);
-  public int c;
-  public int d;
-  public long e;
-  public int f;
-  public zzbo[] g;
+  public int cellStatus;
+  public int wifiStatus;
+  public long elapsedRealtimeNs;
+  public int locationStatus;
+  public zzbo[] batchedStatus;
 }

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 public final class LocationRequest {
   public static final Parcelable.Creator CREATOR = new app.parcel2.ParcelCreator(13);
-  public int c;
-  public long d;
-  public long e;
-  public boolean f;
-  public long g;
-  public int h;
-  public float i;
-  public long j;
-  public boolean k;
+  public int priority;
+  public long intervalMillis;
+  public long fastestIntervalMillis;
+  public boolean explicitFastestInterval;
+  public long expirationTime;
+  public int numUpdates;
+  public float smallestDisplacement;
+  public long maxWaitTimeMillis;
+  public boolean waitForAccurateLocation;
 
   public LocationRequest(int variant) {
   }

@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class LocationResult {
   public static final Parcelable.Creator CREATOR = new app.parcel2.ParcelCreator(14);
-  public static final List<Location> d = Collections.emptyList();
+  public static final List<Location> DEFAULT_LOCATIONS = Collections.emptyList();
   public final List<Location> locations;
 
   public LocationResult(List<Location> locations) {

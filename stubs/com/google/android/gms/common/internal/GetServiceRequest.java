@@ -13,40 +13,40 @@ import app.parcel.TypedParcelCreator;
 
 public class GetServiceRequest implements Parcelable {
   public static final Parcelable.Creator CREATOR = new TypedParcelCreator(2);
-  public static final Scope[] q = new Scope[0];
-  public static final Feature[] r = new Feature[0];
-  public final int c;
-  public final int d;
-  public final int e;
-  public final String f;
-  public final IBinder g;
-  public final Scope[] h;
-  public final Bundle i;
-  public final Account j;
-  public final Feature[] k;
-  public final Feature[] l;
-  public final boolean m;
-  public final int n;
-  public final boolean o;
-  public final String p;
+  public static final Scope[] DEFAULT_SCOPES = new Scope[0];
+  public static final Feature[] DEFAULT_FEATURES = new Feature[0];
+  public final int version;
+  public final int serviceId;
+  public final int clientVersion;
+  public final String callingPackage;
+  public final IBinder accountAccessor;
+  public final Scope[] scopes;
+  public final Bundle extraArgs;
+  public final Account clientRequestedAccount;
+  public final Feature[] defaultFeatures;
+  public final Feature[] apiFeatures;
+  public final boolean supportsConnectionInfo;
+  public final int connectionType;
+  public final boolean requestingTelemetryConfiguration;
+  public final String attributionTag;
 
   public GetServiceRequest(int version, int serviceId, int clientVersion, String callingPackage, IBinder accountAccessor,
       Scope[] scopes, Bundle extraArgs, Account clientRequestedAccount, Feature[] defaultFeatures, Feature[] apiFeatures,
       boolean supportsConnectionInfo, int connectionType, boolean requestingTelemetryConfiguration, String attributionTag) {
-    c = version;
-    d = serviceId;
-    e = clientVersion;
-    f = callingPackage;
-    g = accountAccessor;
-    h = scopes;
-    i = extraArgs;
-    j = clientRequestedAccount;
-    k = defaultFeatures;
-    l = apiFeatures;
-    m = supportsConnectionInfo;
-    n = connectionType;
-    o = requestingTelemetryConfiguration;
-    p = attributionTag;
+    this.version = version;
+    this.serviceId = serviceId;
+    this.clientVersion = clientVersion;
+    this.callingPackage = callingPackage;
+    this.accountAccessor = accountAccessor;
+    this.scopes = scopes;
+    this.extraArgs = extraArgs;
+    this.clientRequestedAccount = clientRequestedAccount;
+    this.defaultFeatures = defaultFeatures;
+    this.apiFeatures = apiFeatures;
+    this.supportsConnectionInfo = supportsConnectionInfo;
+    this.connectionType = connectionType;
+    this.requestingTelemetryConfiguration = requestingTelemetryConfiguration;
+    this.attributionTag = attributionTag;
   }
 
   @Override

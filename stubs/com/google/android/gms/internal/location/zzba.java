@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class zzba {
   public static final Parcelable.Creator CREATOR = new app.parcel2.ParcelCreator(3);
-  public static final List<ClientIdentity> n = Collections.emptyList();
+  public static final List<ClientIdentity> DEFAULT_CLIENT_IDENTITIES = Collections.emptyList();
   public final LocationRequest locationRequest;
   public final List<ClientIdentity> clientIdentities;
   public final String tag;

@@ -9,8 +9,8 @@ import java.util.List;
 
 public final class zzj {
   public static final Parcelable.Creator CREATOR = new app.parcel2.ParcelCreator(6);
-  public static final zzs g = new zzs();
-  public static final List<ClientIdentity> f = Collections.emptyList();
+  public static final zzs DEFAULT_REQUEST = new zzs();
+  public static final List<ClientIdentity> DEFAULT_CLIENT_IDENTITIES = Collections.emptyList();
   public final zzs request;
   public final List<ClientIdentity> clientIdentities;
   public final String tag;
