@@ -6,8 +6,9 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.v4.os.IResultReceiver;
 
-public final class ResultReceiverProxy implements ResultReceiverCallback {
+public final class ResultReceiverProxy implements IResultReceiver {
   public IBinder remote;
 
   @Override

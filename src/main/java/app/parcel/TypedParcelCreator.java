@@ -8,6 +8,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.IResultReceiver;
 import android.support.v4.os.ResultReceiver;
 
 import androidx.activity.result.ActivityResult;
@@ -46,7 +47,6 @@ import com.google.android.material.internal.ParcelableSparseBooleanArray;
 import com.google.android.material.internal.ParcelableSparseIntArray;
 
 import readers.ParcelReader;
-import receiver.ResultReceiverCallback;
 import receiver.ResultReceiverProxy;
 import writers.ParcelWriter;
 
@@ -616,7 +616,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         // Unlike most cases, this type has no object header or length. The whole value is one
         // strong binder read straight from the parcel.
         IBinder binder = parcel.readStrongBinder();
-        ResultReceiverCallback callback;
+        IResultReceiver callback;
         if (binder == null) {
           // With no binder on the wire the receiver gets no callback, so it has nothing to forward
           // results to.
@@ -626,12 +626,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           // A binder that lives in this process and already implements the callback is used as-is.
           // A binder from another process, or one exposing some other interface, is wrapped in a
           // proxy that forwards calls to it.
-          if (localInterface == null || !(localInterface instanceof ResultReceiverCallback)) {
+          if (localInterface == null || !(localInterface instanceof IResultReceiver)) {
             ResultReceiverProxy resultReceiverProxy = new ResultReceiverProxy();
             resultReceiverProxy.remote = binder;
             callback = resultReceiverProxy;
           } else {
-            callback = (ResultReceiverCallback) localInterface;
+            callback = (IResultReceiver) localInterface;
           }
         }
         resultReceiver.receiver = callback;

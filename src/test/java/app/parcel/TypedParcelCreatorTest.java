@@ -29,7 +29,6 @@ import com.google.android.material.internal.ParcelableSparseBooleanArray;
 import com.google.android.material.internal.ParcelableSparseIntArray;
 import org.junit.Test;
 import parcelerror.ParcelParseException;
-import receiver.ResultReceiverCallback;
 import receiver.ResultReceiverProxy;
 import receiver.ResultReceiverStub;
 import writers.ParcelWriter;
@@ -106,7 +105,7 @@ public class TypedParcelCreatorTest extends ParcelFixture {
   @Test
   public void resultReceiverUsesLocalCallbackOrProxiesRemoteBinder() {
     Binder local = new Binder();
-    ResultReceiverCallback callback = new ResultReceiverProxy();
+    IResultReceiver callback = new ResultReceiverProxy();
     local.attachInterface(callback, "android.support.v4.os.IResultReceiver");
     parcel.writeStrongBinder(local);
     assertSame(callback, ((ResultReceiver) read(ResultReceiver.CREATOR)).receiver);

@@ -7,11 +7,10 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 
 import app.parcel.TypedParcelCreator;
-import receiver.ResultReceiverCallback;
 
 public class ResultReceiver implements Parcelable {
   public static final Parcelable.Creator CREATOR = new TypedParcelCreator(20);
-  public ResultReceiverCallback receiver;
+  public IResultReceiver receiver;
 
   public void send(int resultCode, Bundle resultData) {
     if (receiver != null) {
