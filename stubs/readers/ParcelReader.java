@@ -18,12 +18,12 @@ public final class ParcelReader {
     return (header & 0xFFFF0000) != 0xFFFF0000 ? header >>> 16 : parcel.readInt();
   }
 
-  public static void skipField(Parcel parcel, int header) {
+  public static void skipUnknownField(Parcel parcel, int header) {
     int size = readSize(parcel, header);
     parcel.setDataPosition(parcel.dataPosition() + size);
   }
 
-  public static int readObjectHeader(Parcel parcel) {
+  public static int validateObjectHeader(Parcel parcel) {
     int header = parcel.readInt();
     int size = readSize(parcel, header);
     int start = parcel.dataPosition();
@@ -94,7 +94,7 @@ public final class ParcelReader {
     return value;
   }
 
-  public static IBinder readBinder(Parcel parcel, int header) {
+  public static IBinder readIBinder(Parcel parcel, int header) {
     return readFramed(parcel, header, Parcel::readStrongBinder);
   }
 
@@ -132,55 +132,5 @@ public final class ParcelReader {
 
   public static <T> ArrayList<T> createTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
     return readFramed(parcel, header, p -> p.createTypedArrayList(creator));
-  }
-
-  // The same reads under the names that app.parcel2 and auth.parcel call them by.
-
-  public static int beginObjectHeader(Parcel parcel) {
-    return readObjectHeader(parcel);
-  }
-
-  public static void finishObjectHeader(Parcel parcel, int end) {
-    ensureAtEnd(parcel, end);
-  }
-
-  public static int validateObjectHeader(Parcel parcel) {
-    return readObjectHeader(parcel);
-  }
-
-  public static void skipUnknownField(Parcel parcel, int header) {
-    skipField(parcel, header);
-  }
-
-  public static int readInteger(Parcel parcel, int header) {
-    return readInt(parcel, header);
-  }
-
-  public static IBinder readIBinder(Parcel parcel, int header) {
-    return readBinder(parcel, header);
-  }
-
-  public static String readString(Parcel parcel, int header) {
-    return createString(parcel, header);
-  }
-
-  public static ArrayList<String> readStringList(Parcel parcel, int header) {
-    return createStringList(parcel, header);
-  }
-
-  public static Bundle readBundle(Parcel parcel, int header) {
-    return createBundle(parcel, header);
-  }
-
-  public static <T> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-    return createParcelable(parcel, header, creator);
-  }
-
-  public static <T> T[] readTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-    return createTypedArray(parcel, header, creator);
-  }
-
-  public static <T> ArrayList<T> readTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-    return createTypedList(parcel, header, creator);
   }
 }

@@ -103,12 +103,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     int end;
     switch (this.creatorType) {
       case 0: {
-        // Every header-framed case follows this pattern. readObjectHeader returns the end offset
-        // of the object. Each field starts with an int header whose low 16 bits, taken by the char
-        // cast, are the field id. Ids that are not known are passed to skipField, so newer writers
-        // can add fields without breaking this reader. ensureAtEnd then checks that the loop
-        // stopped exactly at that end offset.
-        end = ParcelReader.readObjectHeader(parcel);
+        // Every header-framed case follows this pattern. validateObjectHeader returns the end
+        // offset of the object. Each field starts with an int header whose low 16 bits, taken by the
+        // char cast, are the field id. Ids that are not known are passed to skipUnknownField, so
+        // newer writers can add fields without breaking this reader. ensureAtEnd then checks that
+        // the loop stopped exactly at that end offset.
+        end = ParcelReader.validateObjectHeader(parcel);
         Feature[] features = null;
         ConnectionTelemetryConfiguration configuration = null;
         int field3 = 0;
@@ -125,7 +125,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           } else if (fieldId == 3) {
             field3 = ParcelReader.readInt(parcel, header);
           } else if (fieldId != 4) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             configuration = ParcelReader.createParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
           }
@@ -141,7 +141,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return result;
       }
       case 1: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         RootTelemetryConfiguration rootConfiguration = null;
         int[] methodKeyAllowlist = null;
         int[] methodKeyDisallowlist = null;
@@ -170,7 +170,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               methodKeyDisallowlist = ParcelReader.createIntArray(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, header);
+              ParcelReader.skipUnknownField(parcel, header);
               break;
           }
         }
@@ -178,7 +178,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new ConnectionTelemetryConfiguration(rootConfiguration, methodInvocationTelemetryEnabled, methodTimingTelemetryEnabled, methodKeyAllowlist, maxMethodInvocationsLogged, methodKeyDisallowlist);
       }
       case 2: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         Bundle extraArgs = new Bundle();
         // Scopes and both feature arrays start from the static defaults on GetServiceRequest
         // rather than null. A parcel that omits fields 6, 10 or 11 therefore still yields non-null
@@ -212,7 +212,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               callingPackage = ParcelReader.createString(parcel, header);
               break;
             case 5:
-              accountAccessor = ParcelReader.readBinder(parcel, header);
+              accountAccessor = ParcelReader.readIBinder(parcel, header);
               break;
             case 6:
               scopes = ParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
@@ -226,7 +226,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             // Field 9 has no reader here and is skipped like an unknown id.
             case 9:
             default:
-              ParcelReader.skipField(parcel, header);
+              ParcelReader.skipUnknownField(parcel, header);
               break;
             case 10:
               defaultFeatures = ParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
@@ -258,7 +258,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         // shared object header. Cases 18 and 19 do the same.
         return new WrappedParcelable(parcel);
       case 4: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         boolean modulesAvailable = false;
         int availabilityStatus = 0;
         while (parcel.dataPosition() < end) {
@@ -267,7 +267,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           if (fieldId == 1) {
             modulesAvailable = ParcelReader.readBoolean(parcel, header);
           } else if (fieldId != 2) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             availabilityStatus = ParcelReader.readInt(parcel, header);
           }
@@ -276,12 +276,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new ModuleAvailabilityResponse(modulesAvailable, availabilityStatus);
       }
       case 5: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         PendingIntent pendingIntent = null;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           if ((char) header != 1) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
           }
@@ -290,7 +290,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new ModuleInstallIntentResponse(pendingIntent);
       }
       case 6: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         boolean field2 = false;
         int sessionId = 0;
         while (parcel.dataPosition() < end) {
@@ -299,7 +299,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           if (fieldId == 1) {
             sessionId = ParcelReader.readInt(parcel, header);
           } else if (fieldId != 2) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             field2 = ParcelReader.readBoolean(parcel, header);
           }
@@ -308,7 +308,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new ModuleInstallResponse(sessionId, field2);
       }
       case 7: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         int sessionId = 0;
         int installState = 0;
         int errorCode = 0;
@@ -326,7 +326,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           } else if (fieldId == 4) {
             totalBytesToDownload = ParcelReader.readLongObject(parcel, header);
           } else if (fieldId != 5) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             errorCode = ParcelReader.readInt(parcel, header);
           }
@@ -335,7 +335,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new ModuleInstallStatusUpdate(sessionId, installState, bytesDownloaded, totalBytesToDownload, errorCode);
       }
       case 8: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         String field3 = null;
         String field4 = null;
         ArrayList features = null;
@@ -350,7 +350,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           } else if (fieldId == 3) {
             field3 = ParcelReader.createString(parcel, header);
           } else if (fieldId != 4) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             field4 = ParcelReader.createString(parcel, header);
           }
@@ -359,7 +359,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new ApiFeatureRequest(features, field2, field3, field4);
       }
       case 9: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         String field2 = null;
         int field1 = 0;
         int field3 = 0;
@@ -371,7 +371,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           } else if (fieldId == 2) {
             field2 = ParcelReader.createString(parcel, header);
           } else if (fieldId != 3) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             field3 = ParcelReader.readInt(parcel, header);
           }
@@ -380,7 +380,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new FavaDiagnosticsEntity(field1, field2, field3);
       }
       case 10: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         StringToIntConverter converter = null;
         while (parcel.dataPosition() < end) {
@@ -389,7 +389,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           if (fieldId == 1) {
             versionCode = ParcelReader.readInt(parcel, header);
           } else if (fieldId != 2) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             converter = (StringToIntConverter) ParcelReader.createParcelable(parcel, header, StringToIntConverter.CREATOR);
           }
@@ -398,7 +398,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new zaa(versionCode, converter);
       }
       case 11: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         ArrayList entries = null;
         while (parcel.dataPosition() < end) {
@@ -407,7 +407,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           if (fieldId == 1) {
             versionCode = ParcelReader.readInt(parcel, header);
           } else if (fieldId != 2) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             entries = ParcelReader.createTypedList(parcel, header, zac.CREATOR);
           }
@@ -416,7 +416,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new StringToIntConverter(versionCode, entries);
       }
       case 12: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         String name = null;
         int value = 0;
@@ -428,7 +428,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           } else if (fieldId == 2) {
             name = ParcelReader.createString(parcel, header);
           } else if (fieldId != 3) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             value = ParcelReader.readInt(parcel, header);
           }
@@ -437,7 +437,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new zac(versionCode, name, value);
       }
       case 13: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         String key = null;
         FastJsonResponse$Field jsonField = null;
@@ -449,7 +449,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           } else if (fieldId == 2) {
             key = ParcelReader.createString(parcel, header);
           } else if (fieldId != 3) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             jsonField = (FastJsonResponse$Field) ParcelReader.createParcelable(parcel, header, FastJsonResponse$Field.CREATOR);
           }
@@ -458,7 +458,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new zam(versionCode, key, jsonField);
       }
       case 14: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         String rootClassName = null;
         ArrayList entries = null;
@@ -470,7 +470,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           } else if (fieldId == 2) {
             entries = ParcelReader.createTypedList(parcel, header, zal.CREATOR);
           } else if (fieldId != 3) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             rootClassName = ParcelReader.createString(parcel, header);
           }
@@ -479,7 +479,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new zan(versionCode, rootClassName, entries);
       }
       case 15: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         String className = null;
         ArrayList entries = null;
@@ -491,7 +491,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           } else if (fieldId == 2) {
             className = ParcelReader.createString(parcel, header);
           } else if (fieldId != 3) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             entries = ParcelReader.createTypedList(parcel, header, zam.CREATOR);
           }
@@ -500,7 +500,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new zal(versionCode, className, entries);
       }
       case 16: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         Parcel nestedParcel = null;
         zan fieldMap = null;
@@ -524,7 +524,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               parcel.setDataPosition(dataPosition + size);
             }
           } else if (fieldId != 3) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             fieldMap = (zan) ParcelReader.createParcelable(parcel, header, zan.CREATOR);
           }
@@ -533,7 +533,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new SafeParcelResponse(versionCode, nestedParcel, fieldMap);
       }
       case 17: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         String wakeLockName = null;
         ArrayList callingPackages = null;
         String eventKey = null;
@@ -598,7 +598,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               acquiredWithTimeout = ParcelReader.readBoolean(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, header);
+              ParcelReader.skipUnknownField(parcel, header);
               break;
           }
         }
@@ -638,7 +638,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return resultReceiver;
       }
       case 21: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         Uri uri = null;
         int width = 0;
@@ -653,7 +653,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           } else if (fieldId == 3) {
             width = ParcelReader.readInt(parcel, header);
           } else if (fieldId != 4) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             height = ParcelReader.readInt(parcel, header);
           }
@@ -691,7 +691,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return intArray;
       }
       case 24: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         String accountName = null;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
@@ -701,7 +701,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             // same.
             ParcelReader.readInt(parcel, header);
           } else if (fieldId != 2) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             accountName = ParcelReader.createString(parcel, header);
           }
@@ -710,7 +710,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new zzaq(accountName);
       }
       case 25: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         String accountName = null;
         int value = 0;
         while (parcel.dataPosition() < end) {
@@ -721,7 +721,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           } else if (fieldId == 2) {
             accountName = ParcelReader.createString(parcel, header);
           } else if (fieldId != 3) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             value = ParcelReader.readInt(parcel, header);
           }
@@ -730,7 +730,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new zzav(accountName, value);
       }
       case 26: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         String accountName = null;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
@@ -738,7 +738,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           if (fieldId == 1) {
             ParcelReader.readInt(parcel, header);
           } else if (fieldId != 2) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             accountName = ParcelReader.createString(parcel, header);
           }
@@ -747,7 +747,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new zzax(accountName);
       }
       case 27: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         String accountName = null;
         byte[] data = null;
         while (parcel.dataPosition() < end) {
@@ -758,7 +758,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           } else if (fieldId == 2) {
             accountName = ParcelReader.createString(parcel, header);
           } else if (fieldId != 3) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             data = ParcelReader.createByteArray(parcel, header);
           }
@@ -767,7 +767,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new zzaz(accountName, data);
       }
       case 28: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         String accountName = null;
         PendingIntent pendingIntent = null;
         while (parcel.dataPosition() < end) {
@@ -778,7 +778,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           } else if (fieldId == 2) {
             accountName = ParcelReader.createString(parcel, header);
           } else if (fieldId != 3) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
           }
@@ -787,7 +787,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new zzbb(accountName, pendingIntent);
       }
       default: {
-        end = ParcelReader.readObjectHeader(parcel);
+        end = ParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         String value = null;
         while (parcel.dataPosition() < end) {
@@ -796,7 +796,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           if (fieldId == 1) {
             versionCode = ParcelReader.readInt(parcel, header);
           } else if (fieldId != 2) {
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
           } else {
             value = ParcelReader.createString(parcel, header);
           }

@@ -69,7 +69,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             // skipped. The header is then closed before the object is built.
             switch (kind) {
                 case 0: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             Credential credential = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
@@ -79,44 +79,44 @@ public final class ParcelCreator implements Parcelable.Creator {
                 if (field != 1) {
                     ParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    credential = (Credential) ParcelReader.readParcelable(parcel, header, Credential.CREATOR);
+                    credential = (Credential) ParcelReader.createParcelable(parcel, header, Credential.CREATOR);
                 }
             }
             // This runs after the loop so a nested or truncated object can be checked against its
             // declared end before the result is built.
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new zbp(credential);
         }
                 case 1: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             Credential credential = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 if (((char) header) != 1) {
                     ParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    credential = (Credential) ParcelReader.readParcelable(parcel, header, Credential.CREATOR);
+                    credential = (Credential) ParcelReader.createParcelable(parcel, header, Credential.CREATOR);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new zbu(credential);
         }
                 case 2: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             Status status = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 if (((char) header) != 1) {
                     ParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    status = ParcelReader.readParcelable(parcel, header, Status.CREATOR);
+                    status = ParcelReader.createParcelable(parcel, header, Status.CREATOR);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new zzaa(status);
         }
                 case 3: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             // The default comes from zzba.DEFAULT_CLIENT_IDENTITIES, so a parcel without field 5 keeps that shared list
             // rather than null.
             List clientIdentities = zzba.DEFAULT_CLIENT_IDENTITIES;
@@ -137,13 +137,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // above 14.
                 switch ((char) header) {
                     case 1:
-                    locationRequest = (LocationRequest) ParcelReader.readParcelable(parcel, header, LocationRequest.CREATOR);
+                    locationRequest = (LocationRequest) ParcelReader.createParcelable(parcel, header, LocationRequest.CREATOR);
                     break;
                     case 5:
-                    clientIdentities = ParcelReader.readTypedList(parcel, header, ClientIdentity.CREATOR);
+                    clientIdentities = ParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
                     break;
                     case 6:
-                    tag = ParcelReader.readString(parcel, header);
+                    tag = ParcelReader.createString(parcel, header);
                     break;
                     case 7:
                     hideFromAppOps = ParcelReader.readBoolean(parcel, header);
@@ -155,7 +155,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     exemptFromBackgroundThrottle = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 10:
-                    moduleId = ParcelReader.readString(parcel, header);
+                    moduleId = ParcelReader.createString(parcel, header);
                     break;
                     case 11:
                     bypass = ParcelReader.readBoolean(parcel, header);
@@ -164,7 +164,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     waitForAccurateLocation = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 13:
-                    contextAttributionTag = ParcelReader.readString(parcel, header);
+                    contextAttributionTag = ParcelReader.createString(parcel, header);
                     break;
                     case 14:
                     maxUpdateAgeMillis = ParcelReader.readLong(parcel, header);
@@ -173,14 +173,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                     ParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // The constructor's argument order differs from the field id order. For example,
             // moduleId (id 10) is passed after exemptFromBackgroundThrottle (id 9), and
             // maxUpdateAgeMillis (id 14) comes last.
             return new zzba(locationRequest, clientIdentities, tag, hideFromAppOps, forceCoarseLocation, exemptFromBackgroundThrottle, moduleId, bypass, waitForAccurateLocation, contextAttributionTag, maxUpdateAgeMillis);
         }
                 case 4: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             IBinder locationListener = null;
             zzba request = null;
             IBinder locationCallback = null;
@@ -193,11 +193,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        request = (zzba) ParcelReader.readParcelable(parcel, header, zzba.CREATOR);
+                        request = (zzba) ParcelReader.createParcelable(parcel, header, zzba.CREATOR);
                     } else if (field == 3) {
                         locationListener = ParcelReader.readIBinder(parcel, header);
                     } else if (field == 4) {
-                        pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (field == 5) {
                         locationCallback = ParcelReader.readIBinder(parcel, header);
                     } else if (field != 6) {
@@ -206,16 +206,16 @@ public final class ParcelCreator implements Parcelable.Creator {
                         resultCallback = ParcelReader.readIBinder(parcel, header);
                     }
                 } else {
-                    operation = ParcelReader.readInteger(parcel, header);
+                    operation = ParcelReader.readInt(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // operation (field 1) goes first and the binders follow in the constructor's order, not
             // in field id order. locationListener is field 3 but comes after request (field 2).
             return new zzbc(operation, request, locationListener, pendingIntent, locationCallback, resultCallback);
         }
                 case 5: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             String requestId = null;
             double latitude = 0;
             double longitude = 0;
@@ -231,7 +231,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 1:
-                    requestId = ParcelReader.readString(parcel, header);
+                    requestId = ParcelReader.createString(parcel, header);
                     break;
                     case 2:
                     expirationTime = ParcelReader.readLong(parcel, header);
@@ -257,25 +257,25 @@ public final class ParcelCreator implements Parcelable.Creator {
                     radius = ParcelReader.readFloat(parcel, header);
                     break;
                     case 7:
-                    transitionTypes = ParcelReader.readInteger(parcel, header);
+                    transitionTypes = ParcelReader.readInt(parcel, header);
                     break;
                     case 8:
-                    notificationResponsiveness = ParcelReader.readInteger(parcel, header);
+                    notificationResponsiveness = ParcelReader.readInt(parcel, header);
                     break;
                     case 9:
-                    loiteringDelay = ParcelReader.readInteger(parcel, header);
+                    loiteringDelay = ParcelReader.readInt(parcel, header);
                     break;
                     default:
                     ParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // transitionTypes (field 7) sits second in the constructor, ahead of type (field 3).
             // Keep this order if fields are added.
             return new zzbe(requestId, transitionTypes, type, latitude, longitude, radius, expirationTime, notificationResponsiveness, loiteringDelay);
         }
                 case 6: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             // Both defaults come from static values on zzj, used when fields 1 or 2 are missing.
             zzs request = zzj.DEFAULT_REQUEST;
             List clientIdentities = zzj.DEFAULT_CLIENT_IDENTITIES;
@@ -288,20 +288,20 @@ public final class ParcelCreator implements Parcelable.Creator {
                         if (field != 3) {
                             ParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            tag = ParcelReader.readString(parcel, header);
+                            tag = ParcelReader.createString(parcel, header);
                         }
                     } else {
-                        clientIdentities = ParcelReader.readTypedList(parcel, header, ClientIdentity.CREATOR);
+                        clientIdentities = ParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
                     }
                 } else {
-                    request = (zzs) ParcelReader.readParcelable(parcel, header, zzs.CREATOR);
+                    request = (zzs) ParcelReader.createParcelable(parcel, header, zzs.CREATOR);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new zzj(request, clientIdentities, tag);
         }
                 case 7: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             IBinder listener = null;
             zzj request = null;
             IBinder callback = null;
@@ -312,7 +312,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        request = (zzj) ParcelReader.readParcelable(parcel, header, zzj.CREATOR);
+                        request = (zzj) ParcelReader.createParcelable(parcel, header, zzj.CREATOR);
                     } else if (field == 3) {
                         listener = ParcelReader.readIBinder(parcel, header);
                     } else if (field != 4) {
@@ -321,14 +321,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                         callback = ParcelReader.readIBinder(parcel, header);
                     }
                 } else {
-                    operation = ParcelReader.readInteger(parcel, header);
+                    operation = ParcelReader.readInt(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new zzl(operation, request, listener, callback);
         }
                 case 8: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             boolean manualImpressionsEnabled = false;
             IBinder delegate = null;
             while (parcel.dataPosition() < end) {
@@ -344,11 +344,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                     manualImpressionsEnabled = ParcelReader.readBoolean(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new AdManagerAdViewOptions(manualImpressionsEnabled, delegate);
         }
                 case 9: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             boolean manualImpressionsEnabled = false;
             IBinder appEventListener = null;
             IBinder delegate = null;
@@ -367,11 +367,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                     manualImpressionsEnabled = ParcelReader.readBoolean(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new PublisherAdViewOptions(manualImpressionsEnabled, appEventListener, delegate);
         }
                 case 10: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             String text = null;
             float floatValue = 0;
             int intValue = 0;
@@ -392,7 +392,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     secondFlag = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 4:
-                    text = ParcelReader.readString(parcel, header);
+                    text = ParcelReader.createString(parcel, header);
                     break;
                     case 5:
                     thirdFlag = ParcelReader.readBoolean(parcel, header);
@@ -401,7 +401,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     floatValue = ParcelReader.readFloat(parcel, header);
                     break;
                     case 7:
-                    intValue = ParcelReader.readInteger(parcel, header);
+                    intValue = ParcelReader.readInt(parcel, header);
                     break;
                     case 8:
                     fourthFlag = ParcelReader.readBoolean(parcel, header);
@@ -416,13 +416,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                     ParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // The full name tells this type apart from the location zzj imported above. Both are
             // called zzj.
             return new com.google.android.gms.ads.internal.zzj(firstFlag, secondFlag, text, thirdFlag, floatValue, intValue, fourthFlag, fifthFlag, sixthFlag);
         }
                 case 11: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             // tag defaults to the empty string, while contextAttributionTag defaults to null.
             String tag = "";
             ArrayList geofences = null;
@@ -433,26 +433,26 @@ public final class ParcelCreator implements Parcelable.Creator {
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        initialTrigger = ParcelReader.readInteger(parcel, header);
+                        initialTrigger = ParcelReader.readInt(parcel, header);
                     } else if (field == 3) {
-                        tag = ParcelReader.readString(parcel, header);
+                        tag = ParcelReader.createString(parcel, header);
                     } else if (field != 4) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        contextAttributionTag = ParcelReader.readString(parcel, header);
+                        contextAttributionTag = ParcelReader.createString(parcel, header);
                     }
                 } else {
                     // Field 1 holds a list of zzbe, which case 5 of this same creator builds. The
                     // nested read goes through zzbe.CREATOR.
-                    geofences = ParcelReader.readTypedList(parcel, header, zzbe.CREATOR);
+                    geofences = ParcelReader.createTypedList(parcel, header, zzbe.CREATOR);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // The geofence list can be null here if field 1 was never written.
             return new GeofencingRequest(geofences, initialTrigger, tag, contextAttributionTag);
         }
                 case 12: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             // When field 4 is absent, the int defaults to 1000. Fields 1 and 2 default to 1.
             int locationStatus = 1000;
             long elapsedRealtimeNs = 0;
@@ -464,21 +464,21 @@ public final class ParcelCreator implements Parcelable.Creator {
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        wifiStatus = ParcelReader.readInteger(parcel, header);
+                        wifiStatus = ParcelReader.readInt(parcel, header);
                     } else if (field == 3) {
                         elapsedRealtimeNs = ParcelReader.readLong(parcel, header);
                     } else if (field == 4) {
-                        locationStatus = ParcelReader.readInteger(parcel, header);
+                        locationStatus = ParcelReader.readInt(parcel, header);
                     } else if (field != 5) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        batchedStatus = (zzbo[]) ParcelReader.readTypedArray(parcel, header, zzbo.CREATOR);
+                        batchedStatus = (zzbo[]) ParcelReader.createTypedArray(parcel, header, zzbo.CREATOR);
                     }
                 } else {
-                    cellStatus = ParcelReader.readInteger(parcel, header);
+                    cellStatus = ParcelReader.readInt(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // The object is built empty and its fields are set directly, so no constructor checks
             // run on the values read.
             LocationAvailability locationAvailability = new LocationAvailability();
@@ -490,7 +490,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             return locationAvailability;
         }
                 case 13: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             // The defaults here are 102, 3600000 and 600000 for fields 1 to 3, Long.MAX_VALUE for
             // field 5 and Integer.MAX_VALUE for field 6. A parcel that omits a field gets these
             // values, not zero.
@@ -507,7 +507,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 1:
-                    priority = ParcelReader.readInteger(parcel, header);
+                    priority = ParcelReader.readInt(parcel, header);
                     break;
                     case 2:
                     intervalMillis = ParcelReader.readLong(parcel, header);
@@ -522,7 +522,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     expirationTime = ParcelReader.readLong(parcel, header);
                     break;
                     case 6:
-                    numUpdates = ParcelReader.readInteger(parcel, header);
+                    numUpdates = ParcelReader.readInt(parcel, header);
                     break;
                     case 7:
                     smallestDisplacement = ParcelReader.readFloat(parcel, header);
@@ -537,7 +537,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     ParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // The request is built with 0 and then every field is set from the parcel, so the
             // values read win over anything the constructor sets.
             LocationRequest request = new LocationRequest(0);
@@ -553,7 +553,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             return request;
         }
                 case 14: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             // If field 1 is absent, the list defaults to the shared
             // LocationResult.DEFAULT_LOCATIONS value.
             List locations = LocationResult.DEFAULT_LOCATIONS;
@@ -562,14 +562,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                 if (((char) header) != 1) {
                     ParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    locations = ParcelReader.readTypedList(parcel, header, Location.CREATOR);
+                    locations = ParcelReader.createTypedList(parcel, header, Location.CREATOR);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new LocationResult(locations);
         }
                 case 15: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             String thirdText = "";
             String firstText = "";
             // All three texts start as the empty string, so absent fields are never null.
@@ -579,22 +579,22 @@ public final class ParcelCreator implements Parcelable.Creator {
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        secondText = ParcelReader.readString(parcel, header);
+                        secondText = ParcelReader.createString(parcel, header);
                     } else if (field != 5) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        thirdText = ParcelReader.readString(parcel, header);
+                        thirdText = ParcelReader.createString(parcel, header);
                     }
                 } else {
-                    firstText = ParcelReader.readString(parcel, header);
+                    firstText = ParcelReader.createString(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // The constructor takes thirdText (field 5) first, then the texts from fields 1 and 2.
             return new zzbj(thirdText, firstText, secondText);
         }
                 case 16: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             ArrayList locationRequests = null;
             boolean alwaysShow = false;
             boolean needBle = false;
@@ -611,19 +611,19 @@ public final class ParcelCreator implements Parcelable.Creator {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // Field 5 holds a nested zzbj, which case 15 of this creator reads.
-                        details = (zzbj) ParcelReader.readParcelable(parcel, header, zzbj.CREATOR);
+                        details = (zzbj) ParcelReader.createParcelable(parcel, header, zzbj.CREATOR);
                     }
                 } else {
                     // The list can be null if field 1 is absent. Field 4 is not read and is
                     // skipped.
-                    locationRequests = ParcelReader.readTypedList(parcel, header, LocationRequest.CREATOR);
+                    locationRequests = ParcelReader.createTypedList(parcel, header, LocationRequest.CREATOR);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new LocationSettingsRequest(locationRequests, alwaysShow, needBle, details);
         }
                 case 17: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             Status status = null;
             LocationSettingsStates locationSettingsStates = null;
             while (parcel.dataPosition() < end) {
@@ -633,18 +633,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field != 2) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        locationSettingsStates = (LocationSettingsStates) ParcelReader.readParcelable(parcel, header, LocationSettingsStates.CREATOR);
+                        locationSettingsStates = (LocationSettingsStates) ParcelReader.createParcelable(parcel, header, LocationSettingsStates.CREATOR);
                     }
                 } else {
                     // Either value can be null if its field is absent.
-                    status = ParcelReader.readParcelable(parcel, header, Status.CREATOR);
+                    status = ParcelReader.createParcelable(parcel, header, Status.CREATOR);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new LocationSettingsResult(status, locationSettingsStates);
         }
                 case 18: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             boolean gpsUsable = false;
             boolean networkLocationUsable = false;
             boolean bleUsable = false;
@@ -676,11 +676,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                     ParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new LocationSettingsStates(gpsUsable, networkLocationUsable, bleUsable, gpsPresent, networkLocationPresent, blePresent);
         }
                 case 19: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             // Both longs default to -1 and both ints to 1.
             long firstTime = -1;
             int cellStatus = 1;
@@ -690,10 +690,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field == 1) {
-                    cellStatus = ParcelReader.readInteger(parcel, header);
+                    cellStatus = ParcelReader.readInt(parcel, header);
                 } else {
                     if (field == 2) {
-                        wifiStatus = ParcelReader.readInteger(parcel, header);
+                        wifiStatus = ParcelReader.readInt(parcel, header);
                     } else if (field == 3) {
                         firstTime = ParcelReader.readLong(parcel, header);
                     } else if (field != 4) {
@@ -703,13 +703,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // The longs (fields 3 and 4) go around the ints (fields 1 and 2) in the constructor
             // call, so argument order does not follow field id.
             return new zzbo(firstTime, cellStatus, wifiStatus, secondTime);
         }
                 case 20: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             // The tag defaults to the empty string. The list and PendingIntent default to null.
             String tag = "";
             ArrayList requestIds = null;
@@ -719,21 +719,21 @@ public final class ParcelCreator implements Parcelable.Creator {
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (field != 3) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        tag = ParcelReader.readString(parcel, header);
+                        tag = ParcelReader.createString(parcel, header);
                     }
                 } else {
-                    requestIds = ParcelReader.readStringList(parcel, header);
+                    requestIds = ParcelReader.createStringList(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new zzbq(requestIds, pendingIntent, tag);
         }
                 case 21: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             int timestampSec = 0;
             int confidence = 0;
             int motion = 0;
@@ -747,42 +747,42 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 1:
-                    timestampSec = ParcelReader.readInteger(parcel, header);
+                    timestampSec = ParcelReader.readInt(parcel, header);
                     break;
                     case 2:
-                    confidence = ParcelReader.readInteger(parcel, header);
+                    confidence = ParcelReader.readInt(parcel, header);
                     break;
                     case 3:
-                    motion = ParcelReader.readInteger(parcel, header);
+                    motion = ParcelReader.readInt(parcel, header);
                     break;
                     case 4:
-                    light = ParcelReader.readInteger(parcel, header);
+                    light = ParcelReader.readInt(parcel, header);
                     break;
                     case 5:
-                    noise = ParcelReader.readInteger(parcel, header);
+                    noise = ParcelReader.readInt(parcel, header);
                     break;
                     case 6:
-                    lightDiff = ParcelReader.readInteger(parcel, header);
+                    lightDiff = ParcelReader.readInt(parcel, header);
                     break;
                     case 7:
-                    nightOrDay = ParcelReader.readInteger(parcel, header);
+                    nightOrDay = ParcelReader.readInt(parcel, header);
                     break;
                     case 8:
                     powerOn = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 9:
-                    presenceConfidence = ParcelReader.readInteger(parcel, header);
+                    presenceConfidence = ParcelReader.readInt(parcel, header);
                     break;
                     default:
                     ParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // Nine fields, ids 1 to 9, are passed in id order. Field 8 is the only boolean.
             return new SleepClassifyEvent(timestampSec, confidence, motion, light, noise, lightDiff, nightOrDay, powerOn, presenceConfidence);
         }
                 case 22: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             int status = 0;
             int missingDataMinutes = 0;
             int confidence = 0;
@@ -795,24 +795,24 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field == 2) {
                         endTimeMillis = ParcelReader.readLong(parcel, header);
                     } else if (field == 3) {
-                        status = ParcelReader.readInteger(parcel, header);
+                        status = ParcelReader.readInt(parcel, header);
                     } else if (field == 4) {
-                        missingDataMinutes = ParcelReader.readInteger(parcel, header);
+                        missingDataMinutes = ParcelReader.readInt(parcel, header);
                     } else if (field != 5) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        confidence = ParcelReader.readInteger(parcel, header);
+                        confidence = ParcelReader.readInt(parcel, header);
                     }
                 } else {
                     startTimeMillis = ParcelReader.readLong(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // Longs from fields 1 and 2 go after the three ints from fields 3 to 5.
             return new SleepSegmentEvent(status, missingDataMinutes, confidence, startTimeMillis, endTimeMillis);
         }
                 case 23: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             int requestedDataType = 0;
             ArrayList entries = null;
             while (parcel.dataPosition() < end) {
@@ -822,18 +822,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field != 2) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        requestedDataType = ParcelReader.readInteger(parcel, header);
+                        requestedDataType = ParcelReader.readInt(parcel, header);
                     }
                 } else {
                     // Entries are zzbx values, read through case 24 of this creator.
-                    entries = ParcelReader.readTypedList(parcel, header, zzbx.CREATOR);
+                    entries = ParcelReader.createTypedList(parcel, header, zzbx.CREATOR);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new SleepSegmentRequest(entries, requestedDataType);
         }
                 case 24: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             int firstInt = 0;
             int secondInt = 0;
             int thirdInt = 0;
@@ -843,23 +843,23 @@ public final class ParcelCreator implements Parcelable.Creator {
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        secondInt = ParcelReader.readInteger(parcel, header);
+                        secondInt = ParcelReader.readInt(parcel, header);
                     } else if (field == 3) {
-                        thirdInt = ParcelReader.readInteger(parcel, header);
+                        thirdInt = ParcelReader.readInt(parcel, header);
                     } else if (field != 4) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        fourthInt = ParcelReader.readInteger(parcel, header);
+                        fourthInt = ParcelReader.readInt(parcel, header);
                     }
                 } else {
-                    firstInt = ParcelReader.readInteger(parcel, header);
+                    firstInt = ParcelReader.readInt(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new zzbx(firstInt, secondInt, thirdInt, fourthInt);
         }
                 case 25: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             List activities = null;
             Bundle extras = null;
             long timeMillis = 0;
@@ -869,22 +869,22 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field == 1) {
-                    activities = ParcelReader.readTypedList(parcel, header, DetectedActivity.CREATOR);
+                    activities = ParcelReader.createTypedList(parcel, header, DetectedActivity.CREATOR);
                 } else {
                     if (field == 2) {
                         timeMillis = ParcelReader.readLong(parcel, header);
                     } else if (field == 3) {
                         elapsedRealtimeMillis = ParcelReader.readLong(parcel, header);
                     } else if (field == 4) {
-                        detectorInfoId = ParcelReader.readInteger(parcel, header);
+                        detectorInfoId = ParcelReader.readInt(parcel, header);
                     } else if (field != 5) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        extras = ParcelReader.readBundle(parcel, header);
+                        extras = ParcelReader.createBundle(parcel, header);
                     }
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             ActivityRecognitionResult activityRecognitionResult = new ActivityRecognitionResult();
             // A result needs a non-null, non-empty activity list. Otherwise checkArgument rejects
             // it after the whole object has been read.
@@ -905,7 +905,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             return activityRecognitionResult;
         }
                 case 26: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             int activityType = 0;
             int transitionType = 0;
             while (parcel.dataPosition() < end) {
@@ -915,17 +915,17 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field != 2) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        transitionType = ParcelReader.readInteger(parcel, header);
+                        transitionType = ParcelReader.readInt(parcel, header);
                     }
                 } else {
-                    activityType = ParcelReader.readInteger(parcel, header);
+                    activityType = ParcelReader.readInt(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new ActivityTransition(activityType, transitionType);
         }
                 case 27: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             long elapsedRealtimeNanos = 0;
             int activityType = 0;
             int transitionType = 0;
@@ -934,22 +934,22 @@ public final class ParcelCreator implements Parcelable.Creator {
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        transitionType = ParcelReader.readInteger(parcel, header);
+                        transitionType = ParcelReader.readInt(parcel, header);
                     } else if (field != 3) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
                         elapsedRealtimeNanos = ParcelReader.readLong(parcel, header);
                     }
                 } else {
-                    activityType = ParcelReader.readInteger(parcel, header);
+                    activityType = ParcelReader.readInt(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // The long from field 3 goes last, after the two ints.
             return new ActivityTransitionEvent(activityType, transitionType, elapsedRealtimeNanos);
         }
                 case 28: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             ArrayList transitions = null;
             String tag = null;
             ArrayList clientIdentities = null;
@@ -959,26 +959,26 @@ public final class ParcelCreator implements Parcelable.Creator {
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        tag = ParcelReader.readString(parcel, header);
+                        tag = ParcelReader.createString(parcel, header);
                     } else if (field == 3) {
-                        clientIdentities = ParcelReader.readTypedList(parcel, header, ClientIdentity.CREATOR);
+                        clientIdentities = ParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
                     } else if (field != 4) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        contextAttributionTag = ParcelReader.readString(parcel, header);
+                        contextAttributionTag = ParcelReader.createString(parcel, header);
                     }
                 } else {
-                    transitions = ParcelReader.readTypedList(parcel, header, ActivityTransition.CREATOR);
+                    transitions = ParcelReader.createTypedList(parcel, header, ActivityTransition.CREATOR);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // Any list or text missing from the parcel is passed as null.
             return new ActivityTransitionRequest(transitions, tag, clientIdentities, contextAttributionTag);
         }
             // Every kind other than 0 to 28, including negative values, reads an
             // ActivityTransitionResult.
             default: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             ArrayList events = null;
             Bundle extras = null;
             while (parcel.dataPosition() < end) {
@@ -988,15 +988,15 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field != 2) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        extras = ParcelReader.readBundle(parcel, header);
+                        extras = ParcelReader.createBundle(parcel, header);
                     }
                 } else {
                     // Events are read through the ActivityTransitionEvent creator, which is case
                     // 27 when built by this class.
-                    events = ParcelReader.readTypedList(parcel, header, ActivityTransitionEvent.CREATOR);
+                    events = ParcelReader.createTypedList(parcel, header, ActivityTransitionEvent.CREATOR);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new ActivityTransitionResult(events, extras);
         }
         }

@@ -11,13 +11,13 @@ public final class DetectedActivity {
     @Override
     public Object createFromParcel(Parcel parcel) {
       DetectedActivity activity = new DetectedActivity();
-      int end = ParcelReader.readObjectHeader(parcel);
+      int end = ParcelReader.validateObjectHeader(parcel);
       while (parcel.dataPosition() < end) {
         int header = parcel.readInt();
         switch ((char) header) {
           case 1: activity.type = ParcelReader.readInt(parcel, header); break;
           case 2: activity.confidence = ParcelReader.readInt(parcel, header); break;
-          default: ParcelReader.skipField(parcel, header);
+          default: ParcelReader.skipUnknownField(parcel, header);
         }
       }
       ParcelReader.ensureAtEnd(parcel, end);

@@ -10,7 +10,7 @@ public final class zzs {
   public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
     @Override
     public Object createFromParcel(Parcel parcel) {
-      parcel.setDataPosition(ParcelReader.readObjectHeader(parcel));
+      parcel.setDataPosition(ParcelReader.validateObjectHeader(parcel));
       return new zzs();
     }
 

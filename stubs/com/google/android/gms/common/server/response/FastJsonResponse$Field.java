@@ -12,13 +12,13 @@ public final class FastJsonResponse$Field {
     @Override
     public Object createFromParcel(Parcel parcel) {
       FastJsonResponse$Field field = new FastJsonResponse$Field();
-      int end = ParcelReader.readObjectHeader(parcel);
+      int end = ParcelReader.validateObjectHeader(parcel);
       while (parcel.dataPosition() < end) {
         int header = parcel.readInt();
         switch ((char) header) {
           case 1: field.versionCode = ParcelReader.readInt(parcel, header); break;
           case 9: field.converter = (zaa) ParcelReader.createParcelable(parcel, header, zaa.CREATOR); break;
-          default: ParcelReader.skipField(parcel, header);
+          default: ParcelReader.skipUnknownField(parcel, header);
         }
       }
       ParcelReader.ensureAtEnd(parcel, end);
