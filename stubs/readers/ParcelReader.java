@@ -9,7 +9,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.function.Function;
 
-import parcelerror.ParcelParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 
 public final class ParcelReader {
   private static final int OBJECT_HEADER = 20293;
@@ -28,18 +28,18 @@ public final class ParcelReader {
     int size = readSize(parcel, header);
     int start = parcel.dataPosition();
     if ((char) header != OBJECT_HEADER) {
-      throw new ParcelParseException("Expected object header. Got 0x" + Integer.toHexString(header), parcel);
+      throw new ParseException("Expected object header. Got 0x" + Integer.toHexString(header), parcel);
     }
     int end = start + size;
     if (end < start || end > parcel.dataSize()) {
-      throw new ParcelParseException("Size read is invalid start=" + start + " end=" + end, parcel);
+      throw new ParseException("Size read is invalid start=" + start + " end=" + end, parcel);
     }
     return end;
   }
 
   public static void ensureAtEnd(Parcel parcel, int end) {
     if (parcel.dataPosition() != end) {
-      throw new ParcelParseException("Overread allowed size end=" + end, parcel);
+      throw new ParseException("Overread allowed size end=" + end, parcel);
     }
   }
 
@@ -49,7 +49,7 @@ public final class ParcelReader {
 
   private static void expectSize(Parcel parcel, int size, int expected) {
     if (size != expected) {
-      throw new ParcelParseException("Expected size " + expected + " got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
+      throw new ParseException("Expected size " + expected + " got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
     }
   }
 

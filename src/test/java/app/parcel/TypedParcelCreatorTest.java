@@ -28,7 +28,7 @@ import com.google.android.gms.internal.auth.zzbw;
 import com.google.android.material.internal.ParcelableSparseBooleanArray;
 import com.google.android.material.internal.ParcelableSparseIntArray;
 import org.junit.Test;
-import parcelerror.ParcelParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import receiver.ResultReceiverProxy;
 import receiver.ResultReceiverStub;
 import writers.ParcelWriter;
@@ -179,12 +179,12 @@ public class TypedParcelCreatorTest extends ParcelFixture {
     parcel.setDataPosition(4);
     parcel.writeInt(2);
     parcel.setDataPosition(0);
-    ParcelParseException overread = assertThrows(ParcelParseException.class, () -> read(zzbw.CREATOR));
+    ParseException overread = assertThrows(ParseException.class, () -> read(zzbw.CREATOR));
     assertTrue(overread.getMessage().startsWith("Overread allowed size end=10"));
 
     parcel.setDataPosition(0);
     parcel.writeInt(20294);
-    assertThrows(ParcelParseException.class, () -> read(zzbw.CREATOR));
+    assertThrows(ParseException.class, () -> read(zzbw.CREATOR));
 
     parcel.setDataPosition(0);
     parcel.writeInt(0xFFFF0000 | 20293);
@@ -194,7 +194,7 @@ public class TypedParcelCreatorTest extends ParcelFixture {
 
     parcel.setDataPosition(8);
     ParcelWriter.writeHeader(parcel, 1, 0);
-    assertThrows(ParcelParseException.class, () -> read(zzbw.CREATOR));
+    assertThrows(ParseException.class, () -> read(zzbw.CREATOR));
   }
 
   @Test

@@ -17,7 +17,7 @@ import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.zzbo;
 import org.junit.Test;
-import parcelerror.ParcelParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import writers.ParcelWriter;
 
 public class ParcelCreatorTest extends ParcelFixture {
@@ -82,7 +82,7 @@ public class ParcelCreatorTest extends ParcelFixture {
 
     parcel.setDataPosition(16);
     ParcelWriter.writeHeader(parcel, 4, 4);
-    assertThrows(ParcelParseException.class, () -> read(zzbe.CREATOR));
+    assertThrows(ParseException.class, () -> read(zzbe.CREATOR));
   }
 
   @Test

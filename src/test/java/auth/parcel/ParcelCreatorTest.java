@@ -19,7 +19,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.Arrays;
 import java.util.HashSet;
 import org.junit.Test;
-import parcelerror.ParcelParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import writers.ParcelWriter;
 
 public class ParcelCreatorTest extends ParcelFixture {
@@ -57,7 +57,7 @@ public class ParcelCreatorTest extends ParcelFixture {
 
     parcel.setDataPosition(4);
     parcel.writeInt(20);
-    ParcelParseException error = assertThrows(ParcelParseException.class, () -> read(zzo.CREATOR));
+    ParseException error = assertThrows(ParseException.class, () -> read(zzo.CREATOR));
     assertTrue(error.getMessage().startsWith("Overread allowed size end=28"));
   }
 
