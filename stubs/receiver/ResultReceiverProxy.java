@@ -28,7 +28,7 @@ public final class ResultReceiverProxy implements IResultReceiver {
       } else {
         data.writeInt(0);
       }
-      remote.transact(ResultReceiverStub.transactionCode, data, null, Binder.FLAG_ONEWAY);
+      remote.transact(ResultReceiverStub.TRANSACTION_send, data, null, Binder.FLAG_ONEWAY);
     } finally {
       data.recycle();
     }

@@ -4,5 +4,5 @@ package receiver;
 import android.os.IBinder;
 
 public final class ResultReceiverStub {
-  public static final int transactionCode = IBinder.FIRST_CALL_TRANSACTION;
+  public static final int TRANSACTION_send = IBinder.FIRST_CALL_TRANSACTION;
 }

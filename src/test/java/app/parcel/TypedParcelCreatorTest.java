@@ -125,7 +125,7 @@ public class TypedParcelCreatorTest extends ParcelFixture {
     ResultReceiver receiver = (ResultReceiver) read(ResultReceiver.CREATOR);
     assertSame(remote, ((ResultReceiverProxy) receiver.receiver).remote);
     receiver.send(5, null);
-    assertArrayEquals(new int[] {ResultReceiverStub.transactionCode, 5}, sent);
+    assertArrayEquals(new int[] {ResultReceiverStub.TRANSACTION_send, 5}, sent);
 
     Bundle[] got = new Bundle[1];
     parcel.setDataPosition(0);
