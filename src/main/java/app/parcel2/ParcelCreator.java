@@ -117,8 +117,8 @@ public final class ParcelCreator implements Parcelable.Creator {
         }
                 case 3: {
             int end = ParcelReader.validateObjectHeader(parcel);
-            // The default comes from zzba.DEFAULT_CLIENT_IDENTITIES, so a parcel without field 5 keeps that shared list
-            // rather than null.
+            // The default comes from zzba.DEFAULT_CLIENT_IDENTITIES, so a parcel without field 5
+            // keeps that shared list rather than null.
             List clientIdentities = zzba.DEFAULT_CLIENT_IDENTITIES;
             LocationRequest locationRequest = null;
             String tag = null;
