@@ -6,8 +6,9 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.v4.os.IResultReceiver;
 
-public final class ResultReceiverProxy implements ResultReceiverCallback {
+public final class ResultReceiverProxy implements IResultReceiver {
   public IBinder remote;
 
   @Override
@@ -27,7 +28,7 @@ public final class ResultReceiverProxy implements ResultReceiverCallback {
       } else {
         data.writeInt(0);
       }
-      remote.transact(ResultReceiverStub.transactionCode, data, null, Binder.FLAG_ONEWAY);
+      remote.transact(ResultReceiverStub.TRANSACTION_send, data, null, Binder.FLAG_ONEWAY);
     } finally {
       data.recycle();
     }

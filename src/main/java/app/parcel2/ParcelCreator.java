@@ -69,7 +69,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             // skipped. The header is then closed before the object is built.
             switch (kind) {
                 case 0: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             Credential credential = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
@@ -79,207 +79,207 @@ public final class ParcelCreator implements Parcelable.Creator {
                 if (field != 1) {
                     ParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    credential = (Credential) ParcelReader.readParcelable(parcel, header, Credential.CREATOR);
+                    credential = (Credential) ParcelReader.createParcelable(parcel, header, Credential.CREATOR);
                 }
             }
             // This runs after the loop so a nested or truncated object can be checked against its
             // declared end before the result is built.
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new zbp(credential);
         }
                 case 1: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             Credential credential = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 if (((char) header) != 1) {
                     ParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    credential = (Credential) ParcelReader.readParcelable(parcel, header, Credential.CREATOR);
+                    credential = (Credential) ParcelReader.createParcelable(parcel, header, Credential.CREATOR);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new zbu(credential);
         }
                 case 2: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             Status status = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 if (((char) header) != 1) {
                     ParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    status = (Status) ParcelReader.readParcelable(parcel, header, Status.CREATOR);
+                    status = ParcelReader.createParcelable(parcel, header, Status.CREATOR);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new zzaa(status);
         }
                 case 3: {
-            int end = ParcelReader.beginObjectHeader(parcel);
-            // The default comes from zzba.n, so a parcel without field 5 keeps that shared list
-            // rather than null.
-            List clientIdentities = zzba.n;
+            int end = ParcelReader.validateObjectHeader(parcel);
+            // The default comes from zzba.DEFAULT_CLIENT_IDENTITIES, so a parcel without field 5
+            // keeps that shared list rather than null.
+            List clientIdentities = zzba.DEFAULT_CLIENT_IDENTITIES;
             LocationRequest locationRequest = null;
-            String firstText = null;
-            String secondText = null;
-            String thirdText = null;
+            String tag = null;
+            String moduleId = null;
+            String contextAttributionTag = null;
             // The default is Long.MAX_VALUE, used when field 14 is absent.
-            long longValue = 0x7FFFFFFFFFFFFFFFL;
-            boolean firstFlag = false;
-            boolean secondFlag = false;
-            boolean thirdFlag = false;
-            boolean fourthFlag = false;
-            boolean fifthFlag = false;
+            long maxUpdateAgeMillis = Long.MAX_VALUE;
+            boolean hideFromAppOps = false;
+            boolean forceCoarseLocation = false;
+            boolean exemptFromBackgroundThrottle = false;
+            boolean bypass = false;
+            boolean waitForAccurateLocation = false;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 // Field ids 2 to 4 are not read here and fall to the skip branch, as does any id
                 // above 14.
                 switch ((char) header) {
                     case 1:
-                    locationRequest = (LocationRequest) ParcelReader.readParcelable(parcel, header, LocationRequest.CREATOR);
+                    locationRequest = (LocationRequest) ParcelReader.createParcelable(parcel, header, LocationRequest.CREATOR);
                     break;
                     case 5:
-                    clientIdentities = ParcelReader.readTypedList(parcel, header, ClientIdentity.CREATOR);
+                    clientIdentities = ParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
                     break;
                     case 6:
-                    firstText = ParcelReader.readString(parcel, header);
+                    tag = ParcelReader.createString(parcel, header);
                     break;
                     case 7:
-                    firstFlag = ParcelReader.readBoolean(parcel, header);
+                    hideFromAppOps = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 8:
-                    secondFlag = ParcelReader.readBoolean(parcel, header);
+                    forceCoarseLocation = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 9:
-                    thirdFlag = ParcelReader.readBoolean(parcel, header);
+                    exemptFromBackgroundThrottle = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 10:
-                    secondText = ParcelReader.readString(parcel, header);
+                    moduleId = ParcelReader.createString(parcel, header);
                     break;
                     case 11:
-                    fourthFlag = ParcelReader.readBoolean(parcel, header);
+                    bypass = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 12:
-                    fifthFlag = ParcelReader.readBoolean(parcel, header);
+                    waitForAccurateLocation = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 13:
-                    thirdText = ParcelReader.readString(parcel, header);
+                    contextAttributionTag = ParcelReader.createString(parcel, header);
                     break;
                     case 14:
-                    longValue = ParcelReader.readLong(parcel, header);
+                    maxUpdateAgeMillis = ParcelReader.readLong(parcel, header);
                     break;
                     default:
                     ParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // The constructor's argument order differs from the field id order. For example,
-            // secondText (id 10) is passed after thirdFlag (id 9), and longValue (id 14) comes
-            // last.
-            return new zzba(locationRequest, clientIdentities, firstText, firstFlag, secondFlag, thirdFlag, secondText, fourthFlag, fifthFlag, thirdText, longValue);
+            // moduleId (id 10) is passed after exemptFromBackgroundThrottle (id 9), and
+            // maxUpdateAgeMillis (id 14) comes last.
+            return new zzba(locationRequest, clientIdentities, tag, hideFromAppOps, forceCoarseLocation, exemptFromBackgroundThrottle, moduleId, bypass, waitForAccurateLocation, contextAttributionTag, maxUpdateAgeMillis);
         }
                 case 4: {
-            int end = ParcelReader.beginObjectHeader(parcel);
-            IBinder firstBinder = null;
-            zzba requestWrapper = null;
-            IBinder secondBinder = null;
+            int end = ParcelReader.validateObjectHeader(parcel);
+            IBinder locationListener = null;
+            zzba request = null;
+            IBinder locationCallback = null;
             PendingIntent pendingIntent = null;
-            IBinder thirdBinder = null;
+            IBinder resultCallback = null;
             // If field 1 is absent, the int defaults to 1, not 0.
-            int intValue = 1;
+            int operation = 1;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        requestWrapper = (zzba) ParcelReader.readParcelable(parcel, header, zzba.CREATOR);
+                        request = (zzba) ParcelReader.createParcelable(parcel, header, zzba.CREATOR);
                     } else if (field == 3) {
-                        firstBinder = ParcelReader.readIBinder(parcel, header);
+                        locationListener = ParcelReader.readIBinder(parcel, header);
                     } else if (field == 4) {
-                        pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (field == 5) {
-                        secondBinder = ParcelReader.readIBinder(parcel, header);
+                        locationCallback = ParcelReader.readIBinder(parcel, header);
                     } else if (field != 6) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        thirdBinder = ParcelReader.readIBinder(parcel, header);
+                        resultCallback = ParcelReader.readIBinder(parcel, header);
                     }
                 } else {
-                    intValue = ParcelReader.readInteger(parcel, header);
+                    operation = ParcelReader.readInt(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
-            // intValue (field 1) goes first and the binders follow in the constructor's order, not
-            // in field id order. firstBinder is field 3 but comes after requestWrapper (field 2).
-            return new zzbc(intValue, requestWrapper, firstBinder, pendingIntent, secondBinder, thirdBinder);
+            ParcelReader.ensureAtEnd(parcel, end);
+            // operation (field 1) goes first and the binders follow in the constructor's order, not
+            // in field id order. locationListener is field 3 but comes after request (field 2).
+            return new zzbc(operation, request, locationListener, pendingIntent, locationCallback, resultCallback);
         }
                 case 5: {
-            int end = ParcelReader.beginObjectHeader(parcel);
-            String text = null;
-            double firstDouble = 0;
-            double secondDouble = 0;
-            float floatValue = 0;
-            long longValue = 0;
-            int firstInt = 0;
-            int secondInt = 0;
+            int end = ParcelReader.validateObjectHeader(parcel);
+            String requestId = null;
+            double latitude = 0;
+            double longitude = 0;
+            float radius = 0;
+            long expirationTime = 0;
+            int transitionTypes = 0;
+            int notificationResponsiveness = 0;
             // The third int defaults to -1 when field 9 is absent. The other numeric fields
             // default to 0.
-            int thirdInt = -1;
-            short shortValue = 0;
+            int loiteringDelay = -1;
+            short type = 0;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 1:
-                    text = ParcelReader.readString(parcel, header);
+                    requestId = ParcelReader.createString(parcel, header);
                     break;
                     case 2:
-                    longValue = ParcelReader.readLong(parcel, header);
+                    expirationTime = ParcelReader.readLong(parcel, header);
                     break;
                     case 3:
                     // Field 3 is checked to be 4 bytes wide and read as an int, then narrowed to
                     // short. Only its low 16 bits survive, so 65537 becomes 1.
                     ParcelReader.checkSize(parcel, header, 4);
-                    shortValue = (short) parcel.readInt();
+                    type = (short) parcel.readInt();
                     break;
                     case 4:
                     // Doubles are read straight from the parcel after checking that the field
                     // holds 8 bytes. A size mismatch is handled by checkSize before any data is
                     // read.
                     ParcelReader.checkSize(parcel, header, 8);
-                    firstDouble = parcel.readDouble();
+                    latitude = parcel.readDouble();
                     break;
                     case 5:
                     ParcelReader.checkSize(parcel, header, 8);
-                    secondDouble = parcel.readDouble();
+                    longitude = parcel.readDouble();
                     break;
                     case 6:
-                    floatValue = ParcelReader.readFloat(parcel, header);
+                    radius = ParcelReader.readFloat(parcel, header);
                     break;
                     case 7:
-                    firstInt = ParcelReader.readInteger(parcel, header);
+                    transitionTypes = ParcelReader.readInt(parcel, header);
                     break;
                     case 8:
-                    secondInt = ParcelReader.readInteger(parcel, header);
+                    notificationResponsiveness = ParcelReader.readInt(parcel, header);
                     break;
                     case 9:
-                    thirdInt = ParcelReader.readInteger(parcel, header);
+                    loiteringDelay = ParcelReader.readInt(parcel, header);
                     break;
                     default:
                     ParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
-            // firstInt (field 7) sits second in the constructor, ahead of shortValue (field 3).
+            ParcelReader.ensureAtEnd(parcel, end);
+            // transitionTypes (field 7) sits second in the constructor, ahead of type (field 3).
             // Keep this order if fields are added.
-            return new zzbe(text, firstInt, shortValue, firstDouble, secondDouble, floatValue, longValue, secondInt, thirdInt);
+            return new zzbe(requestId, transitionTypes, type, latitude, longitude, radius, expirationTime, notificationResponsiveness, loiteringDelay);
         }
                 case 6: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             // Both defaults come from static values on zzj, used when fields 1 or 2 are missing.
-            zzs nested = zzj.g;
-            List clientIdentities = zzj.f;
-            String text = null;
+            zzs request = zzj.DEFAULT_REQUEST;
+            List clientIdentities = zzj.DEFAULT_CLIENT_IDENTITIES;
+            String tag = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
@@ -288,49 +288,49 @@ public final class ParcelCreator implements Parcelable.Creator {
                         if (field != 3) {
                             ParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            text = ParcelReader.readString(parcel, header);
+                            tag = ParcelReader.createString(parcel, header);
                         }
                     } else {
-                        clientIdentities = ParcelReader.readTypedList(parcel, header, ClientIdentity.CREATOR);
+                        clientIdentities = ParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
                     }
                 } else {
-                    nested = (zzs) ParcelReader.readParcelable(parcel, header, zzs.CREATOR);
+                    request = (zzs) ParcelReader.createParcelable(parcel, header, zzs.CREATOR);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
-            return new zzj(nested, clientIdentities, text);
+            ParcelReader.ensureAtEnd(parcel, end);
+            return new zzj(request, clientIdentities, tag);
         }
                 case 7: {
-            int end = ParcelReader.beginObjectHeader(parcel);
-            IBinder firstBinder = null;
-            zzj nested = null;
-            IBinder secondBinder = null;
+            int end = ParcelReader.validateObjectHeader(parcel);
+            IBinder listener = null;
+            zzj request = null;
+            IBinder callback = null;
             // As in case 4, the int in field 1 defaults to 1.
-            int intValue = 1;
+            int operation = 1;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        nested = (zzj) ParcelReader.readParcelable(parcel, header, zzj.CREATOR);
+                        request = (zzj) ParcelReader.createParcelable(parcel, header, zzj.CREATOR);
                     } else if (field == 3) {
-                        firstBinder = ParcelReader.readIBinder(parcel, header);
+                        listener = ParcelReader.readIBinder(parcel, header);
                     } else if (field != 4) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondBinder = ParcelReader.readIBinder(parcel, header);
+                        callback = ParcelReader.readIBinder(parcel, header);
                     }
                 } else {
-                    intValue = ParcelReader.readInteger(parcel, header);
+                    operation = ParcelReader.readInt(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
-            return new zzl(intValue, nested, firstBinder, secondBinder);
+            ParcelReader.ensureAtEnd(parcel, end);
+            return new zzl(operation, request, listener, callback);
         }
                 case 8: {
-            int end = ParcelReader.beginObjectHeader(parcel);
-            boolean flag = false;
-            IBinder binder = null;
+            int end = ParcelReader.validateObjectHeader(parcel);
+            boolean manualImpressionsEnabled = false;
+            IBinder delegate = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
@@ -338,40 +338,40 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field != 2) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        binder = ParcelReader.readIBinder(parcel, header);
+                        delegate = ParcelReader.readIBinder(parcel, header);
                     }
                 } else {
-                    flag = ParcelReader.readBoolean(parcel, header);
+                    manualImpressionsEnabled = ParcelReader.readBoolean(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
-            return new AdManagerAdViewOptions(flag, binder);
+            ParcelReader.ensureAtEnd(parcel, end);
+            return new AdManagerAdViewOptions(manualImpressionsEnabled, delegate);
         }
                 case 9: {
-            int end = ParcelReader.beginObjectHeader(parcel);
-            boolean flag = false;
-            IBinder firstBinder = null;
-            IBinder secondBinder = null;
+            int end = ParcelReader.validateObjectHeader(parcel);
+            boolean manualImpressionsEnabled = false;
+            IBinder appEventListener = null;
+            IBinder delegate = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        firstBinder = ParcelReader.readIBinder(parcel, header);
+                        appEventListener = ParcelReader.readIBinder(parcel, header);
                     } else if (field != 3) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondBinder = ParcelReader.readIBinder(parcel, header);
+                        delegate = ParcelReader.readIBinder(parcel, header);
                     }
                 } else {
-                    flag = ParcelReader.readBoolean(parcel, header);
+                    manualImpressionsEnabled = ParcelReader.readBoolean(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
-            return new PublisherAdViewOptions(flag, firstBinder, secondBinder);
+            ParcelReader.ensureAtEnd(parcel, end);
+            return new PublisherAdViewOptions(manualImpressionsEnabled, appEventListener, delegate);
         }
                 case 10: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             String text = null;
             float floatValue = 0;
             int intValue = 0;
@@ -392,7 +392,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     secondFlag = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 4:
-                    text = ParcelReader.readString(parcel, header);
+                    text = ParcelReader.createString(parcel, header);
                     break;
                     case 5:
                     thirdFlag = ParcelReader.readBoolean(parcel, header);
@@ -401,7 +401,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     floatValue = ParcelReader.readFloat(parcel, header);
                     break;
                     case 7:
-                    intValue = ParcelReader.readInteger(parcel, header);
+                    intValue = ParcelReader.readInt(parcel, header);
                     break;
                     case 8:
                     fourthFlag = ParcelReader.readBoolean(parcel, header);
@@ -416,159 +416,160 @@ public final class ParcelCreator implements Parcelable.Creator {
                     ParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // The full name tells this type apart from the location zzj imported above. Both are
             // called zzj.
             return new com.google.android.gms.ads.internal.zzj(firstFlag, secondFlag, text, thirdFlag, floatValue, intValue, fourthFlag, fifthFlag, sixthFlag);
         }
                 case 11: {
-            int end = ParcelReader.beginObjectHeader(parcel);
-            // firstText defaults to the empty string, while secondText defaults to null.
-            String firstText = "";
+            int end = ParcelReader.validateObjectHeader(parcel);
+            // tag defaults to the empty string, while contextAttributionTag defaults to null.
+            String tag = "";
             ArrayList geofences = null;
-            String secondText = null;
-            int intValue = 0;
+            String contextAttributionTag = null;
+            int initialTrigger = 0;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        intValue = ParcelReader.readInteger(parcel, header);
+                        initialTrigger = ParcelReader.readInt(parcel, header);
                     } else if (field == 3) {
-                        firstText = ParcelReader.readString(parcel, header);
+                        tag = ParcelReader.createString(parcel, header);
                     } else if (field != 4) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondText = ParcelReader.readString(parcel, header);
+                        contextAttributionTag = ParcelReader.createString(parcel, header);
                     }
                 } else {
                     // Field 1 holds a list of zzbe, which case 5 of this same creator builds. The
                     // nested read goes through zzbe.CREATOR.
-                    geofences = ParcelReader.readTypedList(parcel, header, zzbe.CREATOR);
+                    geofences = ParcelReader.createTypedList(parcel, header, zzbe.CREATOR);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // The geofence list can be null here if field 1 was never written.
-            return new GeofencingRequest(geofences, intValue, firstText, secondText);
+            return new GeofencingRequest(geofences, initialTrigger, tag, contextAttributionTag);
         }
                 case 12: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             // When field 4 is absent, the int defaults to 1000. Fields 1 and 2 default to 1.
-            int thirdInt = 1000;
-            long longValue = 0;
-            zzbo[] items = null;
-            int secondInt = 1;
-            int firstInt = 1;
+            int locationStatus = 1000;
+            long elapsedRealtimeNs = 0;
+            zzbo[] batchedStatus = null;
+            int wifiStatus = 1;
+            int cellStatus = 1;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        secondInt = ParcelReader.readInteger(parcel, header);
+                        wifiStatus = ParcelReader.readInt(parcel, header);
                     } else if (field == 3) {
-                        longValue = ParcelReader.readLong(parcel, header);
+                        elapsedRealtimeNs = ParcelReader.readLong(parcel, header);
                     } else if (field == 4) {
-                        thirdInt = ParcelReader.readInteger(parcel, header);
+                        locationStatus = ParcelReader.readInt(parcel, header);
                     } else if (field != 5) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        items = (zzbo[]) ParcelReader.readTypedArray(parcel, header, zzbo.CREATOR);
+                        batchedStatus = (zzbo[]) ParcelReader.createTypedArray(parcel, header, zzbo.CREATOR);
                     }
                 } else {
-                    firstInt = ParcelReader.readInteger(parcel, header);
+                    cellStatus = ParcelReader.readInt(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // The object is built empty and its fields are set directly, so no constructor checks
             // run on the values read.
             LocationAvailability locationAvailability = new LocationAvailability();
-            locationAvailability.f = thirdInt;
-            locationAvailability.c = firstInt;
-            locationAvailability.d = secondInt;
-            locationAvailability.e = longValue;
-            locationAvailability.g = items;
+            locationAvailability.locationStatus = locationStatus;
+            locationAvailability.cellStatus = cellStatus;
+            locationAvailability.wifiStatus = wifiStatus;
+            locationAvailability.elapsedRealtimeNs = elapsedRealtimeNs;
+            locationAvailability.batchedStatus = batchedStatus;
             return locationAvailability;
         }
                 case 13: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             // The defaults here are 102, 3600000 and 600000 for fields 1 to 3, Long.MAX_VALUE for
             // field 5 and Integer.MAX_VALUE for field 6. A parcel that omits a field gets these
             // values, not zero.
-            int firstInt = 102;
-            long firstLong = 3600000;
-            long secondLong = 600000;
-            boolean firstFlag = false;
-            float floatValue = 0;
-            long thirdLong = 0x7FFFFFFFFFFFFFFFL;
-            int secondInt = 0x7FFFFFFF;
-            boolean secondFlag = false;
-            long fourthLong = 0;
+            int priority = 102;
+            long intervalMillis = 3600000;
+            long fastestIntervalMillis = 600000;
+            boolean explicitFastestInterval = false;
+            float smallestDisplacement = 0;
+            long expirationTime = Long.MAX_VALUE;
+            int numUpdates = Integer.MAX_VALUE;
+            boolean waitForAccurateLocation = false;
+            long maxWaitTimeMillis = 0;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 1:
-                    firstInt = ParcelReader.readInteger(parcel, header);
+                    priority = ParcelReader.readInt(parcel, header);
                     break;
                     case 2:
-                    firstLong = ParcelReader.readLong(parcel, header);
+                    intervalMillis = ParcelReader.readLong(parcel, header);
                     break;
                     case 3:
-                    secondLong = ParcelReader.readLong(parcel, header);
+                    fastestIntervalMillis = ParcelReader.readLong(parcel, header);
                     break;
                     case 4:
-                    firstFlag = ParcelReader.readBoolean(parcel, header);
+                    explicitFastestInterval = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 5:
-                    thirdLong = ParcelReader.readLong(parcel, header);
+                    expirationTime = ParcelReader.readLong(parcel, header);
                     break;
                     case 6:
-                    secondInt = ParcelReader.readInteger(parcel, header);
+                    numUpdates = ParcelReader.readInt(parcel, header);
                     break;
                     case 7:
-                    floatValue = ParcelReader.readFloat(parcel, header);
+                    smallestDisplacement = ParcelReader.readFloat(parcel, header);
                     break;
                     case 8:
-                    fourthLong = ParcelReader.readLong(parcel, header);
+                    maxWaitTimeMillis = ParcelReader.readLong(parcel, header);
                     break;
                     case 9:
-                    secondFlag = ParcelReader.readBoolean(parcel, header);
+                    waitForAccurateLocation = ParcelReader.readBoolean(parcel, header);
                     break;
                     default:
                     ParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // The request is built with 0 and then every field is set from the parcel, so the
             // values read win over anything the constructor sets.
             LocationRequest request = new LocationRequest(0);
-            request.c = firstInt;
-            request.d = firstLong;
-            request.e = secondLong;
-            request.f = firstFlag;
-            request.g = thirdLong;
-            request.h = secondInt;
-            request.i = floatValue;
-            request.j = fourthLong;
-            request.k = secondFlag;
+            request.priority = priority;
+            request.intervalMillis = intervalMillis;
+            request.fastestIntervalMillis = fastestIntervalMillis;
+            request.explicitFastestInterval = explicitFastestInterval;
+            request.expirationTime = expirationTime;
+            request.numUpdates = numUpdates;
+            request.smallestDisplacement = smallestDisplacement;
+            request.maxWaitTimeMillis = maxWaitTimeMillis;
+            request.waitForAccurateLocation = waitForAccurateLocation;
             return request;
         }
                 case 14: {
-            int end = ParcelReader.beginObjectHeader(parcel);
-            // If field 1 is absent, the list defaults to the shared LocationResult.d value.
-            List locations = LocationResult.d;
+            int end = ParcelReader.validateObjectHeader(parcel);
+            // If field 1 is absent, the list defaults to the shared
+            // LocationResult.DEFAULT_LOCATIONS value.
+            List locations = LocationResult.DEFAULT_LOCATIONS;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 if (((char) header) != 1) {
                     ParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    locations = ParcelReader.readTypedList(parcel, header, Location.CREATOR);
+                    locations = ParcelReader.createTypedList(parcel, header, Location.CREATOR);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new LocationResult(locations);
         }
                 case 15: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             String thirdText = "";
             String firstText = "";
             // All three texts start as the empty string, so absent fields are never null.
@@ -578,51 +579,51 @@ public final class ParcelCreator implements Parcelable.Creator {
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        secondText = ParcelReader.readString(parcel, header);
+                        secondText = ParcelReader.createString(parcel, header);
                     } else if (field != 5) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        thirdText = ParcelReader.readString(parcel, header);
+                        thirdText = ParcelReader.createString(parcel, header);
                     }
                 } else {
-                    firstText = ParcelReader.readString(parcel, header);
+                    firstText = ParcelReader.createString(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // The constructor takes thirdText (field 5) first, then the texts from fields 1 and 2.
             return new zzbj(thirdText, firstText, secondText);
         }
                 case 16: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             ArrayList locationRequests = null;
-            boolean firstFlag = false;
-            boolean secondFlag = false;
+            boolean alwaysShow = false;
+            boolean needBle = false;
             zzbj details = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        firstFlag = ParcelReader.readBoolean(parcel, header);
+                        alwaysShow = ParcelReader.readBoolean(parcel, header);
                     } else if (field == 3) {
-                        secondFlag = ParcelReader.readBoolean(parcel, header);
+                        needBle = ParcelReader.readBoolean(parcel, header);
                     } else if (field != 5) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // Field 5 holds a nested zzbj, which case 15 of this creator reads.
-                        details = (zzbj) ParcelReader.readParcelable(parcel, header, zzbj.CREATOR);
+                        details = (zzbj) ParcelReader.createParcelable(parcel, header, zzbj.CREATOR);
                     }
                 } else {
                     // The list can be null if field 1 is absent. Field 4 is not read and is
                     // skipped.
-                    locationRequests = ParcelReader.readTypedList(parcel, header, LocationRequest.CREATOR);
+                    locationRequests = ParcelReader.createTypedList(parcel, header, LocationRequest.CREATOR);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
-            return new LocationSettingsRequest(locationRequests, firstFlag, secondFlag, details);
+            ParcelReader.ensureAtEnd(parcel, end);
+            return new LocationSettingsRequest(locationRequests, alwaysShow, needBle, details);
         }
                 case 17: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             Status status = null;
             LocationSettingsStates locationSettingsStates = null;
             while (parcel.dataPosition() < end) {
@@ -632,187 +633,187 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field != 2) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        locationSettingsStates = (LocationSettingsStates) ParcelReader.readParcelable(parcel, header, LocationSettingsStates.CREATOR);
+                        locationSettingsStates = (LocationSettingsStates) ParcelReader.createParcelable(parcel, header, LocationSettingsStates.CREATOR);
                     }
                 } else {
                     // Either value can be null if its field is absent.
-                    status = (Status) ParcelReader.readParcelable(parcel, header, Status.CREATOR);
+                    status = ParcelReader.createParcelable(parcel, header, Status.CREATOR);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new LocationSettingsResult(status, locationSettingsStates);
         }
                 case 18: {
-            int end = ParcelReader.beginObjectHeader(parcel);
-            boolean firstFlag = false;
-            boolean secondFlag = false;
-            boolean thirdFlag = false;
-            boolean fourthFlag = false;
-            boolean fifthFlag = false;
-            boolean sixthFlag = false;
+            int end = ParcelReader.validateObjectHeader(parcel);
+            boolean gpsUsable = false;
+            boolean networkLocationUsable = false;
+            boolean bleUsable = false;
+            boolean gpsPresent = false;
+            boolean networkLocationPresent = false;
+            boolean blePresent = false;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 1:
-                    firstFlag = ParcelReader.readBoolean(parcel, header);
+                    gpsUsable = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 2:
-                    secondFlag = ParcelReader.readBoolean(parcel, header);
+                    networkLocationUsable = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 3:
-                    thirdFlag = ParcelReader.readBoolean(parcel, header);
+                    bleUsable = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 4:
-                    fourthFlag = ParcelReader.readBoolean(parcel, header);
+                    gpsPresent = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 5:
-                    fifthFlag = ParcelReader.readBoolean(parcel, header);
+                    networkLocationPresent = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 6:
-                    sixthFlag = ParcelReader.readBoolean(parcel, header);
+                    blePresent = ParcelReader.readBoolean(parcel, header);
                     break;
                     default:
                     ParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
-            return new LocationSettingsStates(firstFlag, secondFlag, thirdFlag, fourthFlag, fifthFlag, sixthFlag);
+            ParcelReader.ensureAtEnd(parcel, end);
+            return new LocationSettingsStates(gpsUsable, networkLocationUsable, bleUsable, gpsPresent, networkLocationPresent, blePresent);
         }
                 case 19: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             // Both longs default to -1 and both ints to 1.
-            long firstLong = -1;
-            int firstInt = 1;
-            int secondInt = 1;
-            long secondLong = -1;
+            long firstTime = -1;
+            int cellStatus = 1;
+            int wifiStatus = 1;
+            long secondTime = -1;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field == 1) {
-                    firstInt = ParcelReader.readInteger(parcel, header);
+                    cellStatus = ParcelReader.readInt(parcel, header);
                 } else {
                     if (field == 2) {
-                        secondInt = ParcelReader.readInteger(parcel, header);
+                        wifiStatus = ParcelReader.readInt(parcel, header);
                     } else if (field == 3) {
-                        firstLong = ParcelReader.readLong(parcel, header);
+                        firstTime = ParcelReader.readLong(parcel, header);
                     } else if (field != 4) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondLong = ParcelReader.readLong(parcel, header);
+                        secondTime = ParcelReader.readLong(parcel, header);
                     }
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // The longs (fields 3 and 4) go around the ints (fields 1 and 2) in the constructor
             // call, so argument order does not follow field id.
-            return new zzbo(firstLong, firstInt, secondInt, secondLong);
+            return new zzbo(firstTime, cellStatus, wifiStatus, secondTime);
         }
                 case 20: {
-            int end = ParcelReader.beginObjectHeader(parcel);
-            // The text defaults to the empty string. The list and PendingIntent default to null.
-            String text = "";
-            ArrayList strings = null;
+            int end = ParcelReader.validateObjectHeader(parcel);
+            // The tag defaults to the empty string. The list and PendingIntent default to null.
+            String tag = "";
+            ArrayList requestIds = null;
             PendingIntent pendingIntent = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (field != 3) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        text = ParcelReader.readString(parcel, header);
+                        tag = ParcelReader.createString(parcel, header);
                     }
                 } else {
-                    strings = ParcelReader.readStringList(parcel, header);
+                    requestIds = ParcelReader.createStringList(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
-            return new zzbq(strings, pendingIntent, text);
+            ParcelReader.ensureAtEnd(parcel, end);
+            return new zzbq(requestIds, pendingIntent, tag);
         }
                 case 21: {
-            int end = ParcelReader.beginObjectHeader(parcel);
-            int firstInt = 0;
-            int secondInt = 0;
-            int thirdInt = 0;
-            int fourthInt = 0;
-            int fifthInt = 0;
-            int sixthInt = 0;
-            int seventhInt = 0;
-            boolean flag = false;
-            int eighthInt = 0;
+            int end = ParcelReader.validateObjectHeader(parcel);
+            int timestampSec = 0;
+            int confidence = 0;
+            int motion = 0;
+            int light = 0;
+            int noise = 0;
+            int lightDiff = 0;
+            int nightOrDay = 0;
+            boolean powerOn = false;
+            int presenceConfidence = 0;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 1:
-                    firstInt = ParcelReader.readInteger(parcel, header);
+                    timestampSec = ParcelReader.readInt(parcel, header);
                     break;
                     case 2:
-                    secondInt = ParcelReader.readInteger(parcel, header);
+                    confidence = ParcelReader.readInt(parcel, header);
                     break;
                     case 3:
-                    thirdInt = ParcelReader.readInteger(parcel, header);
+                    motion = ParcelReader.readInt(parcel, header);
                     break;
                     case 4:
-                    fourthInt = ParcelReader.readInteger(parcel, header);
+                    light = ParcelReader.readInt(parcel, header);
                     break;
                     case 5:
-                    fifthInt = ParcelReader.readInteger(parcel, header);
+                    noise = ParcelReader.readInt(parcel, header);
                     break;
                     case 6:
-                    sixthInt = ParcelReader.readInteger(parcel, header);
+                    lightDiff = ParcelReader.readInt(parcel, header);
                     break;
                     case 7:
-                    seventhInt = ParcelReader.readInteger(parcel, header);
+                    nightOrDay = ParcelReader.readInt(parcel, header);
                     break;
                     case 8:
-                    flag = ParcelReader.readBoolean(parcel, header);
+                    powerOn = ParcelReader.readBoolean(parcel, header);
                     break;
                     case 9:
-                    eighthInt = ParcelReader.readInteger(parcel, header);
+                    presenceConfidence = ParcelReader.readInt(parcel, header);
                     break;
                     default:
                     ParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // Nine fields, ids 1 to 9, are passed in id order. Field 8 is the only boolean.
-            return new SleepClassifyEvent(firstInt, secondInt, thirdInt, fourthInt, fifthInt, sixthInt, seventhInt, flag, eighthInt);
+            return new SleepClassifyEvent(timestampSec, confidence, motion, light, noise, lightDiff, nightOrDay, powerOn, presenceConfidence);
         }
                 case 22: {
-            int end = ParcelReader.beginObjectHeader(parcel);
-            int firstInt = 0;
-            int secondInt = 0;
-            int thirdInt = 0;
-            long firstLong = 0;
-            long secondLong = 0;
+            int end = ParcelReader.validateObjectHeader(parcel);
+            int status = 0;
+            int missingDataMinutes = 0;
+            int confidence = 0;
+            long startTimeMillis = 0;
+            long endTimeMillis = 0;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        secondLong = ParcelReader.readLong(parcel, header);
+                        endTimeMillis = ParcelReader.readLong(parcel, header);
                     } else if (field == 3) {
-                        firstInt = ParcelReader.readInteger(parcel, header);
+                        status = ParcelReader.readInt(parcel, header);
                     } else if (field == 4) {
-                        secondInt = ParcelReader.readInteger(parcel, header);
+                        missingDataMinutes = ParcelReader.readInt(parcel, header);
                     } else if (field != 5) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        thirdInt = ParcelReader.readInteger(parcel, header);
+                        confidence = ParcelReader.readInt(parcel, header);
                     }
                 } else {
-                    firstLong = ParcelReader.readLong(parcel, header);
+                    startTimeMillis = ParcelReader.readLong(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // Longs from fields 1 and 2 go after the three ints from fields 3 to 5.
-            return new SleepSegmentEvent(firstInt, secondInt, thirdInt, firstLong, secondLong);
+            return new SleepSegmentEvent(status, missingDataMinutes, confidence, startTimeMillis, endTimeMillis);
         }
                 case 23: {
-            int end = ParcelReader.beginObjectHeader(parcel);
-            int intValue = 0;
+            int end = ParcelReader.validateObjectHeader(parcel);
+            int requestedDataType = 0;
             ArrayList entries = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
@@ -821,18 +822,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field != 2) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        intValue = ParcelReader.readInteger(parcel, header);
+                        requestedDataType = ParcelReader.readInt(parcel, header);
                     }
                 } else {
                     // Entries are zzbx values, read through case 24 of this creator.
-                    entries = ParcelReader.readTypedList(parcel, header, zzbx.CREATOR);
+                    entries = ParcelReader.createTypedList(parcel, header, zzbx.CREATOR);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
-            return new SleepSegmentRequest(entries, intValue);
+            ParcelReader.ensureAtEnd(parcel, end);
+            return new SleepSegmentRequest(entries, requestedDataType);
         }
                 case 24: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             int firstInt = 0;
             int secondInt = 0;
             int thirdInt = 0;
@@ -842,71 +843,71 @@ public final class ParcelCreator implements Parcelable.Creator {
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        secondInt = ParcelReader.readInteger(parcel, header);
+                        secondInt = ParcelReader.readInt(parcel, header);
                     } else if (field == 3) {
-                        thirdInt = ParcelReader.readInteger(parcel, header);
+                        thirdInt = ParcelReader.readInt(parcel, header);
                     } else if (field != 4) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        fourthInt = ParcelReader.readInteger(parcel, header);
+                        fourthInt = ParcelReader.readInt(parcel, header);
                     }
                 } else {
-                    firstInt = ParcelReader.readInteger(parcel, header);
+                    firstInt = ParcelReader.readInt(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new zzbx(firstInt, secondInt, thirdInt, fourthInt);
         }
                 case 25: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             List activities = null;
-            Bundle bundle = null;
-            long firstTime = 0;
-            long secondTime = 0;
-            int intValue = 0;
+            Bundle extras = null;
+            long timeMillis = 0;
+            long elapsedRealtimeMillis = 0;
+            int detectorInfoId = 0;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field == 1) {
-                    activities = ParcelReader.readTypedList(parcel, header, DetectedActivity.CREATOR);
+                    activities = ParcelReader.createTypedList(parcel, header, DetectedActivity.CREATOR);
                 } else {
                     if (field == 2) {
-                        firstTime = ParcelReader.readLong(parcel, header);
+                        timeMillis = ParcelReader.readLong(parcel, header);
                     } else if (field == 3) {
-                        secondTime = ParcelReader.readLong(parcel, header);
+                        elapsedRealtimeMillis = ParcelReader.readLong(parcel, header);
                     } else if (field == 4) {
-                        intValue = ParcelReader.readInteger(parcel, header);
+                        detectorInfoId = ParcelReader.readInt(parcel, header);
                     } else if (field != 5) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        bundle = ParcelReader.readBundle(parcel, header);
+                        extras = ParcelReader.createBundle(parcel, header);
                     }
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             ActivityRecognitionResult activityRecognitionResult = new ActivityRecognitionResult();
             // A result needs a non-null, non-empty activity list. Otherwise checkArgument rejects
             // it after the whole object has been read.
-            Preconditions.checkArgument("Must have at least 1 detected activity", (activities == null || activities.size() <= 0) ? false : true);
+            Preconditions.checkArgument("Must have at least 1 detected activity", activities != null && activities.size() > 0);
             boolean timesSet = true;
             // Both times must be strictly positive. Zero, which is the default for a missing
             // field, or a negative value fails the next check.
-            if (firstTime <= 0 || secondTime <= 0) {
+            if (timeMillis <= 0 || elapsedRealtimeMillis <= 0) {
                 timesSet = false;
             }
             Preconditions.checkArgument("Must set times", timesSet);
             // Fields are set directly on an empty object, and only after both checks have passed.
-            activityRecognitionResult.c = activities;
-            activityRecognitionResult.d = firstTime;
-            activityRecognitionResult.e = secondTime;
-            activityRecognitionResult.f = intValue;
-            activityRecognitionResult.g = bundle;
+            activityRecognitionResult.probableActivities = activities;
+            activityRecognitionResult.timeMillis = timeMillis;
+            activityRecognitionResult.elapsedRealtimeMillis = elapsedRealtimeMillis;
+            activityRecognitionResult.detectorInfoId = detectorInfoId;
+            activityRecognitionResult.extras = extras;
             return activityRecognitionResult;
         }
                 case 26: {
-            int end = ParcelReader.beginObjectHeader(parcel);
-            int firstInt = 0;
-            int secondInt = 0;
+            int end = ParcelReader.validateObjectHeader(parcel);
+            int activityType = 0;
+            int transitionType = 0;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
@@ -914,72 +915,72 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field != 2) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondInt = ParcelReader.readInteger(parcel, header);
+                        transitionType = ParcelReader.readInt(parcel, header);
                     }
                 } else {
-                    firstInt = ParcelReader.readInteger(parcel, header);
+                    activityType = ParcelReader.readInt(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
-            return new ActivityTransition(firstInt, secondInt);
+            ParcelReader.ensureAtEnd(parcel, end);
+            return new ActivityTransition(activityType, transitionType);
         }
                 case 27: {
-            int end = ParcelReader.beginObjectHeader(parcel);
-            long longValue = 0;
-            int firstInt = 0;
-            int secondInt = 0;
+            int end = ParcelReader.validateObjectHeader(parcel);
+            long elapsedRealtimeNanos = 0;
+            int activityType = 0;
+            int transitionType = 0;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        secondInt = ParcelReader.readInteger(parcel, header);
+                        transitionType = ParcelReader.readInt(parcel, header);
                     } else if (field != 3) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        longValue = ParcelReader.readLong(parcel, header);
+                        elapsedRealtimeNanos = ParcelReader.readLong(parcel, header);
                     }
                 } else {
-                    firstInt = ParcelReader.readInteger(parcel, header);
+                    activityType = ParcelReader.readInt(parcel, header);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // The long from field 3 goes last, after the two ints.
-            return new ActivityTransitionEvent(firstInt, secondInt, longValue);
+            return new ActivityTransitionEvent(activityType, transitionType, elapsedRealtimeNanos);
         }
                 case 28: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             ArrayList transitions = null;
-            String firstText = null;
+            String tag = null;
             ArrayList clientIdentities = null;
-            String secondText = null;
+            String contextAttributionTag = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field != 1) {
                     if (field == 2) {
-                        firstText = ParcelReader.readString(parcel, header);
+                        tag = ParcelReader.createString(parcel, header);
                     } else if (field == 3) {
-                        clientIdentities = ParcelReader.readTypedList(parcel, header, ClientIdentity.CREATOR);
+                        clientIdentities = ParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
                     } else if (field != 4) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondText = ParcelReader.readString(parcel, header);
+                        contextAttributionTag = ParcelReader.createString(parcel, header);
                     }
                 } else {
-                    transitions = ParcelReader.readTypedList(parcel, header, ActivityTransition.CREATOR);
+                    transitions = ParcelReader.createTypedList(parcel, header, ActivityTransition.CREATOR);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             // Any list or text missing from the parcel is passed as null.
-            return new ActivityTransitionRequest(transitions, firstText, clientIdentities, secondText);
+            return new ActivityTransitionRequest(transitions, tag, clientIdentities, contextAttributionTag);
         }
             // Every kind other than 0 to 28, including negative values, reads an
             // ActivityTransitionResult.
             default: {
-            int end = ParcelReader.beginObjectHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             ArrayList events = null;
-            Bundle bundle = null;
+            Bundle extras = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
@@ -987,16 +988,16 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field != 2) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        bundle = ParcelReader.readBundle(parcel, header);
+                        extras = ParcelReader.createBundle(parcel, header);
                     }
                 } else {
                     // Events are read through the ActivityTransitionEvent creator, which is case
                     // 27 when built by this class.
-                    events = ParcelReader.readTypedList(parcel, header, ActivityTransitionEvent.CREATOR);
+                    events = ParcelReader.createTypedList(parcel, header, ActivityTransitionEvent.CREATOR);
                 }
             }
-            ParcelReader.finishObjectHeader(parcel, end);
-            return new ActivityTransitionResult(events, bundle);
+            ParcelReader.ensureAtEnd(parcel, end);
+            return new ActivityTransitionResult(events, extras);
         }
         }
     }

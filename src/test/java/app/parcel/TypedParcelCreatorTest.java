@@ -28,8 +28,7 @@ import com.google.android.gms.internal.auth.zzbw;
 import com.google.android.material.internal.ParcelableSparseBooleanArray;
 import com.google.android.material.internal.ParcelableSparseIntArray;
 import org.junit.Test;
-import parcelerror.ParcelParseException;
-import receiver.ResultReceiverCallback;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import receiver.ResultReceiverProxy;
 import receiver.ResultReceiverStub;
 import writers.ParcelWriter;
@@ -45,17 +44,17 @@ public class TypedParcelCreatorTest extends ParcelFixture {
         features, null, true, 7, false, "tag").writeToParcel(parcel, 0);
     parcel.setDataPosition(0);
     GetServiceRequest read = (GetServiceRequest) GetServiceRequest.CREATOR.createFromParcel(parcel);
-    assertEquals(6, read.c);
-    assertEquals("pkg", read.f);
-    assertSame(binder, read.g);
-    assertEquals("email", read.h[0].toString());
-    assertEquals("v", read.i.getString("k"));
-    assertEquals("a", read.j.name);
-    assertEquals("maps", read.k[0].getName());
-    assertSame(GetServiceRequest.r, read.l);
-    assertTrue(read.m);
-    assertEquals(7, read.n);
-    assertEquals("tag", read.p);
+    assertEquals(6, read.version);
+    assertEquals("pkg", read.callingPackage);
+    assertSame(binder, read.accountAccessor);
+    assertEquals("email", read.scopes[0].toString());
+    assertEquals("v", read.extraArgs.getString("k"));
+    assertEquals("a", read.clientRequestedAccount.name);
+    assertEquals("maps", read.defaultFeatures[0].getName());
+    assertSame(GetServiceRequest.DEFAULT_FEATURES, read.apiFeatures);
+    assertTrue(read.supportsConnectionInfo);
+    assertEquals(7, read.connectionType);
+    assertEquals("tag", read.attributionTag);
   }
 
   @Test
@@ -106,10 +105,10 @@ public class TypedParcelCreatorTest extends ParcelFixture {
   @Test
   public void resultReceiverUsesLocalCallbackOrProxiesRemoteBinder() {
     Binder local = new Binder();
-    ResultReceiverCallback callback = new ResultReceiverProxy();
+    IResultReceiver callback = new ResultReceiverProxy();
     local.attachInterface(callback, "android.support.v4.os.IResultReceiver");
     parcel.writeStrongBinder(local);
-    assertSame(callback, ((ResultReceiver) read(ResultReceiver.CREATOR)).c);
+    assertSame(callback, ((ResultReceiver) read(ResultReceiver.CREATOR)).receiver);
 
     int[] sent = new int[2];
     Binder remote = new Binder() {
@@ -124,9 +123,9 @@ public class TypedParcelCreatorTest extends ParcelFixture {
     parcel.setDataPosition(0);
     parcel.writeStrongBinder(remote);
     ResultReceiver receiver = (ResultReceiver) read(ResultReceiver.CREATOR);
-    assertSame(remote, ((ResultReceiverProxy) receiver.c).remote);
+    assertSame(remote, ((ResultReceiverProxy) receiver.receiver).remote);
     receiver.send(5, null);
-    assertArrayEquals(new int[] {ResultReceiverStub.transactionCode, 5}, sent);
+    assertArrayEquals(new int[] {ResultReceiverStub.TRANSACTION_send, 5}, sent);
 
     Bundle[] got = new Bundle[1];
     parcel.setDataPosition(0);
@@ -180,12 +179,12 @@ public class TypedParcelCreatorTest extends ParcelFixture {
     parcel.setDataPosition(4);
     parcel.writeInt(2);
     parcel.setDataPosition(0);
-    ParcelParseException overread = assertThrows(ParcelParseException.class, () -> read(zzbw.CREATOR));
+    ParseException overread = assertThrows(ParseException.class, () -> read(zzbw.CREATOR));
     assertTrue(overread.getMessage().startsWith("Overread allowed size end=10"));
 
     parcel.setDataPosition(0);
     parcel.writeInt(20294);
-    assertThrows(ParcelParseException.class, () -> read(zzbw.CREATOR));
+    assertThrows(ParseException.class, () -> read(zzbw.CREATOR));
 
     parcel.setDataPosition(0);
     parcel.writeInt(0xFFFF0000 | 20293);
@@ -195,7 +194,7 @@ public class TypedParcelCreatorTest extends ParcelFixture {
 
     parcel.setDataPosition(8);
     ParcelWriter.writeHeader(parcel, 1, 0);
-    assertThrows(ParcelParseException.class, () -> read(zzbw.CREATOR));
+    assertThrows(ParseException.class, () -> read(zzbw.CREATOR));
   }
 
   @Test

@@ -7,16 +7,15 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 
 import app.parcel.TypedParcelCreator;
-import receiver.ResultReceiverCallback;
 
 public class ResultReceiver implements Parcelable {
   public static final Parcelable.Creator CREATOR = new TypedParcelCreator(20);
-  public ResultReceiverCallback c;
+  public IResultReceiver receiver;
 
   public void send(int resultCode, Bundle resultData) {
-    if (c != null) {
+    if (receiver != null) {
       try {
-        c.send(resultCode, resultData);
+        receiver.send(resultCode, resultData);
       } catch (RemoteException ignored) {
         // the receiving process is gone
       }
@@ -30,6 +29,6 @@ public class ResultReceiver implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeStrongBinder(c == null ? null : c.asBinder());
+    dest.writeStrongBinder(receiver == null ? null : receiver.asBinder());
   }
 }
