@@ -111,10 +111,10 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
      * thirdValue. The casts throw ClassCastException if the slots hold anything else.
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        val a1: Array<Flow<*>> = arrayOf(firstValue as Flow<*>, secondValue as Flow<*>)
+        val flows: Array<Flow<*>> = arrayOf(firstValue as Flow<*>, secondValue as Flow<*>)
         val operation = thirdValue as Function3<*, *, *, *>
         val transformBlock = kotlinx.coroutines.flow.l_2(operation, null, 1)
-        val combineBlock = CombineBlock(a1, transformBlock, collector, null)
+        val combineBlock = CombineBlock(flows, transformBlock, collector, null)
         // runs the combining block in a flow scope; the suspension marker is passed on as is
         suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
             val coroutine = FlowScopeCoroutine(continuation, continuation.context)
@@ -125,8 +125,8 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
 
     companion object {
         @JvmStatic
-        fun appendQueryParams(str: String, map: Map<String, String?>): String {
-            val entryIterator = map.entries.iterator()
+        fun appendQueryParams(url: String, params: Map<String, String?>): String {
+            val entryIterator = params.entries.iterator()
 
             var entry = entryIterator.next()
             val sb = StringBuilder()
@@ -153,15 +153,14 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
             val queryPart = sb.toString()
 
             // An empty query part leaves the URL unchanged, so no dangling "?" is added.
-            if (queryPart.isEmpty()) return str
+            if (queryPart.isEmpty()) return url
 
             // A URL without "?" starts a query. One that already has a query is extended with "&",
             // unless it already ends in "&".
-            return if (!str.contains("?")) {
-                StringConcat.concat(str, "?", queryPart)
+            return if (!url.contains("?")) {
+                StringConcat.concat(url, "?", queryPart)
             } else {
-                val s2 = StringFormatter.join(str, if (!str.endsWith("&")) "&$queryPart" else queryPart)
-                s2
+                StringFormatter.join(url, if (!url.endsWith("&")) "&$queryPart" else queryPart)
             }
         }
     }
@@ -170,10 +169,10 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
      * Constraint-tracking setup: firstValue is the listener, secondValue the controller array, and
      * thirdValue a private lock object shared by every synchronized constraint method.
      */
-    constructor(trackers: Trackers, failureMessage: ConstraintsListener?) {
+    constructor(trackers: Trackers, listener: ConstraintsListener?) {
         // The network tracker backs four controllers, so one network change can re-evaluate all
         // four.
-        val strategies = arrayOf<ConstraintController>(
+        val controllers = arrayOf<ConstraintController>(
             TrackerConstraintController(trackers.chargingTracker as ConstraintTracker, 0),
             TrackerConstraintController(trackers.batteryTracker as BroadcastConstraintTracker, 1),
             TrackerConstraintController(trackers.storageTracker as ConstraintTracker, 4),
@@ -182,8 +181,8 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
             NetworkConstraintController(trackers.networkTracker as ConstraintTracker),
             NetworkStateConstraintController(trackers.networkTracker as ConstraintTracker)
         )
-        firstValue = failureMessage
-        secondValue = strategies
+        firstValue = listener
+        secondValue = controllers
         thirdValue = Any()
     }
 
@@ -230,22 +229,22 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
         // thirdValue must be non-null here; on an instance with a null lock this throws before any
         // check.
         synchronized(thirdValue!!) {
-            val resolvers = secondValue as Array<ConstraintController>
-            var resolver: ConstraintController? = null
+            val controllers = secondValue as Array<ConstraintController>
+            var constrainedBy: ConstraintController? = null
 
-            for (element in resolvers) {
-                val value = element.currentValue
-                if (value != null && element.isConstrained(value) && element.matchingWorkSpecIds.contains(workSpecId)) {
-                    resolver = element
+            for (controller in controllers) {
+                val value = controller.currentValue
+                if (value != null && controller.isConstrained(value) && controller.matchingWorkSpecIds.contains(workSpecId)) {
+                    constrainedBy = controller
                     break
                 }
             }
 
-            if (resolver != null) {
-                Logger.get().debug(ConstraintsLog.TAG, "Work " + workSpecId + " constrained by " + resolver.javaClass.getSimpleName())
+            if (constrainedBy != null) {
+                Logger.get().debug(ConstraintsLog.TAG, "Work " + workSpecId + " constrained by " + constrainedBy.javaClass.getSimpleName())
             }
 
-            return resolver == null
+            return constrainedBy == null
         }
     }
 
@@ -253,18 +252,17 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
         var text = newValue
         // Without a mask the raw text goes straight to the edit text. With a mask the text is
         // normalised first, and the callback gets the masked value.
-        val view = (firstValue as kotlin.jvm.internal.t_2).c
-        val filtered = view as InputMask?
+        val mask = (firstValue as kotlin.jvm.internal.t_2).c as InputMask?
 
-        if (filtered != null) {
+        if (mask != null) {
             if (text == null) {
                 // A null input is treated as empty, so the mask always receives a string.
                 text = ""
             }
-            filtered.applyRawValue(text)
-            val result = filtered.currentValue()
+            mask.applyRawValue(text)
+            val result = mask.currentValue()
             (thirdValue as (String) -> Unit).invoke(result)
-            text = filtered.currentValue()
+            text = mask.currentValue()
         }
 
         (secondValue as InputEditText).setText(text)
@@ -274,22 +272,22 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
      * firstValue maps classes to encoders, secondValue maps classes to value encoders, and
      * thirdValue is the fallback encoder.
      */
-    fun encodeTo(obj: Any?, outputStream: ByteArrayOutputStream) {
-        val map = firstValue as Map<Class<*>, ObjectEncoder>
-        val context = ProtobufWriterContext(outputStream, map, secondValue as Map<Class<*>, *>, thirdValue as ObjectEncoder)
+    fun encodeTo(value: Any?, outputStream: ByteArrayOutputStream) {
+        val encoders = firstValue as Map<Class<*>, ObjectEncoder>
+        val context = ProtobufWriterContext(outputStream, encoders, secondValue as Map<Class<*>, *>, thirdValue as ObjectEncoder)
 
         // A null object writes nothing and does not fail; the context is built first regardless.
-        if (obj == null) {
+        if (value == null) {
             return
         }
 
         // Lookup uses the exact runtime class, so a subclass without its own entry throws
         // EncodingException.
-        val encoder: Encoder? = map.get(obj.javaClass)
+        val encoder: Encoder? = encoders.get(value.javaClass)
         if (encoder != null) {
-            encoder.encode(obj, context)
+            encoder.encode(value, context)
         } else {
-            throw EncodingException("No encoder for " + obj.javaClass.toString())
+            throw EncodingException("No encoder for " + value.javaClass.toString())
         }
     }
 
@@ -301,14 +299,14 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
         var inputStream: InputStream? = null
         var httpsURLConnection: HttpsURLConnection? = null
         val responseCode: Int
-        var jsonString: String? = null
+        var body: String? = null
 
         try {
             val urlStr = appendQueryParams(firstValue as String, secondValue as Map<String, String?>)
-            val str = "GET Request URL: " + urlStr
+            val message = "GET Request URL: " + urlStr
 
             if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
-                Log.v("FirebaseCrashlytics", str, null)
+                Log.v("FirebaseCrashlytics", message, null)
             }
 
             val url = URL(urlStr)
@@ -339,15 +337,15 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
                 val bufferedReader: Reader = BufferedReader(InputStreamReader(inputStream, "UTF-8"))
                 // Reads in 8192-char chunks until end of stream and decodes the body as UTF-8.
                 val buffer = CharArray(8192)
-                val tempStringBuilder = StringBuilder()
+                val builder = StringBuilder()
                 while (true) {
-                    val bytesRead = bufferedReader.read(buffer)
-                    if (bytesRead == -1) {
+                    val charsRead = bufferedReader.read(buffer)
+                    if (charsRead == -1) {
                         break
                     }
-                    tempStringBuilder.append(buffer, 0, bytesRead)
+                    builder.append(buffer, 0, charsRead)
                 }
-                jsonString = tempStringBuilder.toString()
+                body = builder.toString()
             }
         }
         catch (e: Throwable) {
@@ -366,7 +364,7 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
 
         httpsURLConnection?.disconnect()
 
-        return HttpResponse(responseCode, jsonString)
+        return HttpResponse(responseCode, body)
     }
 
     /**
@@ -375,12 +373,12 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
      */
     fun getOrCreateState(tag: CardTag): CardState? {
         synchronized(thirdValue as CompactMap<CardTag, CardState?>) {
-            val componentList2 = thirdValue as CompactMap<CardTag, CardState?>
-            var stateForViewTrack: CardState? = componentList2.getOrDefault(tag, null)
+            val states = thirdValue as CompactMap<CardTag, CardState?>
+            var state: CardState? = states.getOrDefault(tag, null)
 
-            if (stateForViewTrack == null) {
-                val cacheState = firstValue as CardStateCache
-                val rootState = (cacheState.rootStates as Map<*, *>).get(tag.id) as String?
+            if (state == null) {
+                val cache = firstValue as CardStateCache
+                val rootState = (cache.rootStates as Map<*, *>).get(tag.id) as String?
                 var created: CardState? = null
                 if (rootState != null) {
                     // The stored root state id is a decimal string; a non-numeric value throws
@@ -388,10 +386,10 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
                     created = CardState(rootState.toLong())
                 }
                 (thirdValue as CompactMap<CardTag, CardState?>).put(tag, created)
-                stateForViewTrack = created
+                state = created
             }
 
-            return stateForViewTrack
+            return state
         }
     }
 
@@ -401,13 +399,13 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
      */
     fun applyRoundRect(radii: FloatArray) {
         val rect = secondValue as RectF
-        val propertyValues = thirdValue as RoundedCornersHelper
+        val corners = thirdValue as RoundedCornersHelper
 
         rect.set(
             0.0f,
             0.0f,
-            propertyValues.view.width.toFloat(),
-            propertyValues.view.height.toFloat()
+            corners.view.width.toFloat(),
+            corners.view.height.toFloat()
         )
 
         val path = firstValue as Path
@@ -416,77 +414,77 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
 
         path.addRoundRect(
             rect,
-            radii.clone() as FloatArray,
+            radii.clone(),
             Path.Direction.CW
         )
 
         path.close()
     }
 
-    override fun addChangeListener(listenerMods: ValueUpdater) {
-        val child = secondValue as InputEditText
-        val urlStr = ValueChangeListener(
+    override fun addChangeListener(updater: ValueUpdater) {
+        val editText = secondValue as InputEditText
+        val listener = ValueChangeListener(
             firstValue as kotlin.jvm.internal.t_2,
-            listenerMods,
-            child,
+            updater,
+            editText,
             thirdValue as (String) -> Unit,
             9
         )
 
         // A single shared watcher is installed once per edit text. Every later call only adds
         // another value listener to it.
-        if (child.textWatcher == null) {
-            val watcher = W0_2(child, 5)
-            child.addTextChangedListener(watcher)
-            child.textWatcher = watcher
+        if (editText.textWatcher == null) {
+            val watcher = W0_2(editText, 5)
+            editText.addTextChangedListener(watcher)
+            editText.textWatcher = watcher
         }
-        child.valueListeners.add(urlStr)
+        editText.valueListeners.add(listener)
     }
 
     /**
      * Fills the reusable request from the widget, runs the measurer, and copies the result back.
      * Returns whether the measurer asked for another solver pass.
      */
-    fun measureWidget(arg1: Int, eqBox: Widget, desiredSize: WidgetMeasurer): Boolean {
-        val barriers = eqBox.dimensionBehaviours
-        val firstRegisteredBarrier: DimensionBehaviour = barriers[0]
-        val eqExpression = secondValue as MeasureRequest
+    fun measureWidget(strategy: Int, widget: Widget, measurer: WidgetMeasurer): Boolean {
+        val behaviours = widget.dimensionBehaviours
+        val horizontalBehaviour: DimensionBehaviour = behaviours[0]
+        val request = secondValue as MeasureRequest
 
-        eqExpression.horizontalBehaviour = firstRegisteredBarrier
-        eqExpression.verticalBehaviour = barriers[1]
-        eqExpression.width = eqBox.getWidth()
-        eqExpression.height = eqBox.getHeight()
-        eqExpression.needsSolverPass = false
-        eqExpression.measureStrategy = arg1
+        request.horizontalBehaviour = horizontalBehaviour
+        request.verticalBehaviour = behaviours[1]
+        request.width = widget.getWidth()
+        request.height = widget.getHeight()
+        request.needsSolverPass = false
+        request.measureStrategy = strategy
 
-        val constraintWidgetContainerA = eqExpression.horizontalBehaviour == DimensionBehaviour.MATCH_CONSTRAINT
-        val constraintWidgetContainerB = eqExpression.verticalBehaviour == DimensionBehaviour.MATCH_CONSTRAINT
+        val horizontalMatch = request.horizontalBehaviour == DimensionBehaviour.MATCH_CONSTRAINT
+        val verticalMatch = request.verticalBehaviour == DimensionBehaviour.MATCH_CONSTRAINT
         // A match-constraint side with a positive ratio and default 4 is measured as fixed, so the
         // measurer does not resolve that dimension itself.
-        val i6 = constraintWidgetContainerA && eqBox.dimensionRatio > 0.0f
-        val i7 = constraintWidgetContainerB && eqBox.dimensionRatio > 0.0f
-        val mDimensionRatioSide = eqBox.matchConstraintDefaults
+        val horizontalRatio = horizontalMatch && widget.dimensionRatio > 0.0f
+        val verticalRatio = verticalMatch && widget.dimensionRatio > 0.0f
+        val matchDefaults = widget.matchConstraintDefaults
 
-        if (i6 && mDimensionRatioSide[0] == 4) {
-            eqExpression.horizontalBehaviour = DimensionBehaviour.FIXED
+        if (horizontalRatio && matchDefaults[0] == 4) {
+            request.horizontalBehaviour = DimensionBehaviour.FIXED
         }
-        if (i7 && mDimensionRatioSide[1] == 4) {
-            eqExpression.verticalBehaviour = DimensionBehaviour.FIXED
+        if (verticalRatio && matchDefaults[1] == 4) {
+            request.verticalBehaviour = DimensionBehaviour.FIXED
         }
 
-        desiredSize.measure(eqBox, eqExpression)
+        measurer.measure(widget, request)
 
-        eqBox.setWidth(eqExpression.measuredWidth)
-        eqBox.setHeight(eqExpression.measuredHeight)
-        eqBox.hasBaseline = eqExpression.measuredHasBaseline
-        eqBox.baselineDistance = eqExpression.measuredBaseline
+        widget.setWidth(request.measuredWidth)
+        widget.setHeight(request.measuredHeight)
+        widget.hasBaseline = request.measuredHasBaseline
+        widget.baselineDistance = request.measuredBaseline
         // The flag copied from the request is overridden: a baseline counts only when its distance
         // is positive.
-        eqBox.hasBaseline = eqBox.baselineDistance > 0
+        widget.hasBaseline = widget.baselineDistance > 0
         // Resets the strategy so the next measurement does not inherit it.
-        eqExpression.measureStrategy = 0
+        request.measureStrategy = 0
 
-        return eqExpression.needsSolverPass
+        return request.needsSolverPass
     }
 
     fun notifyUpdated(workSpecs: List<*>) {
@@ -505,23 +503,23 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
      */
     fun replaceConstraints(workSpecs: Iterable<*>) {
         synchronized(thirdValue!!) {
-            val arr = secondValue as Array<ConstraintController>
+            val controllers = secondValue as Array<ConstraintController>
 
-            for (elem in arr) {
-                if (elem.callback != null) {
-                    elem.callback = null
-                    elem.updateCallback(null, elem.currentValue)
+            for (controller in controllers) {
+                if (controller.callback != null) {
+                    controller.callback = null
+                    controller.updateCallback(null, controller.currentValue)
                 }
             }
 
-            for (elem in arr) {
-                elem.replace(workSpecs)
+            for (controller in controllers) {
+                controller.replace(workSpecs)
             }
 
-            for (elem in arr) {
-                if (elem.callback !== this) {
-                    elem.callback = this
-                    elem.updateCallback(this, elem.currentValue)
+            for (controller in controllers) {
+                if (controller.callback !== this) {
+                    controller.callback = this
+                    controller.updateCallback(this, controller.currentValue)
                 }
             }
         }
@@ -535,12 +533,12 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
         synchronized(thirdValue!!) {
             val controllers = secondValue as Array<ConstraintController>
 
-            for (elem in controllers) {
-                val set = elem.matchingWorkSpecs
+            for (controller in controllers) {
+                val set = controller.matchingWorkSpecs
 
                 if (!set.isEmpty()) {
                     set.clear()
-                    elem.tracker.removeListener(elem)
+                    controller.tracker.removeListener(controller)
                 }
             }
         }
@@ -550,15 +548,15 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
      * Minimums are zeroed while the size is set, so the new width and height are not clamped, and
      * then restored. Negative saved minimums come back as 0.
      */
-    fun setLayoutBounds(widget: WidgetContainer, local: Int, ay: Int, dimensionRatio: Int) {
+    fun setLayoutBounds(widget: WidgetContainer, pass: Int, width: Int, height: Int) {
         val minWidth = widget.minWidth
         val minHeight = widget.minHeight
 
         widget.minWidth = 0
         widget.minHeight = 0
 
-        widget.setWidth(ay)
-        widget.setHeight(dimensionRatio)
+        widget.setWidth(width)
+        widget.setHeight(height)
 
         if (minWidth < 0) {
             widget.minWidth = 0
@@ -571,10 +569,10 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
             widget.minHeight = minHeight
         }
 
-        val containerWidget = thirdValue as WidgetContainer
-        containerWidget.pass = local
+        val container = thirdValue as WidgetContainer
+        container.pass = pass
 
-        containerWidget.layout()
+        container.layout()
     }
 
     /**
@@ -586,13 +584,13 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
         result.clear()
 
         // iterate children
-        for (i1 in 0 until containerWidget.children.size) {
-            val widget = containerWidget.children.get(i1) as Widget
+        for (index in 0 until containerWidget.children.size) {
+            val widget = containerWidget.children.get(index) as Widget
 
-            val dimensionBehaviourVertical = widget.dimensionBehaviours[0]
-            val dimensionBehaviourHorizontal = widget.dimensionBehaviours[1]
+            val horizontalBehaviour = widget.dimensionBehaviours[0]
+            val verticalBehaviour = widget.dimensionBehaviours[1]
 
-            if (dimensionBehaviourVertical === DimensionBehaviour.MATCH_CONSTRAINT || dimensionBehaviourHorizontal === DimensionBehaviour.MATCH_CONSTRAINT) {
+            if (horizontalBehaviour === DimensionBehaviour.MATCH_CONSTRAINT || verticalBehaviour === DimensionBehaviour.MATCH_CONSTRAINT) {
                 result.add(widget)
             }
         }
@@ -611,22 +609,22 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
         }
 
         synchronized(thirdValue as CompactMap<CardTag, CardState?>) {
-            val componentList = thirdValue as CompactMap<CardTag, CardState?>
+            val states = thirdValue as CompactMap<CardTag, CardState?>
             // Called while already holding the same monitor; this works because JVM locks are
             // reentrant.
             val previous: CardState? = this.getOrCreateState(tag)
 
-            componentList.put(
+            states.put(
                 tag,
                 if (previous == null) CardState(stateId) else CardState(stateId, previous.childStates as CompactMap<*, *>?)
             )
 
-            val componentList1 = this.secondValue as TemporaryStateCache
-            componentList1.putState(tag.id, "/", stateId.toString())
+            val temporaryCache = this.secondValue as TemporaryStateCache
+            temporaryCache.putState(tag.id, "/", stateId.toString())
 
             if (!isNested) {
-                val cacheState = this.firstValue as CardStateCache
-                (cacheState.rootStates as MutableMap<String, String>).put(tag.id, stateId.toString())
+                val cache = this.firstValue as CardStateCache
+                (cache.rootStates as MutableMap<String, String>).put(tag.id, stateId.toString())
             }
         }
     }
@@ -637,19 +635,19 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
      */
     fun putDivState(cardId: String, divStatePath: StatePath, isNested: Boolean) {
         val stateId = divStatePath.lastStatePath() ?: return
-        val pathStr = divStatePath.states
-        val currentElement = (if (pathStr.isEmpty()) null else (pathStr.last() as Pair<*, *>).second as String)
+        val states = divStatePath.states
+        val stateValue = (if (states.isEmpty()) null else (states.last() as Pair<*, *>).second as String)
             ?: return
         synchronized(thirdValue as CompactMap<CardTag, CardState?>) {
-            val componentList = secondValue as TemporaryStateCache
+            val temporaryCache = secondValue as TemporaryStateCache
 
-            componentList.putState(cardId, stateId, currentElement)
+            temporaryCache.putState(cardId, stateId, stateValue)
 
             if (!isNested) {
-                val cacheState = this.firstValue
+                val cache = this.firstValue
 
-                val componentList1 = (cacheState as CardStateCache).states as MutableMap<Pair<String, String>, String>
-                componentList1[Pair(cardId, stateId)] = currentElement
+                val storedStates = (cache as CardStateCache).states as MutableMap<Pair<String, String>, String>
+                storedStates[Pair(cardId, stateId)] = stateValue
             }
         }
     }
@@ -659,9 +657,9 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
      * session for the same database shares it.
      */
     fun getSessionForDatabase(sqLiteDatabase: SQLiteDatabase): DatabaseSession {
-        val obj = secondValue
+        val lock = secondValue
 
-        val threadLocalRandom: DatabaseState = synchronized(obj!!) {
+        val databaseState: DatabaseState = synchronized(lock!!) {
             val sessions = thirdValue as HashMap<SQLiteDatabase, DatabaseState>
             var state = sessions.get(sqLiteDatabase)
             if (state == null) {
@@ -671,7 +669,7 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
             state
         }
 
-        return DatabaseSession(this, sqLiteDatabase, threadLocalRandom)
+        return DatabaseSession(this, sqLiteDatabase, databaseState)
     }
 
 
@@ -705,9 +703,9 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
         val context: Application = firstValue as Application
         // Without explicit debug settings, defaults are built from the application.
         val debugSettings: DebugSettings = properties.debugSettings ?: InfoBuilder(context).build()
-        val s1Obj = com.google.android.gms.internal.ads.S1()
-        s1Obj.g = Collections.emptyMap<String?, String?>()
-        s1Obj.k_3 = Collections.emptyList<DebugFlag>()
+        val request = com.google.android.gms.internal.ads.S1()
+        request.g = Collections.emptyMap<String?, String?>()
+        request.k_3 = Collections.emptyList<DebugFlag>()
         var applicationId: String? = null
 
         // Always true, since the argument is null, so the manifest application ID is always read
@@ -729,7 +727,7 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
                 throw ConsentRequestException(3, "The UMP SDK requires a valid application ID in your AndroidManifest.xml through a com.google.android.gms.ads.APPLICATION_ID meta-data tag.\nExample AndroidManifest:\n    <meta-data\n        android:name=\"com.google.android.gms.ads.APPLICATION_ID\"\n        android:value=\"ca-app-pub-0000000000000000~0000000000\">")
             }
         }
-        s1Obj.a = applicationId
+        request.a = applicationId
         val client = this.secondValue as AdIdClient
         var adInfo: AdIdInfo?
         try {
@@ -747,14 +745,14 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
         }
 
         if (adInfo != null) {
-            s1Obj.b = adInfo.limitAdTrackingEnabled
-            s1Obj.c = adInfo.id
+            request.b = adInfo.limitAdTrackingEnabled
+            request.c = adInfo.id
         }
-        val k2: List<DebugFlag>
+        val debugFlags: List<DebugFlag>
         // Debug flags are sent only when debugging is enabled. Geography 1 and 2 add the EEA and
         // non-EEA overrides, and the preview flag is always added.
         if (!debugSettings.debugEnabled) {
-            k2 = Collections.emptyList()
+            debugFlags = Collections.emptyList()
         } else {
             val flags: MutableList<DebugFlag> = ArrayList<DebugFlag>()
             val debugGeography: Int = debugSettings.geography
@@ -764,24 +762,24 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
                 flags.add(DebugFlag.GEO_OVERRIDE_NON_EEA)
             }
             flags.add(DebugFlag.PREVIEWING_DEBUG_MESSAGES)
-            k2 = flags
+            debugFlags = flags
         }
-        s1Obj.k_3 = k2
-        s1Obj.g = (this.thirdValue as ExtraParamsProvider).params()
-        s1Obj.f = properties.underAgeTag
+        request.k_3 = debugFlags
+        request.g = (this.thirdValue as ExtraParamsProvider).params()
+        request.f = properties.underAgeTag
 
-        val num = android.os.Build.VERSION.SDK_INT
+        val sdkInt = android.os.Build.VERSION.SDK_INT
         val languageTag = java.util.Locale.getDefault().toLanguageTag()
-        s1Obj.e = languageTag
+        request.e = languageTag
         val deviceInfo = InfoBuilder(8, 0.toByte())
 
         deviceInfo.osType = 1
-        deviceInfo.apiLevel = num
+        deviceInfo.apiLevel = sdkInt
         deviceInfo.model = android.os.Build.MODEL
         // osType is set twice; only the final value 2 is kept.
         deviceInfo.osType = 2
 
-        s1Obj.d = deviceInfo
+        request.d = deviceInfo
         val configuration = context.getResources().getConfiguration()
         context.getResources().getConfiguration()
         val sharedState = SharedStateHolder()
@@ -789,13 +787,13 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
 
         sharedState.state = configuration.screenWidthDp
         sharedState.store = configuration.screenHeightDp
-        val helper = context.getResources().getDisplayMetrics().density.toDouble()
+        val density = context.getResources().getDisplayMetrics().density.toDouble()
 
-        sharedState.helper = helper
+        sharedState.helper = density
         val cutoutRects: List<CutoutRect>
         // Cutouts exist only from API 28. They also need an activity with an attached decor view
         // and root insets; otherwise the list is empty.
-        if (num >= 28) {
+        if (sdkInt >= Build.VERSION_CODES.P) {
             var window: Window? = null
             var rootView: View? = null
             if (activity != null) {
@@ -836,7 +834,7 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
             cutoutRects = Collections.emptyList()
         }
         sharedState.provider = cutoutRects
-        s1Obj.h = sharedState
+        request.h = sharedState
         var packageInfo: PackageInfo? = null
         try {
             packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0)
@@ -846,22 +844,21 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
         val appInfo = AppInfo()
         appInfo.packageName = context.getPackageName()
 
-        val s2: String? = null
         val applicationLabel = context.getPackageManager().getApplicationLabel(context
             .getApplicationInfo())
-        appInfo.label = (if (applicationLabel != null) applicationLabel.toString() else s2)
+        appInfo.label = (if (applicationLabel != null) applicationLabel.toString() else null)
         if (packageInfo != null) {
             // From API 28 the 64-bit longVersionCode is used; earlier versions fall back to the
             // int versionCode.
             appInfo.versionCode = java.lang.Long.toString(
-                if (android.os.Build.VERSION.SDK_INT >= 28) packageInfo.longVersionCode else packageInfo.versionCode.toLong()
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode.toLong()
             )
         }
-        s1Obj.i = appInfo
+        request.i = appInfo
         val versionInfo = SdkVersionInfo(0)
         versionInfo.version = "2.0.0"
-        s1Obj.j = versionInfo
-        return s1Obj
+        request.j = versionInfo
+        return request
     }
 
 }
