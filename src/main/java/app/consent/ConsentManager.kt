@@ -223,7 +223,7 @@ class ConsentManager : ActionHandler {
             androidx.appcompat.app.a_2.F0(
                 context,
                 com.google.android.material.datepicker.s_2::class.java.canonicalName,
-                2130969348
+                app.main.R.attr.materialCalendarStyle
             ),
             Styleables.CALENDAR
         )
@@ -717,7 +717,7 @@ class ConsentManager : ActionHandler {
                     Log.d("UserMessagingPlatform", "Action[browser]: empty scheme: " + url)
                 }
                 try {
-                    val intent = Intent("android.intent.action.VIEW", uri)
+                    val intent = Intent(Intent.ACTION_VIEW, uri)
                     (store as FormContext).startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
                     Log.d("UserMessagingPlatform", "Action[browser]: can not open url: " + url, e)
@@ -822,8 +822,8 @@ class ConsentManager : ActionHandler {
 
     fun buildFullParams(): HashMap<String, Any?> {
         val map = buildBaseParams()
-        val rh = store as Rh
-        val task = rh.f as Task<*>
+        val signals = store as Rh
+        val task = signals.f as Task<*>
         var info: C2_2 = Hr.a
         // Until the task succeeds, the fixed fallback value is used.
         if (task.isSuccessful) {
@@ -838,14 +838,13 @@ class ConsentManager : ActionHandler {
             val networkType = synchronized(Z2_2::class.java) {
                 val capabilities = network.d as NetworkCapabilities?
                 if (capabilities != null) {
-                    // Transport 4 is VPN, 1 is Wi-Fi and 0 is cellular in NetworkCapabilities. VPN
-                    // is checked first, so a VPN over Wi-Fi reports 2. No capabilities, or any
+                    // VPN is checked first, so a VPN over Wi-Fi reports 2. No capabilities, or any
                     // other transport, gives -1.
-                    if (capabilities.hasTransport(4)) {
+                    if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                         2L
-                    } else if ((network.d as NetworkCapabilities).hasTransport(1)) {
+                    } else if ((network.d as NetworkCapabilities).hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                         1L
-                    } else if ((network.d as NetworkCapabilities).hasTransport(0)) {
+                    } else if ((network.d as NetworkCapabilities).hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                         0L
                     } else {
                         -1L
@@ -862,9 +861,8 @@ class ConsentManager : ActionHandler {
             map["vs"] = if (stats.d) stats.b - stats.a else -1L
             // "vf" is read and reset. The first call reports the stored value and leaves -1, so
             // later calls report -1 until c is set again.
-            val current = targets as n3_2
-            val value = current.c
-            current.c = -1L
+            val value = stats.c
+            stats.c = -1L
             map["vf"] = value
         }
         return map
@@ -874,18 +872,18 @@ class ConsentManager : ActionHandler {
         val context = store as Context
         // The three transformation stages all run on the executor held in worker. The returned
         // future is the end of the chain.
-        val nq: Nq = tk.f(context, 11)
-        nq.b0()
-        val sa: Sa = AdsRuntime.INSTANCE.services
-        val rq: Rq = (host as Ed).c()
-        val functions: m8 = sa.l(context, provider as zzbzx?, rq)
+        val trace: Nq = tk.f(context, 11)
+        trace.b0()
+        val services: Sa = AdsRuntime.INSTANCE.services
+        val config: Rq = (host as Ed).c()
+        val functions: m8 = services.l(context, provider as zzbzx?, config)
         val marker = l8.b
         val function: o8 = functions.a("google.afma.response.normalize", marker, marker)
         val start: Qu = ot.k0("")
         val step = com.google.android.gms.internal.ads.p8(response, 5, params)
         val executor = worker as Executor
         val future: uu = ot.s0(ot.s0(ot.s0(start, step, executor), E7(function, 8), executor), E7(this, 9), executor)
-        tk.j0(future, runtimes as Qq?, nq, false)
+        tk.j0(future, runtimes as Qq?, trace, false)
         return future
     }
 
@@ -1075,7 +1073,7 @@ class ConsentManager : ActionHandler {
                 }
             }
             val responseCode = connection.responseCode
-            if (responseCode != 200) {
+            if (responseCode != HttpURLConnection.HTTP_OK) {
                 val errorStream: InputStream? = connection.errorStream
                 // The "\\A" delimiter makes next() return the whole stream as one token.
                 val body = Scanner(errorStream).useDelimiter("\\A").next()
@@ -1117,17 +1115,17 @@ class ConsentManager : ActionHandler {
      * key, a non-array value or an empty array throws JSONException, and the input is returned
      * unchanged.
      */
-    fun updateAdTypes(str: String): String {
+    fun updateAdTypes(json: String): String {
         try {
-            val jSONObject = JSONObject(str)
-            val jSONArray: JSONArray? = jSONObject.getJSONArray("ad_types")
-            if (jSONArray != null && "unknown" == jSONArray.getString(0)) {
-                jSONObject.put("ad_types", JSONArray().put(targets as String?))
+            val parsed = JSONObject(json)
+            val adTypes: JSONArray? = parsed.getJSONArray("ad_types")
+            if (adTypes != null && "unknown" == adTypes.getString(0)) {
+                parsed.put("ad_types", JSONArray().put(targets as String?))
             }
-            return jSONObject.toString()
+            return parsed.toString()
         } catch (e: JSONException) {
             Db.g("Failed to update the ad types for rendering. " + e.toString())
-            return str
+            return json
         }
     }
 
@@ -1146,13 +1144,13 @@ class ConsentManager : ActionHandler {
 
     fun buildBaseParams(): HashMap<String, Any?> {
         val map = HashMap<String, Any?>()
-        val rh = store as Rh
-        val task = rh.g as Task<*>
+        val signals = store as Rh
+        val task = signals.g as Task<*>
         val empty: C2_2 = Ir.a
         val info: C2_2 = if (task.isSuccessful) task.result as C2_2 else empty
-        val cr = host as Cr
-        map["v"] = cr.a
-        map["gms"] = cr.c
+        val client = host as Cr
+        map["v"] = client.a
+        map["gms"] = client.c
         map["int"] = info.t0()
         map["up"] = (session as e3_2).a
         // A new Throwable records the stack trace of the current call.
@@ -1199,14 +1197,14 @@ class ConsentManager : ActionHandler {
          * Text that cannot be parsed, or a missing "request_id", yields the empty string.
          */
         @JvmStatic
-        fun extractRequestId(str: String?): String {
-            val obj: JSONObject
+        fun extractRequestId(json: String?): String {
+            val parsed: JSONObject
             try {
-                obj = JSONObject(str)
-            } catch (unused: JSONException) {
+                parsed = JSONObject(json)
+            } catch (e: JSONException) {
                 return ""
             }
-            return obj.optString("request_id", "")
+            return parsed.optString("request_id", "")
         }
     }
 }
