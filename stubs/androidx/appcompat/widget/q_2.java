@@ -10,20 +10,20 @@ import java.util.List;
 import java.util.Map;
 
 public class q_2 {
-   public Map<String, Object> a;
-   public String b;
-   public int c;
+   public Map<String, Object> values;
+   public String body;
+   public int styleResId;
 
    @SuppressWarnings("unchecked")
-   public static q_2 l(JsonReader reader) throws IOException {
+   public static q_2 parse(JsonReader reader) throws IOException {
       q_2 reply = new q_2();
-      reply.a = (Map<String, Object>) read(reader);
+      reply.values = (Map<String, Object>) read(reader);
       return reply;
    }
 
-   public static q_2 b(Context context, int styleResId) {
+   public static q_2 create(Context context, int styleResId) {
       q_2 style = new q_2();
-      style.c = styleResId;
+      style.styleResId = styleResId;
       return style;
    }
 

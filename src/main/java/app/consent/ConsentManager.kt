@@ -227,14 +227,14 @@ class ConsentManager : ActionHandler {
             ),
             Styleables.CALENDAR
         )
-        host = androidx.appcompat.widget.q_2.b(context, array.getResourceId(3, 0))
-        runtimes = androidx.appcompat.widget.q_2.b(context, array.getResourceId(1, 0))
-        store = androidx.appcompat.widget.q_2.b(context, array.getResourceId(2, 0))
-        provider = androidx.appcompat.widget.q_2.b(context, array.getResourceId(4, 0))
+        host = androidx.appcompat.widget.q_2.create(context, array.getResourceId(3, 0))
+        runtimes = androidx.appcompat.widget.q_2.create(context, array.getResourceId(1, 0))
+        store = androidx.appcompat.widget.q_2.create(context, array.getResourceId(2, 0))
+        provider = androidx.appcompat.widget.q_2.create(context, array.getResourceId(4, 0))
         val list = ThemeResources.getColorStateList(context, array, 6)
-        session = androidx.appcompat.widget.q_2.b(context, array.getResourceId(8, 0))
-        worker = androidx.appcompat.widget.q_2.b(context, array.getResourceId(7, 0))
-        targets = androidx.appcompat.widget.q_2.b(context, array.getResourceId(9, 0))
+        session = androidx.appcompat.widget.q_2.create(context, array.getResourceId(8, 0))
+        worker = androidx.appcompat.widget.q_2.create(context, array.getResourceId(7, 0))
+        targets = androidx.appcompat.widget.q_2.create(context, array.getResourceId(9, 0))
         val paint = Paint()
         bindings = paint
         // The Paint kept in bindings takes the default color of the list read at index 6.
@@ -823,28 +823,28 @@ class ConsentManager : ActionHandler {
     fun buildFullParams(): HashMap<String, Any?> {
         val map = buildBaseParams()
         val signals = store as Rh
-        val task = signals.f as Task<*>
+        val task = signals.fullInfoTask as Task<*>
         var info: C2_2 = Hr.a
         // Until the task succeeds, the fixed fallback value is used.
         if (task.isSuccessful) {
             info = task.result as C2_2
         }
-        map["gai"] = (host as Cr).b
+        map["gai"] = (host as Cr).adId
         map["did"] = info.s0()
         map["dst"] = info.h0() - 1
         map["doo"] = info.e0()
         val network = worker as Z2_2?
         if (network != null) {
             val networkType = synchronized(Z2_2::class.java) {
-                val capabilities = network.d as NetworkCapabilities?
+                val capabilities = network.capabilities as NetworkCapabilities?
                 if (capabilities != null) {
                     // VPN is checked first, so a VPN over Wi-Fi reports 2. No capabilities, or any
                     // other transport, gives -1.
                     if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                         2L
-                    } else if ((network.d as NetworkCapabilities).hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                    } else if ((network.capabilities as NetworkCapabilities).hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                         1L
-                    } else if ((network.d as NetworkCapabilities).hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+                    } else if ((network.capabilities as NetworkCapabilities).hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                         0L
                     } else {
                         -1L
@@ -906,22 +906,22 @@ class ConsentManager : ActionHandler {
             writer.use {
                 JsonWriter(writer).use { jsonWriter ->
                     jsonWriter.beginObject()
-                    val appId = request.a as String?
+                    val appId = request.appId as String?
                     if (appId != null) {
                         jsonWriter.name("admob_app_id")
                         jsonWriter.value(appId)
                     }
-                    val limitAdTracking = request.b as Boolean?
+                    val limitAdTracking = request.limitAdTracking as Boolean?
                     if (limitAdTracking != null) {
                         jsonWriter.name("is_lat")
                         jsonWriter.value(limitAdTracking)
                     }
-                    val adId = request.c as String?
+                    val adId = request.adId as String?
                     if (adId != null) {
                         jsonWriter.name("adid")
                         jsonWriter.value(adId)
                     }
-                    val deviceInfo = request.d as DeviceInfo?
+                    val deviceInfo = request.deviceInfo as DeviceInfo?
                     if (deviceInfo != null) {
                         jsonWriter.name("device_info")
                         jsonWriter.beginObject()
@@ -946,17 +946,17 @@ class ConsentManager : ActionHandler {
                         }
                         jsonWriter.endObject()
                     }
-                    val languageCode = request.e as String?
+                    val languageCode = request.languageCode as String?
                     if (languageCode != null) {
                         jsonWriter.name("language_code")
                         jsonWriter.value(languageCode)
                     }
-                    val underAgeOfConsent = request.f as Boolean?
+                    val underAgeOfConsent = request.underAgeOfConsent as Boolean?
                     if (underAgeOfConsent != null) {
                         jsonWriter.name("tag_for_under_age_of_consent")
                         jsonWriter.value(underAgeOfConsent)
                     }
-                    val storedInfos = request.g as Map<*, *>
+                    val storedInfos = request.storedInfos as Map<*, *>
                     if (!storedInfos.isEmpty()) {
                         jsonWriter.name("stored_infos_map")
                         jsonWriter.beginObject()
@@ -967,7 +967,7 @@ class ConsentManager : ActionHandler {
                         }
                         jsonWriter.endObject()
                     }
-                    val screenInfo = request.h as ScreenInfo?
+                    val screenInfo = request.screenInfo as ScreenInfo?
                     if (screenInfo != null) {
                         jsonWriter.name("screen_info")
                         jsonWriter.beginObject()
@@ -1018,7 +1018,7 @@ class ConsentManager : ActionHandler {
                         }
                         jsonWriter.endObject()
                     }
-                    val appInfo = request.i as ValueTriple?
+                    val appInfo = request.appInfo as ValueTriple?
                     if (appInfo != null) {
                         jsonWriter.name("app_info")
                         jsonWriter.beginObject()
@@ -1039,7 +1039,7 @@ class ConsentManager : ActionHandler {
                         }
                         jsonWriter.endObject()
                     }
-                    val sdkInfo = request.j as SdkInfo?
+                    val sdkInfo = request.sdkInfo as SdkInfo?
                     if (sdkInfo != null) {
                         jsonWriter.name("sdk_info")
                         jsonWriter.beginObject()
@@ -1050,7 +1050,7 @@ class ConsentManager : ActionHandler {
                         }
                         jsonWriter.endObject()
                     }
-                    val debugParams = request.k_3 as List<*>
+                    val debugParams = request.debugParams as List<*>
                     if (!debugParams.isEmpty()) {
                         jsonWriter.name("debug_params")
                         jsonWriter.beginArray()
@@ -1090,8 +1090,8 @@ class ConsentManager : ActionHandler {
             // kept as raw text.
             if (headerField != null) {
                 val headerReader = StringReader(headerField)
-                val result = androidx.appcompat.widget.q_2.l(JsonReader(headerReader))
-                result.b = Scanner(connection.inputStream).useDelimiter("\\A").next()
+                val result = androidx.appcompat.widget.q_2.parse(JsonReader(headerReader))
+                result.body = Scanner(connection.inputStream).useDelimiter("\\A").next()
                 return result
             }
             val reader = BufferedReader(InputStreamReader(connection.inputStream, "UTF-8"))
@@ -1099,7 +1099,7 @@ class ConsentManager : ActionHandler {
                 // The first line of the body is skipped before the JSON payload.
                 reader.readLine()
                 JsonReader(reader).use { jsonReader ->
-                    androidx.appcompat.widget.q_2.l(jsonReader)
+                    androidx.appcompat.widget.q_2.parse(jsonReader)
                 }
             }
         } catch (e: SocketTimeoutException) {
@@ -1145,14 +1145,14 @@ class ConsentManager : ActionHandler {
     fun buildBaseParams(): HashMap<String, Any?> {
         val map = HashMap<String, Any?>()
         val signals = store as Rh
-        val task = signals.g as Task<*>
+        val task = signals.baseInfoTask as Task<*>
         val empty: C2_2 = Ir.a
         val info: C2_2 = if (task.isSuccessful) task.result as C2_2 else empty
         val client = host as Cr
-        map["v"] = client.a
-        map["gms"] = client.c
+        map["v"] = client.version
+        map["gms"] = client.servicesVersion
         map["int"] = info.t0()
-        map["up"] = (session as e3_2).a
+        map["up"] = (session as e3_2).uptime
         // A new Throwable records the stack trace of the current call.
         map["t"] = Throwable()
         // The eight counters are added only when stats are present.

@@ -704,8 +704,8 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
         // Without explicit debug settings, defaults are built from the application.
         val debugSettings: DebugSettings = properties.debugSettings ?: InfoBuilder(context).build()
         val request = com.google.android.gms.internal.ads.S1()
-        request.g = Collections.emptyMap<String?, String?>()
-        request.k_3 = Collections.emptyList<DebugFlag>()
+        request.storedInfos = Collections.emptyMap<String?, String?>()
+        request.debugParams = Collections.emptyList<DebugFlag>()
         var applicationId: String? = null
 
         // Always true, since the argument is null, so the manifest application ID is always read
@@ -727,7 +727,7 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
                 throw ConsentRequestException(3, "The UMP SDK requires a valid application ID in your AndroidManifest.xml through a com.google.android.gms.ads.APPLICATION_ID meta-data tag.\nExample AndroidManifest:\n    <meta-data\n        android:name=\"com.google.android.gms.ads.APPLICATION_ID\"\n        android:value=\"ca-app-pub-0000000000000000~0000000000\">")
             }
         }
-        request.a = applicationId
+        request.appId = applicationId
         val client = this.secondValue as AdIdClient
         var adInfo: AdIdInfo?
         try {
@@ -745,8 +745,8 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
         }
 
         if (adInfo != null) {
-            request.b = adInfo.limitAdTrackingEnabled
-            request.c = adInfo.id
+            request.limitAdTracking = adInfo.limitAdTrackingEnabled
+            request.adId = adInfo.id
         }
         val debugFlags: List<DebugFlag>
         // Debug flags are sent only when debugging is enabled. Geography 1 and 2 add the EEA and
@@ -764,13 +764,13 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
             flags.add(DebugFlag.PREVIEWING_DEBUG_MESSAGES)
             debugFlags = flags
         }
-        request.k_3 = debugFlags
-        request.g = (this.thirdValue as ExtraParamsProvider).params()
-        request.f = properties.underAgeTag
+        request.debugParams = debugFlags
+        request.storedInfos = (this.thirdValue as ExtraParamsProvider).params()
+        request.underAgeOfConsent = properties.underAgeTag
 
         val sdkInt = android.os.Build.VERSION.SDK_INT
         val languageTag = java.util.Locale.getDefault().toLanguageTag()
-        request.e = languageTag
+        request.languageCode = languageTag
         val deviceInfo = InfoBuilder(8, 0.toByte())
 
         deviceInfo.osType = 1
@@ -779,7 +779,7 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
         // osType is set twice; only the final value 2 is kept.
         deviceInfo.osType = 2
 
-        request.d = deviceInfo
+        request.deviceInfo = deviceInfo
         val configuration = context.getResources().getConfiguration()
         context.getResources().getConfiguration()
         val sharedState = SharedStateHolder()
@@ -813,7 +813,6 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
                 displayCutout = windowInsets.displayCutout
             }
             if (displayCutout != null) {
-                com.zipoapps.premiumhelper.util.F_2.m(displayCutout)
                 val rects = ArrayList<CutoutRect>()
                 for (rect in displayCutout.boundingRects) {
                     // Null bounding rects are skipped, not sent as zero rectangles.
@@ -834,7 +833,7 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
             cutoutRects = Collections.emptyList()
         }
         sharedState.provider = cutoutRects
-        request.h = sharedState
+        request.screenInfo = sharedState
         var packageInfo: PackageInfo? = null
         try {
             packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0)
@@ -854,10 +853,10 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode.toLong()
             )
         }
-        request.i = appInfo
+        request.appInfo = appInfo
         val versionInfo = SdkVersionInfo(0)
         versionInfo.version = "2.0.0"
-        request.j = versionInfo
+        request.sdkInfo = versionInfo
         return request
     }
 

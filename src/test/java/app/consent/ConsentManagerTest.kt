@@ -214,9 +214,9 @@ class ConsentManagerTest {
     @Test
     fun calendarStyleComesFromTheTheme() {
         val style = ConsentManager(ContextThemeWrapper(app, R.style.AppTheme))
-        assertEquals(R.style.CalendarStyle_Day, (style.host as q_2).c)
-        assertEquals(R.style.CalendarStyle_DayInvalid, (style.runtimes as q_2).c)
-        assertEquals(R.style.CalendarStyle_YearToday, (style.targets as q_2).c)
+        assertEquals(R.style.CalendarStyle_Day, (style.host as q_2).styleResId)
+        assertEquals(R.style.CalendarStyle_DayInvalid, (style.runtimes as q_2).styleResId)
+        assertEquals(R.style.CalendarStyle_YearToday, (style.targets as q_2).styleResId)
         assertEquals(app.getColor(R.color.calendar_range_fill), (style.bindings as Paint).color)
     }
 
@@ -271,25 +271,25 @@ class ConsentManagerTest {
     @ConscryptMode(ConscryptMode.Mode.OFF)
     fun consentInfoRequestPostsJsonAndParsesTheReply() {
         val request = S1()
-        request.a = "a1"
-        request.b = true
-        request.c = "id"
-        request.d = DeviceInfo().also { it.osType = 2; it.apiLevel = 35 }
-        request.g = mapOf("k" to "v")
-        request.h = SharedStateHolder(411, null, 2.5, listOf(ScreenInset().also { i -> i.top = 24 }))
-        request.k_3 = listOf(DebugParam.GEO_OVERRIDE_EEA, DebugParam.ALWAYS_SHOW)
+        request.appId = "a1"
+        request.limitAdTracking = true
+        request.adId = "id"
+        request.deviceInfo = DeviceInfo().also { it.osType = 2; it.apiLevel = 35 }
+        request.storedInfos = mapOf("k" to "v")
+        request.screenInfo = SharedStateHolder(411, null, 2.5, listOf(ScreenInset().also { i -> i.top = 24 }))
+        request.debugParams = listOf(DebugParam.GEO_OVERRIDE_EEA, DebugParam.ALWAYS_SHOW)
         val manager = ConsentManager(app, null, null, null, null, null, null, null)
 
         val (sent, reply) = exchange(manager, request, "200 OK", "", ")]}'\n{\"status\":\"required\",\"ids\":[1,2.5,true,null]}")
         assertEquals("{\"admob_app_id\":\"a1\",\"is_lat\":true,\"adid\":\"id\",\"device_info\":{\"os_type\":" +
             "\"ANDROID\",\"android_api_level\":35},\"stored_infos_map\":{\"k\":\"v\"},\"screen_info\":" +
             "{\"width\":411,\"density\":2.5,\"screen_insets\":[{\"top\":24}]},\"debug_params\":[\"GEO_OVERRIDE_EEA\",\"ALWAYS_SHOW\"]}", sent)
-        assertEquals(listOf(1L, 2.5, true, null), (reply as q_2).a["ids"])
+        assertEquals(listOf(1L, 2.5, true, null), (reply as q_2).values["ids"])
 
-        val bare = S1().also { it.g = emptyMap<String, String>(); it.k_3 = emptyList<Any>() }
+        val bare = S1().also { it.storedInfos = emptyMap<String, String>(); it.debugParams = emptyList<Any>() }
         val (empty, fromHeader) = exchange(manager, bare, "200 OK", "x-ump-using-header: {\"status\":\"done\"}\r\n", "raw")
         assertEquals("{}", empty)
-        assertEquals(listOf("done", "raw"), listOf((fromHeader as q_2).a["status"], fromHeader.b))
+        assertEquals(listOf("done", "raw"), listOf((fromHeader as q_2).values["status"], fromHeader.body))
 
         val error = exchange(manager, bare, "500 Server Error", "", "boom").second as ConsentError
         assertEquals(2, error.code)
@@ -331,17 +331,17 @@ class ConsentManagerTest {
 
     @Test
     fun signalMapsCarryTheAdInfoAndReadTheViewTimeOnce() {
-        val client = Cr().also { it.a = "v1"; it.c = 23 }
+        val client = Cr().also { it.version = "v1"; it.servicesVersion = 23 }
         val signals = Rh()
-        signals.f = Tasks.forResult(C2_2().also { it.deviceId = "device"; it.storageType = 3 })
-        signals.g = Tasks.forException<Any>(IOException())
-        val network = Z2_2().also { it.d = ShadowNetworkCapabilities.newInstance() }
-        Shadow.extract<ShadowNetworkCapabilities>(network.d).apply {
+        signals.fullInfoTask = Tasks.forResult(C2_2().also { it.deviceId = "device"; it.storageType = 3 })
+        signals.baseInfoTask = Tasks.forException<Any>(IOException())
+        val network = Z2_2().also { it.capabilities = ShadowNetworkCapabilities.newInstance() }
+        Shadow.extract<ShadowNetworkCapabilities>(network.capabilities).apply {
             addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             addTransportType(NetworkCapabilities.TRANSPORT_VPN)
         }
         val timing = n3_2().also { it.a = 1200; it.b = 1500; it.c = 77; it.d = true }
-        val manager = ConsentManager(client, signals, null, e3_2().also { it.a = 42L }, network, timing, null, null)
+        val manager = ConsentManager(client, signals, null, e3_2().also { it.uptime = 42L }, network, timing, null, null)
 
         val params = manager.buildFullParams()
         assertEquals(listOf("v1", 23, 42L, "device", 2, 2L, 300L, 77L),

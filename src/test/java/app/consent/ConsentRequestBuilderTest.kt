@@ -264,20 +264,20 @@ class ConsentRequestBuilderTest {
     @Suppress("UNCHECKED_CAST")
     fun buildsConsentRequest() {
         val request = buildOffMain(RequestParameters(true, DebugSettings(1, true))) as S1
-        assertEquals("ca-app-pub-0000000000000000~0000000000", request.a)
-        assertNull(request.b)
-        assertNull(request.c)
-        assertEquals(listOf(2, 35), (request.d as DeviceInfo).let { listOf(it.osType, it.apiLevel) })
-        assertEquals(true, request.f)
-        assertEquals(mapOf("k" to "v"), request.g)
-        val screen = request.h as ScreenInfo
+        assertEquals("ca-app-pub-0000000000000000~0000000000", request.appId)
+        assertNull(request.limitAdTracking)
+        assertNull(request.adId)
+        assertEquals(listOf(2, 35), (request.deviceInfo as DeviceInfo).let { listOf(it.osType, it.apiLevel) })
+        assertEquals(true, request.underAgeOfConsent)
+        assertEquals(mapOf("k" to "v"), request.storedInfos)
+        val screen = request.screenInfo as ScreenInfo
         assertEquals(app.resources.configuration.screenWidthDp, screen.width)
         assertEquals(emptyList<Any>(), screen.insets)
-        assertEquals("app.main", (request.i as ValueTriple).first)
-        assertEquals("2.0.0", (request.j as SdkInfo).version)
-        assertEquals(listOf(DebugParam.GEO_OVERRIDE_EEA, DebugParam.PREVIEWING_DEBUG_MESSAGES), request.k_3 as List<DebugParam>)
+        assertEquals("app.main", (request.appInfo as ValueTriple).first)
+        assertEquals("2.0.0", (request.sdkInfo as SdkInfo).version)
+        assertEquals(listOf(DebugParam.GEO_OVERRIDE_EEA, DebugParam.PREVIEWING_DEBUG_MESSAGES), request.debugParams as List<DebugParam>)
 
-        assertEquals(emptyList<Any>(), (buildOffMain(RequestParameters(false, null)) as S1).k_3)
+        assertEquals(emptyList<Any>(), (buildOffMain(RequestParameters(false, null)) as S1).debugParams)
 
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData = null
         assertEquals(3, (buildOffMain(RequestParameters(false, null)) as ConsentError).code)

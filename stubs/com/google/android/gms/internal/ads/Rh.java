@@ -4,6 +4,6 @@ package com.google.android.gms.internal.ads;
 import com.google.android.gms.tasks.Task;
 
 public class Rh {
-   public Task<?> f;
-   public Task<?> g;
+   public Task<?> fullInfoTask;
+   public Task<?> baseInfoTask;
 }

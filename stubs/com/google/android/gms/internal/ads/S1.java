@@ -2,15 +2,15 @@
 package com.google.android.gms.internal.ads;
 
 public class S1 {
-   public Object a;
-   public Object b;
-   public Object c;
-   public Object d;
-   public Object e;
-   public Object f;
-   public Object g;
-   public Object h;
-   public Object i;
-   public Object j;
-   public Object k_3;
+   public Object appId;
+   public Object limitAdTracking;
+   public Object adId;
+   public Object deviceInfo;
+   public Object languageCode;
+   public Object underAgeOfConsent;
+   public Object storedInfos;
+   public Object screenInfo;
+   public Object appInfo;
+   public Object sdkInfo;
+   public Object debugParams;
 }

@@ -4,5 +4,5 @@ package com.google.android.gms.internal.ads;
 import android.net.NetworkCapabilities;
 
 public class Z2_2 {
-   public NetworkCapabilities d;
+   public NetworkCapabilities capabilities;
 }

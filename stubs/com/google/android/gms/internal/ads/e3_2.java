@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class e3_2 {
-   public Object a;
+   public Object uptime;
 }
