@@ -35,122 +35,122 @@ public final class EventBatch {
     * Builds the bundle tagged with the given index. The complete flag, metadata when present, both
     * bit sets, the newest timestamps and the timestamp lists are copied into it.
     */
-   public final B0_2 buildBundle(int i) {
-      ArrayList<D0_2> list;
-      J1_2 bundleBuilder = B0_2.m();
+   public final B0_2 buildBundle(int index) {
+      ArrayList<D0_2> latestEntries;
+      J1_2 bundleBuilder = B0_2.newBuilder();
       // a shared builder copies its message before the first change
-      if (bundleBuilder.e) {
-         bundleBuilder.f();
-         bundleBuilder.e = false;
+      if (bundleBuilder.built) {
+         bundleBuilder.copyOnWrite();
+         bundleBuilder.built = false;
       }
-      B0_2.p((B0_2) bundleBuilder.d, i);
-      if (bundleBuilder.e) {
-         bundleBuilder.f();
-         bundleBuilder.e = false;
+      B0_2.setIndex((B0_2) bundleBuilder.message, index);
+      if (bundleBuilder.built) {
+         bundleBuilder.copyOnWrite();
+         bundleBuilder.built = false;
       }
-      B0_2.s((B0_2) bundleBuilder.d, complete);
+      B0_2.setComplete((B0_2) bundleBuilder.message, complete);
       Q0_2 currentMetadata;
       // Metadata is read once into a local so the null check and the use see the same value.
       if ((currentMetadata = metadata) != null) {
-         if (bundleBuilder.e) {
-            bundleBuilder.f();
-            bundleBuilder.e = false;
+         if (bundleBuilder.built) {
+            bundleBuilder.copyOnWrite();
+            bundleBuilder.built = false;
          }
-         B0_2.r((B0_2) bundleBuilder.d, currentMetadata);
+         B0_2.setPrevious((B0_2) bundleBuilder.message, currentMetadata);
       }
-      J1_2 resultsBuilder = Q0_2.q();
+      J1_2 resultsBuilder = Q0_2.newBuilder();
       ArrayList valueBits = Converters.toList(flagValues);
-      if (resultsBuilder.e) {
-         resultsBuilder.f();
-         resultsBuilder.e = false;
+      if (resultsBuilder.built) {
+         resultsBuilder.copyOnWrite();
+         resultsBuilder.built = false;
       }
-      Q0_2.z((Q0_2) resultsBuilder.d, valueBits);
+      Q0_2.addValueBits((Q0_2) resultsBuilder.message, valueBits);
       ArrayList setBits = Converters.toList(flagSet);
-      if (resultsBuilder.e) {
-         resultsBuilder.f();
-         resultsBuilder.e = false;
+      if (resultsBuilder.built) {
+         resultsBuilder.copyOnWrite();
+         resultsBuilder.built = false;
       }
-      Q0_2.x((Q0_2) resultsBuilder.d, setBits);
+      Q0_2.addSetBits((Q0_2) resultsBuilder.message, setBits);
       Map timestamps;
       // With no newest-timestamp map the field is left unset. An empty map still sets an empty
       // list.
       if ((timestamps = lastTimestamps) == null) {
-         list = null;
+         latestEntries = null;
       } else {
-         list = new ArrayList(timestamps.size());
+         latestEntries = new ArrayList(timestamps.size());
 
          for (Integer key : (Set<Integer>) timestamps.keySet()) {
             int intValue = key;
-            Long l = (Long) lastTimestamps.get(key);
+            Long timestamp = (Long) lastTimestamps.get(key);
             // Keys whose value is null are skipped, not written as empty entries.
-            if (l != null) {
-               J1_2 entryBuilder = D0_2.n();
-               if (entryBuilder.e) {
-                  entryBuilder.f();
-                  entryBuilder.e = false;
+            if (timestamp != null) {
+               J1_2 entryBuilder = D0_2.newBuilder();
+               if (entryBuilder.built) {
+                  entryBuilder.copyOnWrite();
+                  entryBuilder.built = false;
                }
-               D0_2.o((D0_2) entryBuilder.d, intValue);
-               if (entryBuilder.e) {
-                  entryBuilder.f();
-                  entryBuilder.e = false;
+               D0_2.setIndex((D0_2) entryBuilder.message, intValue);
+               if (entryBuilder.built) {
+                  entryBuilder.copyOnWrite();
+                  entryBuilder.built = false;
                }
-               D0_2.p((D0_2) entryBuilder.d, l);
-               list.add((D0_2) entryBuilder.d());
+               D0_2.setTimestamp((D0_2) entryBuilder.message, timestamp);
+               latestEntries.add((D0_2) entryBuilder.build());
             }
          }
       }
 
-      if (list != null) {
-         if (resultsBuilder.e) {
-            resultsBuilder.f();
-            resultsBuilder.e = false;
+      if (latestEntries != null) {
+         if (resultsBuilder.built) {
+            resultsBuilder.copyOnWrite();
+            resultsBuilder.built = false;
          }
-         Q0_2.B((Q0_2) resultsBuilder.d, list);
+         Q0_2.addTimestamps((Q0_2) resultsBuilder.message, latestEntries);
       }
 
       r.b_2 lists;
-      List<S0_2> list1;
+      List<S0_2> listEntries;
       // The timestamp lists always get written, as an empty list when the map is null.
       if ((lists = this.timestampLists) == null) {
-         list1 = Collections.emptyList();
+         listEntries = Collections.emptyList();
       } else {
-         list1 = new ArrayList(lists.size());
+         listEntries = new ArrayList(lists.size());
 
-         for (Integer key : (Iterable<Integer>) (r.g_2) lists.keySet()) {
-            J1_2 entryBuilder = S0_2.o();
+         for (Integer key : (Iterable<Integer>) lists.keySet()) {
+            J1_2 entryBuilder = S0_2.newBuilder();
             int intValue = key;
-            if (entryBuilder.e) {
-               entryBuilder.f();
-               entryBuilder.e = false;
+            if (entryBuilder.built) {
+               entryBuilder.copyOnWrite();
+               entryBuilder.built = false;
             }
-            S0_2.q((S0_2) entryBuilder.d, intValue);
+            S0_2.setIndex((S0_2) entryBuilder.message, intValue);
             // Each stored list is sorted in place, so the map keeps the sorted order after this
             // call.
             List values = (List) lists.getOrDefault(key, (Object) null);
             if (values != null) {
                Collections.sort(values);
-               if (entryBuilder.e) {
-                  entryBuilder.f();
-                  entryBuilder.e = false;
+               if (entryBuilder.built) {
+                  entryBuilder.copyOnWrite();
+                  entryBuilder.built = false;
                }
-               S0_2.r((S0_2) entryBuilder.d, values);
+               S0_2.addTimestamps((S0_2) entryBuilder.message, values);
             }
 
-            list1.add((S0_2) entryBuilder.d());
+            listEntries.add((S0_2) entryBuilder.build());
          }
       }
 
-      if (resultsBuilder.e) {
-         resultsBuilder.f();
-         resultsBuilder.e = false;
+      if (resultsBuilder.built) {
+         resultsBuilder.copyOnWrite();
+         resultsBuilder.built = false;
       }
-      Q0_2.E((Q0_2) resultsBuilder.d, list1);
-      if (bundleBuilder.e) {
-         bundleBuilder.f();
-         bundleBuilder.e = false;
+      Q0_2.addTimestampLists((Q0_2) resultsBuilder.message, listEntries);
+      if (bundleBuilder.built) {
+         bundleBuilder.copyOnWrite();
+         bundleBuilder.built = false;
       }
-      B0_2.q((B0_2) bundleBuilder.d, (Q0_2) resultsBuilder.d());
-      return (B0_2) bundleBuilder.d();
+      B0_2.setCurrent((B0_2) bundleBuilder.message, (Q0_2) resultsBuilder.build());
+      return (B0_2) bundleBuilder.build();
    }
 
    /**
@@ -166,12 +166,12 @@ public final class EventBatch {
          this.flagValues.set(idx, event.flagValue);
       }
       if (event.latestTimestamp != null) {
-         Long valval = (Long) lastTimestamps.get(idx);
+         Long stored = (Long) lastTimestamps.get(idx);
          // Only a larger value replaces the stored one. For example, a stored 5 and an incoming
          // 4999 (which becomes 4) leaves 5.
-         long ll = event.latestTimestamp / 1000;
-         if (valval == null || ll > valval) {
-            this.lastTimestamps.put(idx, ll);
+         long seconds = event.latestTimestamp / 1000;
+         if (stored == null || seconds > stored) {
+            this.lastTimestamps.put(idx, seconds);
          }
       }
       if (event.eventTimestamp != null) {
@@ -190,16 +190,16 @@ public final class EventBatch {
             list.clear();
          }
          V2_2.a();
-         long ll = event.eventTimestamp;
+         long timestamp = event.eventTimestamp;
          // With unique timestamps enabled, a value already present is not added again. For
          // example, 7000 and 7999 both become 7 and are kept once.
          if (((MeasurementRuntime) this.host.runtime).config.isEnabled(this.appId, ConfigFlags.UNIQUE_TIMESTAMPS)) {
-            Long reslong = ll / 1000;
-            if (!list.contains(reslong)) {
-               list.add(reslong);
+            Long seconds = timestamp / 1000;
+            if (!list.contains(seconds)) {
+               list.add(seconds);
             }
          } else {
-            list.add((Long) (ll / 1000));
+            list.add(timestamp / 1000);
          }
       }
    }

@@ -71,7 +71,7 @@ public final class TaskWorker extends Thread {
                   // tasks that are not urgent run at background priority
                   int taskPriority;
                   if (!task.isUrgent) {
-                     taskPriority = 10;
+                     taskPriority = Process.THREAD_PRIORITY_BACKGROUND;
                   } else {
                      taskPriority = priority;
                   }

@@ -72,7 +72,7 @@ public class EventBatchTest {
       latest.put(4, null);
       r.b_2<Integer, Long> timestamps = new r.b_2<>(0, 0);
       timestamps.put(2, 8L);
-      Q0_2 stored = (Q0_2) Q0_2.q().d();
+      Q0_2 stored = (Q0_2) Q0_2.newBuilder().build();
       BitSet values = new BitSet();
       values.set(0);
 

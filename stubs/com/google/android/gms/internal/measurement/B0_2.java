@@ -7,7 +7,7 @@ public final class B0_2 {
     public Q0_2 previous;
     public Q0_2 current;
 
-    public static J1_2 m() {
+    public static J1_2 newBuilder() {
         return new J1_2(new B0_2(), message -> {
             B0_2 from = (B0_2) message;
             B0_2 copy = new B0_2();
@@ -19,19 +19,19 @@ public final class B0_2 {
         });
     }
 
-    public static void p(B0_2 message, int index) {
+    public static void setIndex(B0_2 message, int index) {
         message.index = index;
     }
 
-    public static void s(B0_2 message, boolean complete) {
+    public static void setComplete(B0_2 message, boolean complete) {
         message.complete = complete;
     }
 
-    public static void r(B0_2 message, Q0_2 previous) {
+    public static void setPrevious(B0_2 message, Q0_2 previous) {
         message.previous = previous;
     }
 
-    public static void q(B0_2 message, Q0_2 current) {
+    public static void setCurrent(B0_2 message, Q0_2 current) {
         message.current = current;
     }
 }

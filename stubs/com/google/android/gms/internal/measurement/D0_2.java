@@ -5,7 +5,7 @@ public final class D0_2 {
     public int index;
     public long timestamp;
 
-    public static J1_2 n() {
+    public static J1_2 newBuilder() {
         return new J1_2(new D0_2(), message -> {
             D0_2 copy = new D0_2();
             copy.index = ((D0_2) message).index;
@@ -14,11 +14,11 @@ public final class D0_2 {
         });
     }
 
-    public static void o(D0_2 message, int index) {
+    public static void setIndex(D0_2 message, int index) {
         message.index = index;
     }
 
-    public static void p(D0_2 message, long timestamp) {
+    public static void setTimestamp(D0_2 message, long timestamp) {
         message.timestamp = timestamp;
     }
 }

@@ -4,21 +4,21 @@ package com.google.android.gms.internal.measurement;
 import java.util.function.UnaryOperator;
 
 public final class J1_2 {
-    public Object d;
-    public boolean e;
+    public Object message;
+    public boolean built;
     private final UnaryOperator<Object> copy;
 
     J1_2(Object message, UnaryOperator<Object> copy) {
-        this.d = message;
+        this.message = message;
         this.copy = copy;
     }
 
-    public void f() {
-        d = copy.apply(d);
+    public void copyOnWrite() {
+        message = copy.apply(message);
     }
 
-    public Object d() {
-        e = true;
-        return d;
+    public Object build() {
+        built = true;
+        return message;
     }
 }

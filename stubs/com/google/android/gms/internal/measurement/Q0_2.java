@@ -10,7 +10,7 @@ public final class Q0_2 {
     public final List<D0_2> timestamps = new ArrayList<>();
     public final List<S0_2> timestampLists = new ArrayList<>();
 
-    public static J1_2 q() {
+    public static J1_2 newBuilder() {
         return new J1_2(new Q0_2(), message -> {
             Q0_2 from = (Q0_2) message;
             Q0_2 copy = new Q0_2();
@@ -22,19 +22,19 @@ public final class Q0_2 {
         });
     }
 
-    public static void z(Q0_2 message, List<Long> bits) {
+    public static void addValueBits(Q0_2 message, List<Long> bits) {
         message.valueBits.addAll(bits);
     }
 
-    public static void x(Q0_2 message, List<Long> bits) {
+    public static void addSetBits(Q0_2 message, List<Long> bits) {
         message.setBits.addAll(bits);
     }
 
-    public static void B(Q0_2 message, List<D0_2> entries) {
+    public static void addTimestamps(Q0_2 message, List<D0_2> entries) {
         message.timestamps.addAll(entries);
     }
 
-    public static void E(Q0_2 message, List<S0_2> entries) {
+    public static void addTimestampLists(Q0_2 message, List<S0_2> entries) {
         message.timestampLists.addAll(entries);
     }
 }

@@ -8,7 +8,7 @@ public final class S0_2 {
     public int index;
     public final List<Long> timestamps = new ArrayList<>();
 
-    public static J1_2 o() {
+    public static J1_2 newBuilder() {
         return new J1_2(new S0_2(), message -> {
             S0_2 copy = new S0_2();
             copy.index = ((S0_2) message).index;
@@ -17,11 +17,11 @@ public final class S0_2 {
         });
     }
 
-    public static void q(S0_2 message, int index) {
+    public static void setIndex(S0_2 message, int index) {
         message.index = index;
     }
 
-    public static void r(S0_2 message, List<Long> timestamps) {
+    public static void addTimestamps(S0_2 message, List<Long> timestamps) {
         message.timestamps.addAll(timestamps);
     }
 }
