@@ -2,11 +2,11 @@ package app.measurement;
 
 import app.base.Component;
 
-import com.google.android.gms.internal.measurement.B0_2;
-import com.google.android.gms.internal.measurement.D0_2;
-import com.google.android.gms.internal.measurement.J1_2;
-import com.google.android.gms.internal.measurement.Q0_2;
-import com.google.android.gms.internal.measurement.S0_2;
+import com.google.android.gms.internal.measurement.AudienceResult;
+import com.google.android.gms.internal.measurement.TimestampEntry;
+import com.google.android.gms.internal.measurement.MessageBuilder;
+import com.google.android.gms.internal.measurement.AudienceResultData;
+import com.google.android.gms.internal.measurement.TimestampList;
 import com.google.android.gms.internal.measurement.V2_2;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.Set;
  */
 public final class EventBatch {
    public final String appId;
-   public Q0_2 metadata;
+   public AudienceResultData metadata;
    public final BitSet flagValues;
    public final BitSet flagSet;
    public final Map lastTimestamps;
@@ -35,42 +35,42 @@ public final class EventBatch {
     * Builds the bundle tagged with the given index. The complete flag, metadata when present, both
     * bit sets, the newest timestamps and the timestamp lists are copied into it.
     */
-   public final B0_2 buildBundle(int index) {
-      ArrayList<D0_2> latestEntries;
-      J1_2 bundleBuilder = B0_2.newBuilder();
+   public final AudienceResult buildBundle(int index) {
+      ArrayList<TimestampEntry> latestEntries;
+      MessageBuilder bundleBuilder = AudienceResult.newBuilder();
       // a shared builder copies its message before the first change
       if (bundleBuilder.built) {
          bundleBuilder.copyOnWrite();
          bundleBuilder.built = false;
       }
-      B0_2.setIndex((B0_2) bundleBuilder.message, index);
+      AudienceResult.setIndex((AudienceResult) bundleBuilder.message, index);
       if (bundleBuilder.built) {
          bundleBuilder.copyOnWrite();
          bundleBuilder.built = false;
       }
-      B0_2.setComplete((B0_2) bundleBuilder.message, complete);
-      Q0_2 currentMetadata;
+      AudienceResult.setComplete((AudienceResult) bundleBuilder.message, complete);
+      AudienceResultData currentMetadata;
       // Metadata is read once into a local so the null check and the use see the same value.
       if ((currentMetadata = metadata) != null) {
          if (bundleBuilder.built) {
             bundleBuilder.copyOnWrite();
             bundleBuilder.built = false;
          }
-         B0_2.setPrevious((B0_2) bundleBuilder.message, currentMetadata);
+         AudienceResult.setPrevious((AudienceResult) bundleBuilder.message, currentMetadata);
       }
-      J1_2 resultsBuilder = Q0_2.newBuilder();
+      MessageBuilder resultsBuilder = AudienceResultData.newBuilder();
       ArrayList valueBits = Converters.toList(flagValues);
       if (resultsBuilder.built) {
          resultsBuilder.copyOnWrite();
          resultsBuilder.built = false;
       }
-      Q0_2.addValueBits((Q0_2) resultsBuilder.message, valueBits);
+      AudienceResultData.addValueBits((AudienceResultData) resultsBuilder.message, valueBits);
       ArrayList setBits = Converters.toList(flagSet);
       if (resultsBuilder.built) {
          resultsBuilder.copyOnWrite();
          resultsBuilder.built = false;
       }
-      Q0_2.addSetBits((Q0_2) resultsBuilder.message, setBits);
+      AudienceResultData.addSetBits((AudienceResultData) resultsBuilder.message, setBits);
       Map timestamps;
       // With no newest-timestamp map the field is left unset. An empty map still sets an empty
       // list.
@@ -84,18 +84,18 @@ public final class EventBatch {
             Long timestamp = (Long) lastTimestamps.get(key);
             // Keys whose value is null are skipped, not written as empty entries.
             if (timestamp != null) {
-               J1_2 entryBuilder = D0_2.newBuilder();
+               MessageBuilder entryBuilder = TimestampEntry.newBuilder();
                if (entryBuilder.built) {
                   entryBuilder.copyOnWrite();
                   entryBuilder.built = false;
                }
-               D0_2.setIndex((D0_2) entryBuilder.message, intValue);
+               TimestampEntry.setIndex((TimestampEntry) entryBuilder.message, intValue);
                if (entryBuilder.built) {
                   entryBuilder.copyOnWrite();
                   entryBuilder.built = false;
                }
-               D0_2.setTimestamp((D0_2) entryBuilder.message, timestamp);
-               latestEntries.add((D0_2) entryBuilder.build());
+               TimestampEntry.setTimestamp((TimestampEntry) entryBuilder.message, timestamp);
+               latestEntries.add((TimestampEntry) entryBuilder.build());
             }
          }
       }
@@ -105,11 +105,11 @@ public final class EventBatch {
             resultsBuilder.copyOnWrite();
             resultsBuilder.built = false;
          }
-         Q0_2.addTimestamps((Q0_2) resultsBuilder.message, latestEntries);
+         AudienceResultData.addTimestamps((AudienceResultData) resultsBuilder.message, latestEntries);
       }
 
       r.b_2 lists;
-      List<S0_2> listEntries;
+      List<TimestampList> listEntries;
       // The timestamp lists always get written, as an empty list when the map is null.
       if ((lists = this.timestampLists) == null) {
          listEntries = Collections.emptyList();
@@ -117,13 +117,13 @@ public final class EventBatch {
          listEntries = new ArrayList(lists.size());
 
          for (Integer key : (Iterable<Integer>) lists.keySet()) {
-            J1_2 entryBuilder = S0_2.newBuilder();
+            MessageBuilder entryBuilder = TimestampList.newBuilder();
             int intValue = key;
             if (entryBuilder.built) {
                entryBuilder.copyOnWrite();
                entryBuilder.built = false;
             }
-            S0_2.setIndex((S0_2) entryBuilder.message, intValue);
+            TimestampList.setIndex((TimestampList) entryBuilder.message, intValue);
             // Each stored list is sorted in place, so the map keeps the sorted order after this
             // call.
             List values = (List) lists.getOrDefault(key, (Object) null);
@@ -133,10 +133,10 @@ public final class EventBatch {
                   entryBuilder.copyOnWrite();
                   entryBuilder.built = false;
                }
-               S0_2.addTimestamps((S0_2) entryBuilder.message, values);
+               TimestampList.addTimestamps((TimestampList) entryBuilder.message, values);
             }
 
-            listEntries.add((S0_2) entryBuilder.build());
+            listEntries.add((TimestampList) entryBuilder.build());
          }
       }
 
@@ -144,13 +144,13 @@ public final class EventBatch {
          resultsBuilder.copyOnWrite();
          resultsBuilder.built = false;
       }
-      Q0_2.addTimestampLists((Q0_2) resultsBuilder.message, listEntries);
+      AudienceResultData.addTimestampLists((AudienceResultData) resultsBuilder.message, listEntries);
       if (bundleBuilder.built) {
          bundleBuilder.copyOnWrite();
          bundleBuilder.built = false;
       }
-      B0_2.setCurrent((B0_2) bundleBuilder.message, (Q0_2) resultsBuilder.build());
-      return (B0_2) bundleBuilder.build();
+      AudienceResult.setCurrent((AudienceResult) bundleBuilder.message, (AudienceResultData) resultsBuilder.build());
+      return (AudienceResult) bundleBuilder.build();
    }
 
    /**
@@ -208,7 +208,7 @@ public final class EventBatch {
     * Starts from stored state and is marked incomplete. Each incoming timestamp becomes a
     * one-element list, and a null value is kept as a null element.
     */
-   public EventBatch(Component host, String appId, Q0_2 metadata, BitSet flagValues, BitSet flagSet, r.b_2 lastTimestamps, r.b_2 timestamps) {
+   public EventBatch(Component host, String appId, AudienceResultData metadata, BitSet flagValues, BitSet flagSet, r.b_2 lastTimestamps, r.b_2 timestamps) {
       this.host = host;
       this.appId = appId;
       this.flagValues = flagValues;

@@ -3,8 +3,8 @@ package app.measurement;
 import static org.junit.Assert.*;
 
 import app.base.Component;
-import com.google.android.gms.internal.measurement.B0_2;
-import com.google.android.gms.internal.measurement.Q0_2;
+import com.google.android.gms.internal.measurement.AudienceResult;
+import com.google.android.gms.internal.measurement.AudienceResultData;
 import java.util.Arrays;
 import java.util.BitSet;
 import java.util.Collections;
@@ -35,11 +35,11 @@ public class EventBatchTest {
       third.flagSet = true;
       batch.update(third);
 
-      B0_2 bundle = batch.buildBundle(9);
+      AudienceResult bundle = batch.buildBundle(9);
       assertEquals(9, bundle.index);
       assertTrue(bundle.complete);
       assertNull(bundle.previous);
-      Q0_2 result = bundle.current;
+      AudienceResultData result = bundle.current;
       assertEquals(Collections.emptyList(), result.valueBits);
       assertEquals(Arrays.asList(8L, 64L), result.setBits);
       assertEquals(1, result.timestamps.size());
@@ -72,11 +72,11 @@ public class EventBatchTest {
       latest.put(4, null);
       r.b_2<Integer, Long> timestamps = new r.b_2<>(0, 0);
       timestamps.put(2, 8L);
-      Q0_2 stored = (Q0_2) Q0_2.newBuilder().build();
+      AudienceResultData stored = (AudienceResultData) AudienceResultData.newBuilder().build();
       BitSet values = new BitSet();
       values.set(0);
 
-      B0_2 bundle = new EventBatch(host, "app", stored, values, new BitSet(), latest, timestamps).buildBundle(1);
+      AudienceResult bundle = new EventBatch(host, "app", stored, values, new BitSet(), latest, timestamps).buildBundle(1);
       assertFalse(bundle.complete);
       assertSame(stored, bundle.previous);
       assertEquals(Arrays.asList(1L), bundle.current.valueBits);

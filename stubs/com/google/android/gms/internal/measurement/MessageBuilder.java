@@ -3,12 +3,12 @@ package com.google.android.gms.internal.measurement;
 
 import java.util.function.UnaryOperator;
 
-public final class J1_2 {
+public final class MessageBuilder {
     public Object message;
     public boolean built;
     private final UnaryOperator<Object> copy;
 
-    J1_2(Object message, UnaryOperator<Object> copy) {
+    MessageBuilder(Object message, UnaryOperator<Object> copy) {
         this.message = message;
         this.copy = copy;
     }
