@@ -32,7 +32,7 @@ import com.google.android.gms.internal.ads.Qq
 import com.google.android.gms.internal.ads.Qu
 import com.google.android.gms.internal.ads.Rh
 import com.google.android.gms.internal.ads.Rq
-import com.google.android.gms.internal.ads.S1
+import com.google.android.gms.internal.ads.ConsentRequest
 import com.google.android.gms.internal.ads.Sa
 import com.google.android.gms.internal.ads.Z2_2
 import com.google.android.gms.internal.ads.e3_2
@@ -824,15 +824,15 @@ class ConsentManager : ActionHandler {
         val map = buildBaseParams()
         val signals = store as Rh
         val task = signals.fullInfoTask as Task<*>
-        var info: C2_2 = Hr.a
+        var info: C2_2 = Hr.EMPTY
         // Until the task succeeds, the fixed fallback value is used.
         if (task.isSuccessful) {
             info = task.result as C2_2
         }
         map["gai"] = (host as Cr).adId
-        map["did"] = info.s0()
-        map["dst"] = info.h0() - 1
-        map["doo"] = info.e0()
+        map["did"] = info.getDeviceId()
+        map["dst"] = info.getStorageType() - 1
+        map["doo"] = info.getOptOut()
         val network = worker as Z2_2?
         if (network != null) {
             val networkType = synchronized(Z2_2::class.java) {
@@ -891,7 +891,7 @@ class ConsentManager : ActionHandler {
      * POST with a 10 s connect and 30 s read timeout. Only non-null fields are written, and empty
      * maps and lists are left out.
      */
-    fun requestConsentInfo(request: S1): androidx.appcompat.widget.q_2 {
+    fun requestConsentInfo(request: ConsentRequest): androidx.appcompat.widget.q_2 {
         try {
             val connection = URL("https://fundingchoicesmessages.google.com/a/consent")
                 .openConnection() as HttpURLConnection
@@ -1146,12 +1146,12 @@ class ConsentManager : ActionHandler {
         val map = HashMap<String, Any?>()
         val signals = store as Rh
         val task = signals.baseInfoTask as Task<*>
-        val empty: C2_2 = Ir.a
+        val empty: C2_2 = Ir.EMPTY
         val info: C2_2 = if (task.isSuccessful) task.result as C2_2 else empty
         val client = host as Cr
         map["v"] = client.version
         map["gms"] = client.servicesVersion
-        map["int"] = info.t0()
+        map["int"] = info.getIntValue()
         map["up"] = (session as e3_2).uptime
         // A new Throwable records the stack trace of the current call.
         map["t"] = Throwable()

@@ -18,7 +18,7 @@ import android.view.WindowInsets
 
 import adid.AdIdInfo
 
-import androidx.appcompat.widget.W0_2
+import androidx.appcompat.widget.InputTextWatcher
 
 import app.imageloading.AppInfo
 import app.imageloading.CardStateCache
@@ -34,7 +34,7 @@ import combining.CombineBlock
 import combining.FlowScopeCoroutine
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.google.android.gms.internal.ads.S1
+import com.google.android.gms.internal.ads.ConsentRequest
 
 import constraints.ConstraintController
 import constraints.NetworkConstraintController
@@ -434,7 +434,7 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
         // A single shared watcher is installed once per edit text. Every later call only adds
         // another value listener to it.
         if (editText.textWatcher == null) {
-            val watcher = W0_2(editText, 5)
+            val watcher = InputTextWatcher(editText, 5)
             editText.addTextChangedListener(watcher)
             editText.textWatcher = watcher
         }
@@ -699,11 +699,11 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
     }
 
     @Throws(ConsentRequestException::class)
-    fun buildConsentParams(activity: Activity?, properties: RequestParameters): S1 {
+    fun buildConsentParams(activity: Activity?, properties: RequestParameters): ConsentRequest {
         val context: Application = firstValue as Application
         // Without explicit debug settings, defaults are built from the application.
         val debugSettings: DebugSettings = properties.debugSettings ?: InfoBuilder(context).build()
-        val request = com.google.android.gms.internal.ads.S1()
+        val request = com.google.android.gms.internal.ads.ConsentRequest()
         request.storedInfos = Collections.emptyMap<String?, String?>()
         request.debugParams = Collections.emptyList<DebugFlag>()
         var applicationId: String? = null

@@ -233,7 +233,7 @@ class ConsentManagerTest {
     }.toString()
 
     /** Answers one request on a local proxy that the https proxy settings point at; gives the request body and the result. */
-    private fun exchange(manager: ConsentManager, request: S1, status: String, header: String, reply: String): kotlin.Pair<String, Any> {
+    private fun exchange(manager: ConsentManager, request: ConsentRequest, status: String, header: String, reply: String): kotlin.Pair<String, Any> {
         val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
         var received = ""
         val thread = Thread {
@@ -270,7 +270,7 @@ class ConsentManagerTest {
     @Test
     @ConscryptMode(ConscryptMode.Mode.OFF)
     fun consentInfoRequestPostsJsonAndParsesTheReply() {
-        val request = S1()
+        val request = ConsentRequest()
         request.appId = "a1"
         request.limitAdTracking = true
         request.adId = "id"
@@ -286,7 +286,7 @@ class ConsentManagerTest {
             "{\"width\":411,\"density\":2.5,\"screen_insets\":[{\"top\":24}]},\"debug_params\":[\"GEO_OVERRIDE_EEA\",\"ALWAYS_SHOW\"]}", sent)
         assertEquals(listOf(1L, 2.5, true, null), (reply as q_2).values["ids"])
 
-        val bare = S1().also { it.storedInfos = emptyMap<String, String>(); it.debugParams = emptyList<Any>() }
+        val bare = ConsentRequest().also { it.storedInfos = emptyMap<String, String>(); it.debugParams = emptyList<Any>() }
         val (empty, fromHeader) = exchange(manager, bare, "200 OK", "x-ump-using-header: {\"status\":\"done\"}\r\n", "raw")
         assertEquals("{}", empty)
         assertEquals(listOf("done", "raw"), listOf((fromHeader as q_2).values["status"], fromHeader.body))
@@ -355,8 +355,8 @@ class ConsentManagerTest {
         val worker = Executor { it.run() }
         val manager = ConsentManager(Ed().also { it.config = Rq() }, app, null, null, worker, null, null, null)
         val future = manager.normalizeResponse("{\"ad\":1}", "{}")
-        assertSame(manager, (future.stage as E7).a)
-        assertEquals("google.afma.response.normalize", ((future.input.stage as E7).a as o8).name)
+        assertSame(manager, (future.stage as E7).target)
+        assertEquals("google.afma.response.normalize", ((future.input.stage as E7).target as o8).name)
         assertEquals("{\"ad\":1}", (future.input.input.stage as p8).response)
         assertSame(worker, future.executor)
     }

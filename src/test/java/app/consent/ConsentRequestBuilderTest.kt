@@ -13,7 +13,7 @@ import app.imageloading.CardStateCache
 import app.imageloading.Trackers
 import cache.TemporaryStateCache
 import collection.CompactMap
-import com.google.android.gms.internal.ads.S1
+import com.google.android.gms.internal.ads.ConsentRequest
 import common.ScreenInfo
 import common.ValueTriple
 import device.DeviceInfo
@@ -263,7 +263,7 @@ class ConsentRequestBuilderTest {
     @Test
     @Suppress("UNCHECKED_CAST")
     fun buildsConsentRequest() {
-        val request = buildOffMain(RequestParameters(true, DebugSettings(1, true))) as S1
+        val request = buildOffMain(RequestParameters(true, DebugSettings(1, true))) as ConsentRequest
         assertEquals("ca-app-pub-0000000000000000~0000000000", request.appId)
         assertNull(request.limitAdTracking)
         assertNull(request.adId)
@@ -277,7 +277,7 @@ class ConsentRequestBuilderTest {
         assertEquals("2.0.0", (request.sdkInfo as SdkInfo).version)
         assertEquals(listOf(DebugParam.GEO_OVERRIDE_EEA, DebugParam.PREVIEWING_DEBUG_MESSAGES), request.debugParams as List<DebugParam>)
 
-        assertEquals(emptyList<Any>(), (buildOffMain(RequestParameters(false, null)) as S1).debugParams)
+        assertEquals(emptyList<Any>(), (buildOffMain(RequestParameters(false, null)) as ConsentRequest).debugParams)
 
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData = null
         assertEquals(3, (buildOffMain(RequestParameters(false, null)) as ConsentError).code)

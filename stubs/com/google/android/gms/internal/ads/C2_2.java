@@ -7,19 +7,19 @@ public class C2_2 {
    public int storageType;
    public Object optOut;
 
-   public Object t0() {
+   public Object getIntValue() {
       return intValue;
    }
 
-   public Object s0() {
+   public Object getDeviceId() {
       return deviceId;
    }
 
-   public int h0() {
+   public int getStorageType() {
       return storageType;
    }
 
-   public Object e0() {
+   public Object getOptOut() {
       return optOut;
    }
 }

@@ -2,11 +2,11 @@
 package com.google.android.gms.internal.ads;
 
 public class E7 {
-   public final Object a;
+   public final Object target;
    public final int kind;
 
-   public E7(Object a, int kind) {
-      this.a = a;
+   public E7(Object target, int kind) {
+      this.target = target;
       this.kind = kind;
    }
 }

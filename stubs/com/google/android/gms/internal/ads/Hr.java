@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class Hr {
-   public static final C2_2 a = new C2_2();
+   public static final C2_2 EMPTY = new C2_2();
 }

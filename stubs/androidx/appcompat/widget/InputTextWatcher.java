@@ -1,4 +1,4 @@
-// Replacement for DivKit's input text watcher under its shrunk name: hands each finished edit to the view's value listeners.
+// Replacement for DivKit's input text watcher: hands each finished edit to the view's value listeners.
 package androidx.appcompat.widget;
 
 import android.text.Editable;
@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 import listeners.ValueChangeListener;
 import views.InputEditText;
 
-public final class W0_2 implements TextWatcher {
+public final class InputTextWatcher implements TextWatcher {
     private final InputEditText view;
 
-    public W0_2(InputEditText view, int kind) {
+    public InputTextWatcher(InputEditText view, int kind) {
         this.view = view;
     }
 

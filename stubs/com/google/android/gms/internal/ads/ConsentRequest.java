@@ -1,7 +1,7 @@
 // Stand-in for the consent SDK's request record: holds the request fields it is given.
 package com.google.android.gms.internal.ads;
 
-public class S1 {
+public class ConsentRequest {
    public Object appId;
    public Object limitAdTracking;
    public Object adId;
