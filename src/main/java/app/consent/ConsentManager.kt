@@ -20,25 +20,25 @@ import android.util.Log
 import android.util.Pair
 import android.webkit.WebSettings
 import callbacks.CallbackProxy
-import com.google.android.gms.internal.ads.C2_2
-import com.google.android.gms.internal.ads.Cr
+import com.google.android.gms.internal.ads.DeviceInfoRecord
+import com.google.android.gms.internal.ads.ClientInfo
 import com.google.android.gms.internal.ads.Db
-import com.google.android.gms.internal.ads.E7
+import com.google.android.gms.internal.ads.StageAdapter
 import com.google.android.gms.internal.ads.Ed
-import com.google.android.gms.internal.ads.Hr
-import com.google.android.gms.internal.ads.Ir
+import com.google.android.gms.internal.ads.EmptyFullInfo
+import com.google.android.gms.internal.ads.EmptyBaseInfo
 import com.google.android.gms.internal.ads.Nq
 import com.google.android.gms.internal.ads.Qq
 import com.google.android.gms.internal.ads.Qu
-import com.google.android.gms.internal.ads.Rh
+import com.google.android.gms.internal.ads.SignalSource
 import com.google.android.gms.internal.ads.Rq
 import com.google.android.gms.internal.ads.ConsentRequest
 import com.google.android.gms.internal.ads.Sa
-import com.google.android.gms.internal.ads.Z2_2
-import com.google.android.gms.internal.ads.e3_2
+import com.google.android.gms.internal.ads.ConnectivityMonitor
+import com.google.android.gms.internal.ads.UptimeHolder
 import com.google.android.gms.internal.ads.l8
 import com.google.android.gms.internal.ads.m8
-import com.google.android.gms.internal.ads.n3_2
+import com.google.android.gms.internal.ads.ViewTiming
 import com.google.android.gms.internal.ads.o8
 import com.google.android.gms.internal.ads.ot
 import com.google.android.gms.internal.ads.tk
@@ -822,20 +822,20 @@ class ConsentManager : ActionHandler {
 
     fun buildFullParams(): HashMap<String, Any?> {
         val map = buildBaseParams()
-        val signals = store as Rh
+        val signals = store as SignalSource
         val task = signals.fullInfoTask as Task<*>
-        var info: C2_2 = Hr.EMPTY
+        var info: DeviceInfoRecord = EmptyFullInfo.EMPTY
         // Until the task succeeds, the fixed fallback value is used.
         if (task.isSuccessful) {
-            info = task.result as C2_2
+            info = task.result as DeviceInfoRecord
         }
-        map["gai"] = (host as Cr).adId
+        map["gai"] = (host as ClientInfo).adId
         map["did"] = info.getDeviceId()
         map["dst"] = info.getStorageType() - 1
         map["doo"] = info.getOptOut()
-        val network = worker as Z2_2?
+        val network = worker as ConnectivityMonitor?
         if (network != null) {
-            val networkType = synchronized(Z2_2::class.java) {
+            val networkType = synchronized(ConnectivityMonitor::class.java) {
                 val capabilities = network.capabilities as NetworkCapabilities?
                 if (capabilities != null) {
                     // VPN is checked first, so a VPN over Wi-Fi reports 2. No capabilities, or any
@@ -855,7 +855,7 @@ class ConsentManager : ActionHandler {
             }
             map["nt"] = networkType
         }
-        val stats = targets as n3_2?
+        val stats = targets as ViewTiming?
         if (stats != null) {
             // Example: with d true, b = 1500 and a = 1200, "vs" is 300. With d false it is -1.
             map["vs"] = if (stats.d) stats.b - stats.a else -1L
@@ -880,9 +880,9 @@ class ConsentManager : ActionHandler {
         val marker = l8.b
         val function: o8 = functions.a("google.afma.response.normalize", marker, marker)
         val start: Qu = ot.k0("")
-        val step = com.google.android.gms.internal.ads.p8(response, 5, params)
+        val step = com.google.android.gms.internal.ads.NormalizationInput(response, 5, params)
         val executor = worker as Executor
-        val future: uu = ot.s0(ot.s0(ot.s0(start, step, executor), E7(function, 8), executor), E7(this, 9), executor)
+        val future: uu = ot.s0(ot.s0(ot.s0(start, step, executor), StageAdapter(function, 8), executor), StageAdapter(this, 9), executor)
         tk.j0(future, runtimes as Qq?, trace, false)
         return future
     }
@@ -1144,19 +1144,19 @@ class ConsentManager : ActionHandler {
 
     fun buildBaseParams(): HashMap<String, Any?> {
         val map = HashMap<String, Any?>()
-        val signals = store as Rh
+        val signals = store as SignalSource
         val task = signals.baseInfoTask as Task<*>
-        val empty: C2_2 = Ir.EMPTY
-        val info: C2_2 = if (task.isSuccessful) task.result as C2_2 else empty
-        val client = host as Cr
+        val empty: DeviceInfoRecord = EmptyBaseInfo.EMPTY
+        val info: DeviceInfoRecord = if (task.isSuccessful) task.result as DeviceInfoRecord else empty
+        val client = host as ClientInfo
         map["v"] = client.version
         map["gms"] = client.servicesVersion
         map["int"] = info.getIntValue()
-        map["up"] = (session as e3_2).uptime
+        map["up"] = (session as UptimeHolder).uptime
         // A new Throwable records the stack trace of the current call.
         map["t"] = Throwable()
         // The eight counters are added only when stats are present.
-        val stats = runtimes as com.google.android.gms.internal.ads.d_2?
+        val stats = runtimes as com.google.android.gms.internal.ads.RequestStats?
         if (stats != null) {
             map["tcq"] = stats.a
             map["tpq"] = stats.b

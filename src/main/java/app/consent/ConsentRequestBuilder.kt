@@ -186,8 +186,8 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
         thirdValue = Any()
     }
 
-    constructor(timeProvider: androidx.appcompat.widget.t_2, context: BindingContext, items: List<*>) {
-        thirdValue = timeProvider
+    constructor(actionBinder: androidx.appcompat.widget.t_2, context: BindingContext, items: List<*>) {
+        thirdValue = actionBinder
         firstValue = context
         secondValue = items
     }

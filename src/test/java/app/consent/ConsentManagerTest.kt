@@ -331,17 +331,17 @@ class ConsentManagerTest {
 
     @Test
     fun signalMapsCarryTheAdInfoAndReadTheViewTimeOnce() {
-        val client = Cr().also { it.version = "v1"; it.servicesVersion = 23 }
-        val signals = Rh()
-        signals.fullInfoTask = Tasks.forResult(C2_2().also { it.deviceId = "device"; it.storageType = 3 })
+        val client = ClientInfo().also { it.version = "v1"; it.servicesVersion = 23 }
+        val signals = SignalSource()
+        signals.fullInfoTask = Tasks.forResult(DeviceInfoRecord().also { it.deviceId = "device"; it.storageType = 3 })
         signals.baseInfoTask = Tasks.forException<Any>(IOException())
-        val network = Z2_2().also { it.capabilities = ShadowNetworkCapabilities.newInstance() }
+        val network = ConnectivityMonitor().also { it.capabilities = ShadowNetworkCapabilities.newInstance() }
         Shadow.extract<ShadowNetworkCapabilities>(network.capabilities).apply {
             addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             addTransportType(NetworkCapabilities.TRANSPORT_VPN)
         }
-        val timing = n3_2().also { it.a = 1200; it.b = 1500; it.c = 77; it.d = true }
-        val manager = ConsentManager(client, signals, null, e3_2().also { it.uptime = 42L }, network, timing, null, null)
+        val timing = ViewTiming().also { it.a = 1200; it.b = 1500; it.c = 77; it.d = true }
+        val manager = ConsentManager(client, signals, null, UptimeHolder().also { it.uptime = 42L }, network, timing, null, null)
 
         val params = manager.buildFullParams()
         assertEquals(listOf("v1", 23, 42L, "device", 2, 2L, 300L, 77L),
@@ -355,9 +355,9 @@ class ConsentManagerTest {
         val worker = Executor { it.run() }
         val manager = ConsentManager(Ed().also { it.config = Rq() }, app, null, null, worker, null, null, null)
         val future = manager.normalizeResponse("{\"ad\":1}", "{}")
-        assertSame(manager, (future.stage as E7).target)
-        assertEquals("google.afma.response.normalize", ((future.input.stage as E7).target as o8).name)
-        assertEquals("{\"ad\":1}", (future.input.input.stage as p8).response)
+        assertSame(manager, (future.stage as StageAdapter).target)
+        assertEquals("google.afma.response.normalize", ((future.input.stage as StageAdapter).target as o8).name)
+        assertEquals("{\"ad\":1}", (future.input.input.stage as NormalizationInput).response)
         assertSame(worker, future.executor)
     }
 

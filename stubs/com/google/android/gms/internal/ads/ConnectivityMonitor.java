@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import android.net.NetworkCapabilities;
 
-public class Z2_2 {
+public class ConnectivityMonitor {
    public NetworkCapabilities capabilities;
 }

@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's request statistics: holds the eight counters it is given.
 package com.google.android.gms.internal.ads;
 
-public class d_2 {
+public class RequestStats {
    public Object a;
    public Object b;
    public Object c;

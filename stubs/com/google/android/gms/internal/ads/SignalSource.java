@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.tasks.Task;
 
-public class Rh {
+public class SignalSource {
    public Task<?> fullInfoTask;
    public Task<?> baseInfoTask;
 }

@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's device info record: gives back the values it holds.
 package com.google.android.gms.internal.ads;
 
-public class C2_2 {
+public class DeviceInfoRecord {
    public Object intValue;
    public Object deviceId;
    public int storageType;

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's uptime holder: holds the value it is given.
 package com.google.android.gms.internal.ads;
 
-public class e3_2 {
+public class UptimeHolder {
    public Object uptime;
 }
