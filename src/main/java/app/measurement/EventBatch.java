@@ -1,5 +1,7 @@
 package app.measurement;
 
+import androidx.collection.ArrayMap;
+
 import app.base.Component;
 
 import com.google.android.gms.internal.measurement.AudienceResult;
@@ -27,7 +29,7 @@ public final class EventBatch {
    public final BitSet flagValues;
    public final BitSet flagSet;
    public final Map lastTimestamps;
-   public final r.b_2 timestampLists;
+   public final ArrayMap timestampLists;
    public final Component host;
    public final boolean complete;
 
@@ -108,7 +110,7 @@ public final class EventBatch {
          AudienceResultData.addTimestamps((AudienceResultData) resultsBuilder.message, latestEntries);
       }
 
-      r.b_2 lists;
+      ArrayMap lists;
       List<TimestampList> listEntries;
       // The timestamp lists always get written, as an empty list when the map is null.
       if ((lists = this.timestampLists) == null) {
@@ -208,13 +210,13 @@ public final class EventBatch {
     * Starts from stored state and is marked incomplete. Each incoming timestamp becomes a
     * one-element list, and a null value is kept as a null element.
     */
-   public EventBatch(Component host, String appId, AudienceResultData metadata, BitSet flagValues, BitSet flagSet, r.b_2 lastTimestamps, r.b_2 timestamps) {
+   public EventBatch(Component host, String appId, AudienceResultData metadata, BitSet flagValues, BitSet flagSet, ArrayMap lastTimestamps, ArrayMap timestamps) {
       this.host = host;
       this.appId = appId;
       this.flagValues = flagValues;
       this.flagSet = flagSet;
       this.lastTimestamps = lastTimestamps;
-      this.timestampLists = new r.b_2(0, 0);
+      this.timestampLists = new ArrayMap(0);
       Iterator keys = timestamps.keySet().iterator();
 
       while (keys.hasNext()) {
@@ -238,7 +240,7 @@ public final class EventBatch {
       this.complete = true;
       this.flagValues = new BitSet();
       this.flagSet = new BitSet();
-      this.lastTimestamps = new r.b_2(0, 0);
-      this.timestampLists = new r.b_2(0, 0);
+      this.lastTimestamps = new ArrayMap(0);
+      this.timestampLists = new ArrayMap(0);
    }
 }

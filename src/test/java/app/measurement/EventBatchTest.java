@@ -2,6 +2,7 @@ package app.measurement;
 
 import static org.junit.Assert.*;
 
+import androidx.collection.ArrayMap;
 import app.base.Component;
 import com.google.android.gms.internal.measurement.AudienceResult;
 import com.google.android.gms.internal.measurement.AudienceResultData;
@@ -67,10 +68,10 @@ public class EventBatchTest {
 
    @Test
    public void restoredStateIsIncompleteAndKeepsItsMetadata() {
-      r.b_2<Integer, Long> latest = new r.b_2<>(0, 0);
+      ArrayMap<Integer, Long> latest = new ArrayMap<>(0);
       latest.put(1, 5L);
       latest.put(4, null);
-      r.b_2<Integer, Long> timestamps = new r.b_2<>(0, 0);
+      ArrayMap<Integer, Long> timestamps = new ArrayMap<>(0);
       timestamps.put(2, 8L);
       AudienceResultData stored = (AudienceResultData) AudienceResultData.newBuilder().build();
       BitSet values = new BitSet();
