@@ -1,7 +1,7 @@
 // Stand-in for DivKit's trigger executor: holds its condition, actions and mode; running actions is left to the action binder.
 package trigger;
 
-import androidx.appcompat.widget.t_2;
+import androidx.appcompat.widget.DivActionBinder;
 import controller.VariableController;
 import divcore.Div2Logger;
 import errors.ErrorCollector;
@@ -17,7 +17,7 @@ public class TriggerExecutor {
 
    public TriggerExecutor(String rawExpression, Evaluable condition, Evaluator evaluator, Object actions, Object mode,
          ExpressionResolverImpl resolver, VariableController variables, ErrorCollector errors, Div2Logger logger,
-         t_2 actionBinder) {
+         DivActionBinder actionBinder) {
       this.rawExpression = rawExpression;
       this.condition = condition;
       this.actions = actions;

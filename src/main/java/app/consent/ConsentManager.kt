@@ -484,7 +484,7 @@ class ConsentManager : ActionHandler {
             val evaluator = Evaluator(evaluationContext, 5)
             val resolver = ExpressionResolverImpl(variableController, evaluator, errorCollector)
             val logger = worker as Div2Logger
-            val divActionBinder = provider as androidx.appcompat.widget.t_2
+            val divActionBinder = provider as androidx.appcompat.widget.DivActionBinder
             // All collaborators are set on the triggers controller before the runtime that owns it
             // is created.
             val triggersController = TriggersController(0)
@@ -614,7 +614,7 @@ class ConsentManager : ActionHandler {
                         triggersController.variableController as VariableController,
                         triggersController.errorCollector as ErrorCollector,
                         triggersController.logger as Div2Logger,
-                        triggersController.divActionBinder as androidx.appcompat.widget.t_2
+                        triggersController.divActionBinder as androidx.appcompat.widget.DivActionBinder
                     )
                 )
             }

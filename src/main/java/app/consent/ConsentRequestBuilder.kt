@@ -186,7 +186,7 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
         thirdValue = Any()
     }
 
-    constructor(actionBinder: androidx.appcompat.widget.t_2, context: BindingContext, items: List<*>) {
+    constructor(actionBinder: androidx.appcompat.widget.DivActionBinder, context: BindingContext, items: List<*>) {
         thirdValue = actionBinder
         firstValue = context
         secondValue = items

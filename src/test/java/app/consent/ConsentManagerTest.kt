@@ -138,7 +138,7 @@ class ConsentManagerTest {
             missing { ConsentManager(7, "main", 1, 100, null, 6L, null, "trace").buildExitInfo() })
     }
 
-    private fun divkit() = ConsentManager(GlobalVariables(), StoredVariables(), t_2(), ErrorCollectors(), Div2Logger(),
+    private fun divkit() = ConsentManager(GlobalVariables(), StoredVariables(), DivActionBinder(), ErrorCollectors(), Div2Logger(),
         null, HashMap<String, Any>(), WeakHashMap<Any, Any>())
 
     private fun errors(manager: ConsentManager, tag: DivDataTag) = (manager.session as ErrorCollectors).getOrCreate(tag, null).errors

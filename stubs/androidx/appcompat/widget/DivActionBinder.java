@@ -1,5 +1,5 @@
 // Stand-in for DivKit's action binder: a type only.
 package androidx.appcompat.widget;
 
-public class t_2 {
+public class DivActionBinder {
 }
