@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.TimestampEntry;
 import com.google.android.gms.internal.measurement.MessageBuilder;
 import com.google.android.gms.internal.measurement.AudienceResultData;
 import com.google.android.gms.internal.measurement.TimestampList;
-import com.google.android.gms.internal.measurement.V2_2;
+import com.google.android.gms.internal.measurement.UniqueTimestampsFlag;
 
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -82,7 +82,7 @@ public final class EventBatch {
          latestEntries = new ArrayList(timestamps.size());
 
          for (Integer key : (Set<Integer>) timestamps.keySet()) {
-            int intValue = key;
+            int entryIndex = key;
             Long timestamp = (Long) lastTimestamps.get(key);
             // Keys whose value is null are skipped, not written as empty entries.
             if (timestamp != null) {
@@ -91,7 +91,7 @@ public final class EventBatch {
                   entryBuilder.copyOnWrite();
                   entryBuilder.built = false;
                }
-               TimestampEntry.setIndex((TimestampEntry) entryBuilder.message, intValue);
+               TimestampEntry.setIndex((TimestampEntry) entryBuilder.message, entryIndex);
                if (entryBuilder.built) {
                   entryBuilder.copyOnWrite();
                   entryBuilder.built = false;
@@ -120,12 +120,12 @@ public final class EventBatch {
 
          for (Integer key : (Iterable<Integer>) lists.keySet()) {
             MessageBuilder entryBuilder = TimestampList.newBuilder();
-            int intValue = key;
+            int entryIndex = key;
             if (entryBuilder.built) {
                entryBuilder.copyOnWrite();
                entryBuilder.built = false;
             }
-            TimestampList.setIndex((TimestampList) entryBuilder.message, intValue);
+            TimestampList.setIndex((TimestampList) entryBuilder.message, entryIndex);
             // Each stored list is sorted in place, so the map keeps the sorted order after this
             // call.
             List values = (List) lists.getOrDefault(key, (Object) null);
@@ -187,11 +187,11 @@ public final class EventBatch {
          if (event.shouldReset()) {
             list.clear();
          }
-         V2_2.a();
+         UniqueTimestampsFlag.enabled();
          if (((MeasurementRuntime) this.host.runtime).config.isEnabled(this.appId, ConfigFlags.UNIQUE_TIMESTAMPS) && event.shouldClear()) {
             list.clear();
          }
-         V2_2.a();
+         UniqueTimestampsFlag.enabled();
          long timestamp = event.eventTimestamp;
          // With unique timestamps enabled, a value already present is not added again. For
          // example, 7000 and 7999 both become 7 and are kept once.

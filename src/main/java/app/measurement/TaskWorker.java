@@ -26,13 +26,12 @@ public final class TaskWorker extends Thread {
          if (!this.released) {
             this.scheduler.threadSemaphore.release();
             this.scheduler.threadLock.notifyAll();
-            TaskScheduler owner = this.scheduler;
-            if (this == owner.workerThread) {
-               owner.workerThread = null;
-            } else if (this == owner.networkThread) {
-               owner.networkThread = null;
+            if (this == this.scheduler.workerThread) {
+               this.scheduler.workerThread = null;
+            } else if (this == this.scheduler.networkThread) {
+               this.scheduler.networkThread = null;
             } else {
-               MeasurementLog logger = ((MeasurementRuntime) owner.runtime).log;
+               MeasurementLog logger = ((MeasurementRuntime) this.scheduler.runtime).log;
                MeasurementRuntime.requireInitialized(logger);
                logger.error.log("Current scheduler thread is neither worker nor network");
             }
@@ -83,12 +82,10 @@ public final class TaskWorker extends Thread {
                   // check cannot be missed once the wait begins.
                   synchronized (this.lock) {
                      if (this.taskQueue.peek() == null) {
-                        TaskScheduler scheduler = this.scheduler;
-
                         try {
                            this.lock.wait(30000L);
                         } catch (InterruptedException e) {
-                           MeasurementLog logger = ((MeasurementRuntime) scheduler.runtime).log;
+                           MeasurementLog logger = ((MeasurementRuntime) this.scheduler.runtime).log;
                            MeasurementRuntime.requireInitialized(logger);
                            String message = String.valueOf(this.getName()).concat(" was interrupted");
                            logger.warn.log(e, message);

@@ -1,8 +1,8 @@
 // Replacement for the measurement SDK's feature flag for unique audience timestamps: on.
 package com.google.android.gms.internal.measurement;
 
-public final class V2_2 {
-    public static boolean a() {
+public final class UniqueTimestampsFlag {
+    public static boolean enabled() {
         return true;
     }
 }
