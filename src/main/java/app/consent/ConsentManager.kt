@@ -1171,7 +1171,7 @@ class ConsentManager : ActionHandler {
     }
 
     override fun executor(): Executor {
-        return com.google.android.gms.common.api.internal.p_2(provider as Handler?, 1)
+        return com.google.android.gms.common.api.internal.HandlerPostExecutor(provider as Handler?, 1)
     }
 
     companion object {

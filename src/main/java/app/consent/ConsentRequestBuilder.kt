@@ -113,7 +113,7 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val flows: Array<Flow<*>> = arrayOf(firstValue as Flow<*>, secondValue as Flow<*>)
         val operation = thirdValue as Function3<*, *, *, *>
-        val transformBlock = kotlinx.coroutines.flow.l_2(operation, null, 1)
+        val transformBlock = kotlinx.coroutines.flow.CombineTransform(operation, null, 1)
         val combineBlock = CombineBlock(flows, transformBlock, collector, null)
         // runs the combining block in a flow scope; the suspension marker is passed on as is
         suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
@@ -781,7 +781,6 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
 
         request.deviceInfo = deviceInfo
         val configuration = context.getResources().getConfiguration()
-        context.getResources().getConfiguration()
         val sharedState = SharedStateHolder()
         sharedState.provider = Collections.emptyList<Any?>()
 

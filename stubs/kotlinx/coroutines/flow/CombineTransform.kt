@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-class l_2(private val transform: Function3<*, *, *, *>, completion: Continuation<*>?, arity: Int) : suspend (Array<Any?>) -> Any? {
+class CombineTransform(private val transform: Function3<*, *, *, *>, completion: Continuation<*>?, arity: Int) : suspend (Array<Any?>) -> Any? {
     override suspend fun invoke(values: Array<Any?>): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
         (transform as Function3<Any?, Any?, Continuation<Any?>, Any?>).invoke(values[0], values[1], continuation)
     }

@@ -4,10 +4,10 @@ package com.google.android.gms.common.api.internal;
 import android.os.Handler;
 import java.util.concurrent.Executor;
 
-public class p_2 implements Executor {
+public class HandlerPostExecutor implements Executor {
    private final Handler handler;
 
-   public p_2(Handler handler, int kind) {
+   public HandlerPostExecutor(Handler handler, int kind) {
       this.handler = handler;
    }
 
