@@ -231,14 +231,14 @@ class ConsentManager : ActionHandler {
         runtimes = androidx.appcompat.widget.q_2.create(context, array.getResourceId(1, 0))
         store = androidx.appcompat.widget.q_2.create(context, array.getResourceId(2, 0))
         provider = androidx.appcompat.widget.q_2.create(context, array.getResourceId(4, 0))
-        val list = ThemeResources.getColorStateList(context, array, 6)
+        val colors = ThemeResources.getColorStateList(context, array, 6)
         session = androidx.appcompat.widget.q_2.create(context, array.getResourceId(8, 0))
         worker = androidx.appcompat.widget.q_2.create(context, array.getResourceId(7, 0))
         targets = androidx.appcompat.widget.q_2.create(context, array.getResourceId(9, 0))
         val paint = Paint()
         bindings = paint
         // The Paint kept in bindings takes the default color of the list read at index 6.
-        paint.color = list.defaultColor
+        paint.color = colors.defaultColor
         array.recycle()
     }
 
@@ -310,19 +310,19 @@ class ConsentManager : ActionHandler {
      */
     fun applyCounterParams(event: Event) {
         for (pair in event.counterParams as ArrayList<Pair<*, *>>) {
-            val first = pair.first as String
-            val second = pair.second as Counter
+            val paramName = pair.first as String
+            val requested = pair.second as Counter
             val storage: CounterStorage
-            if ((session as SessionCounters).lookup(second) != null) {
+            if ((session as SessionCounters).lookup(requested) != null) {
                 storage = session as SessionCounters
             } else {
                 storage = store as CounterRepository
             }
-            val counter = storage.lookup(second)
+            val counter = storage.lookup(requested)
             if (counter != null && counter.type == 3 && !DateUtils.isToday(counter.lastUpdate)) {
                 storage.reset(counter)
             }
-            event.put(if (counter != null) counter.value else 0, first)
+            event.put(if (counter != null) counter.value else 0, paramName)
         }
     }
 
