@@ -781,14 +781,14 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
 
         request.deviceInfo = deviceInfo
         val configuration = context.getResources().getConfiguration()
-        val sharedState = SharedStateHolder()
-        sharedState.provider = Collections.emptyList<Any?>()
+        val screenInfo = SharedStateHolder()
+        screenInfo.provider = Collections.emptyList<Any?>()
 
-        sharedState.state = configuration.screenWidthDp
-        sharedState.store = configuration.screenHeightDp
+        screenInfo.state = configuration.screenWidthDp
+        screenInfo.store = configuration.screenHeightDp
         val density = context.getResources().getDisplayMetrics().density.toDouble()
 
-        sharedState.helper = density
+        screenInfo.helper = density
         val cutoutRects: List<CutoutRect>
         // Cutouts exist only from API 28. They also need an activity with an attached decor view
         // and root insets; otherwise the list is empty.
@@ -831,8 +831,8 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
         } else {
             cutoutRects = Collections.emptyList()
         }
-        sharedState.provider = cutoutRects
-        request.screenInfo = sharedState
+        screenInfo.provider = cutoutRects
+        request.screenInfo = screenInfo
         var packageInfo: PackageInfo? = null
         try {
             packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0)
