@@ -20,25 +20,25 @@ import android.util.Log
 import android.util.Pair
 import android.webkit.WebSettings
 import callbacks.CallbackProxy
-import com.google.android.gms.internal.ads.C2_2
-import com.google.android.gms.internal.ads.Cr
+import com.google.android.gms.internal.ads.DeviceInfoRecord
+import com.google.android.gms.internal.ads.ClientInfo
 import com.google.android.gms.internal.ads.Db
-import com.google.android.gms.internal.ads.E7
+import com.google.android.gms.internal.ads.StageAdapter
 import com.google.android.gms.internal.ads.Ed
-import com.google.android.gms.internal.ads.Hr
-import com.google.android.gms.internal.ads.Ir
+import com.google.android.gms.internal.ads.EmptyFullInfo
+import com.google.android.gms.internal.ads.EmptyBaseInfo
 import com.google.android.gms.internal.ads.Nq
 import com.google.android.gms.internal.ads.Qq
 import com.google.android.gms.internal.ads.Qu
-import com.google.android.gms.internal.ads.Rh
+import com.google.android.gms.internal.ads.SignalSource
 import com.google.android.gms.internal.ads.Rq
-import com.google.android.gms.internal.ads.S1
+import com.google.android.gms.internal.ads.ConsentRequest
 import com.google.android.gms.internal.ads.Sa
-import com.google.android.gms.internal.ads.Z2_2
-import com.google.android.gms.internal.ads.e3_2
+import com.google.android.gms.internal.ads.ConnectivityMonitor
+import com.google.android.gms.internal.ads.UptimeHolder
 import com.google.android.gms.internal.ads.l8
 import com.google.android.gms.internal.ads.m8
-import com.google.android.gms.internal.ads.n3_2
+import com.google.android.gms.internal.ads.ViewTiming
 import com.google.android.gms.internal.ads.o8
 import com.google.android.gms.internal.ads.ot
 import com.google.android.gms.internal.ads.tk
@@ -223,22 +223,22 @@ class ConsentManager : ActionHandler {
             androidx.appcompat.app.a_2.F0(
                 context,
                 com.google.android.material.datepicker.s_2::class.java.canonicalName,
-                2130969348
+                app.main.R.attr.materialCalendarStyle
             ),
             Styleables.CALENDAR
         )
-        host = androidx.appcompat.widget.q_2.b(context, array.getResourceId(3, 0))
-        runtimes = androidx.appcompat.widget.q_2.b(context, array.getResourceId(1, 0))
-        store = androidx.appcompat.widget.q_2.b(context, array.getResourceId(2, 0))
-        provider = androidx.appcompat.widget.q_2.b(context, array.getResourceId(4, 0))
-        val list = ThemeResources.getColorStateList(context, array, 6)
-        session = androidx.appcompat.widget.q_2.b(context, array.getResourceId(8, 0))
-        worker = androidx.appcompat.widget.q_2.b(context, array.getResourceId(7, 0))
-        targets = androidx.appcompat.widget.q_2.b(context, array.getResourceId(9, 0))
+        host = androidx.appcompat.widget.q_2.create(context, array.getResourceId(3, 0))
+        runtimes = androidx.appcompat.widget.q_2.create(context, array.getResourceId(1, 0))
+        store = androidx.appcompat.widget.q_2.create(context, array.getResourceId(2, 0))
+        provider = androidx.appcompat.widget.q_2.create(context, array.getResourceId(4, 0))
+        val colors = ThemeResources.getColorStateList(context, array, 6)
+        session = androidx.appcompat.widget.q_2.create(context, array.getResourceId(8, 0))
+        worker = androidx.appcompat.widget.q_2.create(context, array.getResourceId(7, 0))
+        targets = androidx.appcompat.widget.q_2.create(context, array.getResourceId(9, 0))
         val paint = Paint()
         bindings = paint
         // The Paint kept in bindings takes the default color of the list read at index 6.
-        paint.color = list.defaultColor
+        paint.color = colors.defaultColor
         array.recycle()
     }
 
@@ -310,19 +310,19 @@ class ConsentManager : ActionHandler {
      */
     fun applyCounterParams(event: Event) {
         for (pair in event.counterParams as ArrayList<Pair<*, *>>) {
-            val first = pair.first as String
-            val second = pair.second as Counter
+            val paramName = pair.first as String
+            val requested = pair.second as Counter
             val storage: CounterStorage
-            if ((session as SessionCounters).lookup(second) != null) {
+            if ((session as SessionCounters).lookup(requested) != null) {
                 storage = session as SessionCounters
             } else {
                 storage = store as CounterRepository
             }
-            val counter = storage.lookup(second)
+            val counter = storage.lookup(requested)
             if (counter != null && counter.type == 3 && !DateUtils.isToday(counter.lastUpdate)) {
                 storage.reset(counter)
             }
-            event.put(if (counter != null) counter.value else 0, first)
+            event.put(if (counter != null) counter.value else 0, paramName)
         }
     }
 
@@ -484,7 +484,7 @@ class ConsentManager : ActionHandler {
             val evaluator = Evaluator(evaluationContext, 5)
             val resolver = ExpressionResolverImpl(variableController, evaluator, errorCollector)
             val logger = worker as Div2Logger
-            val divActionBinder = provider as androidx.appcompat.widget.t_2
+            val divActionBinder = provider as androidx.appcompat.widget.DivActionBinder
             // All collaborators are set on the triggers controller before the runtime that owns it
             // is created.
             val triggersController = TriggersController(0)
@@ -614,7 +614,7 @@ class ConsentManager : ActionHandler {
                         triggersController.variableController as VariableController,
                         triggersController.errorCollector as ErrorCollector,
                         triggersController.logger as Div2Logger,
-                        triggersController.divActionBinder as androidx.appcompat.widget.t_2
+                        triggersController.divActionBinder as androidx.appcompat.widget.DivActionBinder
                     )
                 )
             }
@@ -717,7 +717,7 @@ class ConsentManager : ActionHandler {
                     Log.d("UserMessagingPlatform", "Action[browser]: empty scheme: " + url)
                 }
                 try {
-                    val intent = Intent("android.intent.action.VIEW", uri)
+                    val intent = Intent(Intent.ACTION_VIEW, uri)
                     (store as FormContext).startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
                     Log.d("UserMessagingPlatform", "Action[browser]: can not open url: " + url, e)
@@ -822,30 +822,29 @@ class ConsentManager : ActionHandler {
 
     fun buildFullParams(): HashMap<String, Any?> {
         val map = buildBaseParams()
-        val rh = store as Rh
-        val task = rh.f as Task<*>
-        var info: C2_2 = Hr.a
+        val signals = store as SignalSource
+        val task = signals.fullInfoTask as Task<*>
+        var info: DeviceInfoRecord = EmptyFullInfo.EMPTY
         // Until the task succeeds, the fixed fallback value is used.
         if (task.isSuccessful) {
-            info = task.result as C2_2
+            info = task.result as DeviceInfoRecord
         }
-        map["gai"] = (host as Cr).b
-        map["did"] = info.s0()
-        map["dst"] = info.h0() - 1
-        map["doo"] = info.e0()
-        val network = worker as Z2_2?
+        map["gai"] = (host as ClientInfo).adId
+        map["did"] = info.getDeviceId()
+        map["dst"] = info.getStorageType() - 1
+        map["doo"] = info.getOptOut()
+        val network = worker as ConnectivityMonitor?
         if (network != null) {
-            val networkType = synchronized(Z2_2::class.java) {
-                val capabilities = network.d as NetworkCapabilities?
+            val networkType = synchronized(ConnectivityMonitor::class.java) {
+                val capabilities = network.capabilities as NetworkCapabilities?
                 if (capabilities != null) {
-                    // Transport 4 is VPN, 1 is Wi-Fi and 0 is cellular in NetworkCapabilities. VPN
-                    // is checked first, so a VPN over Wi-Fi reports 2. No capabilities, or any
+                    // VPN is checked first, so a VPN over Wi-Fi reports 2. No capabilities, or any
                     // other transport, gives -1.
-                    if (capabilities.hasTransport(4)) {
+                    if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                         2L
-                    } else if ((network.d as NetworkCapabilities).hasTransport(1)) {
+                    } else if ((network.capabilities as NetworkCapabilities).hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                         1L
-                    } else if ((network.d as NetworkCapabilities).hasTransport(0)) {
+                    } else if ((network.capabilities as NetworkCapabilities).hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                         0L
                     } else {
                         -1L
@@ -856,15 +855,14 @@ class ConsentManager : ActionHandler {
             }
             map["nt"] = networkType
         }
-        val stats = targets as n3_2?
+        val stats = targets as ViewTiming?
         if (stats != null) {
             // Example: with d true, b = 1500 and a = 1200, "vs" is 300. With d false it is -1.
             map["vs"] = if (stats.d) stats.b - stats.a else -1L
             // "vf" is read and reset. The first call reports the stored value and leaves -1, so
             // later calls report -1 until c is set again.
-            val current = targets as n3_2
-            val value = current.c
-            current.c = -1L
+            val value = stats.c
+            stats.c = -1L
             map["vf"] = value
         }
         return map
@@ -874,18 +872,18 @@ class ConsentManager : ActionHandler {
         val context = store as Context
         // The three transformation stages all run on the executor held in worker. The returned
         // future is the end of the chain.
-        val nq: Nq = tk.f(context, 11)
-        nq.b0()
-        val sa: Sa = AdsRuntime.INSTANCE.services
-        val rq: Rq = (host as Ed).c()
-        val functions: m8 = sa.l(context, provider as zzbzx?, rq)
+        val trace: Nq = tk.f(context, 11)
+        trace.b0()
+        val services: Sa = AdsRuntime.INSTANCE.services
+        val config: Rq = (host as Ed).c()
+        val functions: m8 = services.l(context, provider as zzbzx?, config)
         val marker = l8.b
         val function: o8 = functions.a("google.afma.response.normalize", marker, marker)
         val start: Qu = ot.k0("")
-        val step = com.google.android.gms.internal.ads.p8(response, 5, params)
+        val step = com.google.android.gms.internal.ads.NormalizationInput(response, 5, params)
         val executor = worker as Executor
-        val future: uu = ot.s0(ot.s0(ot.s0(start, step, executor), E7(function, 8), executor), E7(this, 9), executor)
-        tk.j0(future, runtimes as Qq?, nq, false)
+        val future: uu = ot.s0(ot.s0(ot.s0(start, step, executor), StageAdapter(function, 8), executor), StageAdapter(this, 9), executor)
+        tk.j0(future, runtimes as Qq?, trace, false)
         return future
     }
 
@@ -893,7 +891,7 @@ class ConsentManager : ActionHandler {
      * POST with a 10 s connect and 30 s read timeout. Only non-null fields are written, and empty
      * maps and lists are left out.
      */
-    fun requestConsentInfo(request: S1): androidx.appcompat.widget.q_2 {
+    fun requestConsentInfo(request: ConsentRequest): androidx.appcompat.widget.q_2 {
         try {
             val connection = URL("https://fundingchoicesmessages.google.com/a/consent")
                 .openConnection() as HttpURLConnection
@@ -908,22 +906,22 @@ class ConsentManager : ActionHandler {
             writer.use {
                 JsonWriter(writer).use { jsonWriter ->
                     jsonWriter.beginObject()
-                    val appId = request.a as String?
+                    val appId = request.appId as String?
                     if (appId != null) {
                         jsonWriter.name("admob_app_id")
                         jsonWriter.value(appId)
                     }
-                    val limitAdTracking = request.b as Boolean?
+                    val limitAdTracking = request.limitAdTracking as Boolean?
                     if (limitAdTracking != null) {
                         jsonWriter.name("is_lat")
                         jsonWriter.value(limitAdTracking)
                     }
-                    val adId = request.c as String?
+                    val adId = request.adId as String?
                     if (adId != null) {
                         jsonWriter.name("adid")
                         jsonWriter.value(adId)
                     }
-                    val deviceInfo = request.d as DeviceInfo?
+                    val deviceInfo = request.deviceInfo as DeviceInfo?
                     if (deviceInfo != null) {
                         jsonWriter.name("device_info")
                         jsonWriter.beginObject()
@@ -948,17 +946,17 @@ class ConsentManager : ActionHandler {
                         }
                         jsonWriter.endObject()
                     }
-                    val languageCode = request.e as String?
+                    val languageCode = request.languageCode as String?
                     if (languageCode != null) {
                         jsonWriter.name("language_code")
                         jsonWriter.value(languageCode)
                     }
-                    val underAgeOfConsent = request.f as Boolean?
+                    val underAgeOfConsent = request.underAgeOfConsent as Boolean?
                     if (underAgeOfConsent != null) {
                         jsonWriter.name("tag_for_under_age_of_consent")
                         jsonWriter.value(underAgeOfConsent)
                     }
-                    val storedInfos = request.g as Map<*, *>
+                    val storedInfos = request.storedInfos as Map<*, *>
                     if (!storedInfos.isEmpty()) {
                         jsonWriter.name("stored_infos_map")
                         jsonWriter.beginObject()
@@ -969,7 +967,7 @@ class ConsentManager : ActionHandler {
                         }
                         jsonWriter.endObject()
                     }
-                    val screenInfo = request.h as ScreenInfo?
+                    val screenInfo = request.screenInfo as ScreenInfo?
                     if (screenInfo != null) {
                         jsonWriter.name("screen_info")
                         jsonWriter.beginObject()
@@ -1020,7 +1018,7 @@ class ConsentManager : ActionHandler {
                         }
                         jsonWriter.endObject()
                     }
-                    val appInfo = request.i as ValueTriple?
+                    val appInfo = request.appInfo as ValueTriple?
                     if (appInfo != null) {
                         jsonWriter.name("app_info")
                         jsonWriter.beginObject()
@@ -1041,7 +1039,7 @@ class ConsentManager : ActionHandler {
                         }
                         jsonWriter.endObject()
                     }
-                    val sdkInfo = request.j as SdkInfo?
+                    val sdkInfo = request.sdkInfo as SdkInfo?
                     if (sdkInfo != null) {
                         jsonWriter.name("sdk_info")
                         jsonWriter.beginObject()
@@ -1052,7 +1050,7 @@ class ConsentManager : ActionHandler {
                         }
                         jsonWriter.endObject()
                     }
-                    val debugParams = request.k_3 as List<*>
+                    val debugParams = request.debugParams as List<*>
                     if (!debugParams.isEmpty()) {
                         jsonWriter.name("debug_params")
                         jsonWriter.beginArray()
@@ -1075,7 +1073,7 @@ class ConsentManager : ActionHandler {
                 }
             }
             val responseCode = connection.responseCode
-            if (responseCode != 200) {
+            if (responseCode != HttpURLConnection.HTTP_OK) {
                 val errorStream: InputStream? = connection.errorStream
                 // The "\\A" delimiter makes next() return the whole stream as one token.
                 val body = Scanner(errorStream).useDelimiter("\\A").next()
@@ -1092,8 +1090,8 @@ class ConsentManager : ActionHandler {
             // kept as raw text.
             if (headerField != null) {
                 val headerReader = StringReader(headerField)
-                val result = androidx.appcompat.widget.q_2.l(JsonReader(headerReader))
-                result.b = Scanner(connection.inputStream).useDelimiter("\\A").next()
+                val result = androidx.appcompat.widget.q_2.parse(JsonReader(headerReader))
+                result.body = Scanner(connection.inputStream).useDelimiter("\\A").next()
                 return result
             }
             val reader = BufferedReader(InputStreamReader(connection.inputStream, "UTF-8"))
@@ -1101,7 +1099,7 @@ class ConsentManager : ActionHandler {
                 // The first line of the body is skipped before the JSON payload.
                 reader.readLine()
                 JsonReader(reader).use { jsonReader ->
-                    androidx.appcompat.widget.q_2.l(jsonReader)
+                    androidx.appcompat.widget.q_2.parse(jsonReader)
                 }
             }
         } catch (e: SocketTimeoutException) {
@@ -1117,17 +1115,17 @@ class ConsentManager : ActionHandler {
      * key, a non-array value or an empty array throws JSONException, and the input is returned
      * unchanged.
      */
-    fun updateAdTypes(str: String): String {
+    fun updateAdTypes(json: String): String {
         try {
-            val jSONObject = JSONObject(str)
-            val jSONArray: JSONArray? = jSONObject.getJSONArray("ad_types")
-            if (jSONArray != null && "unknown" == jSONArray.getString(0)) {
-                jSONObject.put("ad_types", JSONArray().put(targets as String?))
+            val parsed = JSONObject(json)
+            val adTypes: JSONArray? = parsed.getJSONArray("ad_types")
+            if (adTypes != null && "unknown" == adTypes.getString(0)) {
+                parsed.put("ad_types", JSONArray().put(targets as String?))
             }
-            return jSONObject.toString()
+            return parsed.toString()
         } catch (e: JSONException) {
             Db.g("Failed to update the ad types for rendering. " + e.toString())
-            return str
+            return json
         }
     }
 
@@ -1146,19 +1144,19 @@ class ConsentManager : ActionHandler {
 
     fun buildBaseParams(): HashMap<String, Any?> {
         val map = HashMap<String, Any?>()
-        val rh = store as Rh
-        val task = rh.g as Task<*>
-        val empty: C2_2 = Ir.a
-        val info: C2_2 = if (task.isSuccessful) task.result as C2_2 else empty
-        val cr = host as Cr
-        map["v"] = cr.a
-        map["gms"] = cr.c
-        map["int"] = info.t0()
-        map["up"] = (session as e3_2).a
+        val signals = store as SignalSource
+        val task = signals.baseInfoTask as Task<*>
+        val empty: DeviceInfoRecord = EmptyBaseInfo.EMPTY
+        val info: DeviceInfoRecord = if (task.isSuccessful) task.result as DeviceInfoRecord else empty
+        val client = host as ClientInfo
+        map["v"] = client.version
+        map["gms"] = client.servicesVersion
+        map["int"] = info.getIntValue()
+        map["up"] = (session as UptimeHolder).uptime
         // A new Throwable records the stack trace of the current call.
         map["t"] = Throwable()
         // The eight counters are added only when stats are present.
-        val stats = runtimes as com.google.android.gms.internal.ads.d_2?
+        val stats = runtimes as com.google.android.gms.internal.ads.RequestStats?
         if (stats != null) {
             map["tcq"] = stats.a
             map["tpq"] = stats.b
@@ -1173,7 +1171,7 @@ class ConsentManager : ActionHandler {
     }
 
     override fun executor(): Executor {
-        return com.google.android.gms.common.api.internal.p_2(provider as Handler?, 1)
+        return com.google.android.gms.common.api.internal.HandlerPostExecutor(provider as Handler?, 1)
     }
 
     companion object {
@@ -1199,14 +1197,14 @@ class ConsentManager : ActionHandler {
          * Text that cannot be parsed, or a missing "request_id", yields the empty string.
          */
         @JvmStatic
-        fun extractRequestId(str: String?): String {
-            val obj: JSONObject
+        fun extractRequestId(json: String?): String {
+            val parsed: JSONObject
             try {
-                obj = JSONObject(str)
-            } catch (unused: JSONException) {
+                parsed = JSONObject(json)
+            } catch (e: JSONException) {
                 return ""
             }
-            return obj.optString("request_id", "")
+            return parsed.optString("request_id", "")
         }
     }
 }

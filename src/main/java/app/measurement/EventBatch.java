@@ -1,13 +1,15 @@
 package app.measurement;
 
+import androidx.collection.ArrayMap;
+
 import app.base.Component;
 
-import com.google.android.gms.internal.measurement.B0_2;
-import com.google.android.gms.internal.measurement.D0_2;
-import com.google.android.gms.internal.measurement.J1_2;
-import com.google.android.gms.internal.measurement.Q0_2;
-import com.google.android.gms.internal.measurement.S0_2;
-import com.google.android.gms.internal.measurement.V2_2;
+import com.google.android.gms.internal.measurement.AudienceResult;
+import com.google.android.gms.internal.measurement.TimestampEntry;
+import com.google.android.gms.internal.measurement.MessageBuilder;
+import com.google.android.gms.internal.measurement.AudienceResultData;
+import com.google.android.gms.internal.measurement.TimestampList;
+import com.google.android.gms.internal.measurement.UniqueTimestampsFlag;
 
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -23,11 +25,11 @@ import java.util.Set;
  */
 public final class EventBatch {
    public final String appId;
-   public Q0_2 metadata;
+   public AudienceResultData metadata;
    public final BitSet flagValues;
    public final BitSet flagSet;
    public final Map lastTimestamps;
-   public final r.b_2 timestampLists;
+   public final ArrayMap timestampLists;
    public final Component host;
    public final boolean complete;
 
@@ -35,122 +37,122 @@ public final class EventBatch {
     * Builds the bundle tagged with the given index. The complete flag, metadata when present, both
     * bit sets, the newest timestamps and the timestamp lists are copied into it.
     */
-   public final B0_2 buildBundle(int i) {
-      ArrayList<D0_2> list;
-      J1_2 bundleBuilder = B0_2.m();
+   public final AudienceResult buildBundle(int index) {
+      ArrayList<TimestampEntry> latestEntries;
+      MessageBuilder bundleBuilder = AudienceResult.newBuilder();
       // a shared builder copies its message before the first change
-      if (bundleBuilder.e) {
-         bundleBuilder.f();
-         bundleBuilder.e = false;
+      if (bundleBuilder.built) {
+         bundleBuilder.copyOnWrite();
+         bundleBuilder.built = false;
       }
-      B0_2.p((B0_2) bundleBuilder.d, i);
-      if (bundleBuilder.e) {
-         bundleBuilder.f();
-         bundleBuilder.e = false;
+      AudienceResult.setIndex((AudienceResult) bundleBuilder.message, index);
+      if (bundleBuilder.built) {
+         bundleBuilder.copyOnWrite();
+         bundleBuilder.built = false;
       }
-      B0_2.s((B0_2) bundleBuilder.d, complete);
-      Q0_2 currentMetadata;
+      AudienceResult.setComplete((AudienceResult) bundleBuilder.message, complete);
+      AudienceResultData currentMetadata;
       // Metadata is read once into a local so the null check and the use see the same value.
       if ((currentMetadata = metadata) != null) {
-         if (bundleBuilder.e) {
-            bundleBuilder.f();
-            bundleBuilder.e = false;
+         if (bundleBuilder.built) {
+            bundleBuilder.copyOnWrite();
+            bundleBuilder.built = false;
          }
-         B0_2.r((B0_2) bundleBuilder.d, currentMetadata);
+         AudienceResult.setPrevious((AudienceResult) bundleBuilder.message, currentMetadata);
       }
-      J1_2 resultsBuilder = Q0_2.q();
+      MessageBuilder resultsBuilder = AudienceResultData.newBuilder();
       ArrayList valueBits = Converters.toList(flagValues);
-      if (resultsBuilder.e) {
-         resultsBuilder.f();
-         resultsBuilder.e = false;
+      if (resultsBuilder.built) {
+         resultsBuilder.copyOnWrite();
+         resultsBuilder.built = false;
       }
-      Q0_2.z((Q0_2) resultsBuilder.d, valueBits);
+      AudienceResultData.addValueBits((AudienceResultData) resultsBuilder.message, valueBits);
       ArrayList setBits = Converters.toList(flagSet);
-      if (resultsBuilder.e) {
-         resultsBuilder.f();
-         resultsBuilder.e = false;
+      if (resultsBuilder.built) {
+         resultsBuilder.copyOnWrite();
+         resultsBuilder.built = false;
       }
-      Q0_2.x((Q0_2) resultsBuilder.d, setBits);
+      AudienceResultData.addSetBits((AudienceResultData) resultsBuilder.message, setBits);
       Map timestamps;
       // With no newest-timestamp map the field is left unset. An empty map still sets an empty
       // list.
       if ((timestamps = lastTimestamps) == null) {
-         list = null;
+         latestEntries = null;
       } else {
-         list = new ArrayList(timestamps.size());
+         latestEntries = new ArrayList(timestamps.size());
 
          for (Integer key : (Set<Integer>) timestamps.keySet()) {
-            int intValue = key;
-            Long l = (Long) lastTimestamps.get(key);
+            int entryIndex = key;
+            Long timestamp = (Long) lastTimestamps.get(key);
             // Keys whose value is null are skipped, not written as empty entries.
-            if (l != null) {
-               J1_2 entryBuilder = D0_2.n();
-               if (entryBuilder.e) {
-                  entryBuilder.f();
-                  entryBuilder.e = false;
+            if (timestamp != null) {
+               MessageBuilder entryBuilder = TimestampEntry.newBuilder();
+               if (entryBuilder.built) {
+                  entryBuilder.copyOnWrite();
+                  entryBuilder.built = false;
                }
-               D0_2.o((D0_2) entryBuilder.d, intValue);
-               if (entryBuilder.e) {
-                  entryBuilder.f();
-                  entryBuilder.e = false;
+               TimestampEntry.setIndex((TimestampEntry) entryBuilder.message, entryIndex);
+               if (entryBuilder.built) {
+                  entryBuilder.copyOnWrite();
+                  entryBuilder.built = false;
                }
-               D0_2.p((D0_2) entryBuilder.d, l);
-               list.add((D0_2) entryBuilder.d());
+               TimestampEntry.setTimestamp((TimestampEntry) entryBuilder.message, timestamp);
+               latestEntries.add((TimestampEntry) entryBuilder.build());
             }
          }
       }
 
-      if (list != null) {
-         if (resultsBuilder.e) {
-            resultsBuilder.f();
-            resultsBuilder.e = false;
+      if (latestEntries != null) {
+         if (resultsBuilder.built) {
+            resultsBuilder.copyOnWrite();
+            resultsBuilder.built = false;
          }
-         Q0_2.B((Q0_2) resultsBuilder.d, list);
+         AudienceResultData.addTimestamps((AudienceResultData) resultsBuilder.message, latestEntries);
       }
 
-      r.b_2 lists;
-      List<S0_2> list1;
+      ArrayMap lists;
+      List<TimestampList> listEntries;
       // The timestamp lists always get written, as an empty list when the map is null.
       if ((lists = this.timestampLists) == null) {
-         list1 = Collections.emptyList();
+         listEntries = Collections.emptyList();
       } else {
-         list1 = new ArrayList(lists.size());
+         listEntries = new ArrayList(lists.size());
 
-         for (Integer key : (Iterable<Integer>) (r.g_2) lists.keySet()) {
-            J1_2 entryBuilder = S0_2.o();
-            int intValue = key;
-            if (entryBuilder.e) {
-               entryBuilder.f();
-               entryBuilder.e = false;
+         for (Integer key : (Iterable<Integer>) lists.keySet()) {
+            MessageBuilder entryBuilder = TimestampList.newBuilder();
+            int entryIndex = key;
+            if (entryBuilder.built) {
+               entryBuilder.copyOnWrite();
+               entryBuilder.built = false;
             }
-            S0_2.q((S0_2) entryBuilder.d, intValue);
+            TimestampList.setIndex((TimestampList) entryBuilder.message, entryIndex);
             // Each stored list is sorted in place, so the map keeps the sorted order after this
             // call.
             List values = (List) lists.getOrDefault(key, (Object) null);
             if (values != null) {
                Collections.sort(values);
-               if (entryBuilder.e) {
-                  entryBuilder.f();
-                  entryBuilder.e = false;
+               if (entryBuilder.built) {
+                  entryBuilder.copyOnWrite();
+                  entryBuilder.built = false;
                }
-               S0_2.r((S0_2) entryBuilder.d, values);
+               TimestampList.addTimestamps((TimestampList) entryBuilder.message, values);
             }
 
-            list1.add((S0_2) entryBuilder.d());
+            listEntries.add((TimestampList) entryBuilder.build());
          }
       }
 
-      if (resultsBuilder.e) {
-         resultsBuilder.f();
-         resultsBuilder.e = false;
+      if (resultsBuilder.built) {
+         resultsBuilder.copyOnWrite();
+         resultsBuilder.built = false;
       }
-      Q0_2.E((Q0_2) resultsBuilder.d, list1);
-      if (bundleBuilder.e) {
-         bundleBuilder.f();
-         bundleBuilder.e = false;
+      AudienceResultData.addTimestampLists((AudienceResultData) resultsBuilder.message, listEntries);
+      if (bundleBuilder.built) {
+         bundleBuilder.copyOnWrite();
+         bundleBuilder.built = false;
       }
-      B0_2.q((B0_2) bundleBuilder.d, (Q0_2) resultsBuilder.d());
-      return (B0_2) bundleBuilder.d();
+      AudienceResult.setCurrent((AudienceResult) bundleBuilder.message, (AudienceResultData) resultsBuilder.build());
+      return (AudienceResult) bundleBuilder.build();
    }
 
    /**
@@ -166,12 +168,12 @@ public final class EventBatch {
          this.flagValues.set(idx, event.flagValue);
       }
       if (event.latestTimestamp != null) {
-         Long valval = (Long) lastTimestamps.get(idx);
+         Long stored = (Long) lastTimestamps.get(idx);
          // Only a larger value replaces the stored one. For example, a stored 5 and an incoming
          // 4999 (which becomes 4) leaves 5.
-         long ll = event.latestTimestamp / 1000;
-         if (valval == null || ll > valval) {
-            this.lastTimestamps.put(idx, ll);
+         long seconds = event.latestTimestamp / 1000;
+         if (stored == null || seconds > stored) {
+            this.lastTimestamps.put(idx, seconds);
          }
       }
       if (event.eventTimestamp != null) {
@@ -185,21 +187,21 @@ public final class EventBatch {
          if (event.shouldReset()) {
             list.clear();
          }
-         V2_2.a();
+         UniqueTimestampsFlag.enabled();
          if (((MeasurementRuntime) this.host.runtime).config.isEnabled(this.appId, ConfigFlags.UNIQUE_TIMESTAMPS) && event.shouldClear()) {
             list.clear();
          }
-         V2_2.a();
-         long ll = event.eventTimestamp;
+         UniqueTimestampsFlag.enabled();
+         long timestamp = event.eventTimestamp;
          // With unique timestamps enabled, a value already present is not added again. For
          // example, 7000 and 7999 both become 7 and are kept once.
          if (((MeasurementRuntime) this.host.runtime).config.isEnabled(this.appId, ConfigFlags.UNIQUE_TIMESTAMPS)) {
-            Long reslong = ll / 1000;
-            if (!list.contains(reslong)) {
-               list.add(reslong);
+            Long seconds = timestamp / 1000;
+            if (!list.contains(seconds)) {
+               list.add(seconds);
             }
          } else {
-            list.add((Long) (ll / 1000));
+            list.add(timestamp / 1000);
          }
       }
    }
@@ -208,13 +210,13 @@ public final class EventBatch {
     * Starts from stored state and is marked incomplete. Each incoming timestamp becomes a
     * one-element list, and a null value is kept as a null element.
     */
-   public EventBatch(Component host, String appId, Q0_2 metadata, BitSet flagValues, BitSet flagSet, r.b_2 lastTimestamps, r.b_2 timestamps) {
+   public EventBatch(Component host, String appId, AudienceResultData metadata, BitSet flagValues, BitSet flagSet, ArrayMap lastTimestamps, ArrayMap timestamps) {
       this.host = host;
       this.appId = appId;
       this.flagValues = flagValues;
       this.flagSet = flagSet;
       this.lastTimestamps = lastTimestamps;
-      this.timestampLists = new r.b_2(0, 0);
+      this.timestampLists = new ArrayMap(0);
       Iterator keys = timestamps.keySet().iterator();
 
       while (keys.hasNext()) {
@@ -238,7 +240,7 @@ public final class EventBatch {
       this.complete = true;
       this.flagValues = new BitSet();
       this.flagSet = new BitSet();
-      this.lastTimestamps = new r.b_2(0, 0);
-      this.timestampLists = new r.b_2(0, 0);
+      this.lastTimestamps = new ArrayMap(0);
+      this.timestampLists = new ArrayMap(0);
    }
 }

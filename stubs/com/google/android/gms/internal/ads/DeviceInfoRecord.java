@@ -1,25 +1,25 @@
 // Stand-in for the ads SDK's device info record: gives back the values it holds.
 package com.google.android.gms.internal.ads;
 
-public class C2_2 {
+public class DeviceInfoRecord {
    public Object intValue;
    public Object deviceId;
    public int storageType;
    public Object optOut;
 
-   public Object t0() {
+   public Object getIntValue() {
       return intValue;
    }
 
-   public Object s0() {
+   public Object getDeviceId() {
       return deviceId;
    }
 
-   public int h0() {
+   public int getStorageType() {
       return storageType;
    }
 
-   public Object e0() {
+   public Object getOptOut() {
       return optOut;
    }
 }
