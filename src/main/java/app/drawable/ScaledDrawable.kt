@@ -5,7 +5,7 @@ import android.graphics.ColorFilter
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 
-import app.util.ParcelReader
+import kotlin.math.roundToInt
 
 /**
  * Wrapper class that can draw with a scale
@@ -47,12 +47,12 @@ internal class ScaledDrawable(
      */
     override fun getIntrinsicWidth(): Int {
         if (child.intrinsicWidth == -1) return -1
-        return ParcelReader.roundToInt(child.intrinsicWidth * scaleX)
+        return (child.intrinsicWidth * scaleX).roundToInt()
     }
 
     override fun getIntrinsicHeight(): Int {
         if (child.intrinsicHeight == -1) return -1
-        return ParcelReader.roundToInt(child.intrinsicHeight * scaleY)
+        return (child.intrinsicHeight * scaleY).roundToInt()
     }
 
     /**

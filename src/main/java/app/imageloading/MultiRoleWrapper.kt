@@ -106,7 +106,6 @@ import app.dbutil.QueryHelper
 import app.dynamic.ObjectWrapper
 import app.emoji.TextChangeWatcher
 import app.emoji.WatcherEditableFactory
-import kotlin.NoWhenBranchMatchedException as NoMatchingBranchException
 import imageloader.ImageLoadCallback as ImageCallback
 import imageloader.ImageLoader
 import imageloader.ImageLoadHandle as LoadReference
@@ -189,7 +188,7 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
                 processor = ConfiguredProcessor(scope, configuration, support)
             }
             1 -> processor = ScopedProcessor(scope)
-            else -> throw NoMatchingBranchException()
+            else -> throw NoWhenBranchMatchedException()
         }
         return processor
     }

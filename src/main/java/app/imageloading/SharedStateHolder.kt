@@ -97,22 +97,16 @@ import com.google.android.gms.internal.play_billing.D_2
 import common.CommonBase
 import common.ModuleVersions
 
-import coroutineutil.ContextUtils
-
 import errors.ErrorCollector
 
 import expression.ExpressionResolver
 
 import httpcall.HttpCall
 
-import httpclient.BooleanFlag
-import httpclient.HttpClientBuilder
 import httpclient.HttpHeaders
 import httpclient.UrlBuilder
 
 import httprequest.HttpRequest
-
-import httputil.HttpUtil
 
 import imagebinding.ImageDownloadCallback
 import imagebinding.ImageViewCallback
@@ -138,8 +132,8 @@ import java.util.concurrent.BlockingQueue
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.F_2
-import kotlinx.coroutines.O_2
 import kotlinx.coroutines.internal.m_2
 
 import model.AnimationInterpolator
@@ -147,6 +141,8 @@ import model.ImageBlendMode
 import model.ImageModel
 
 import network.CachedResult
+
+import okhttp3.OkHttpClient
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -190,12 +186,11 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
                 provider = Fv.l
             }
             18 -> {
-                val builder = HttpClientBuilder()
-                state = BooleanFlag(builder)
+                val builder = OkHttpClient.Builder()
+                state = builder.build()
                 val job = F_2.d()
-                val defaultDispatcher = O_2.a
-                val context = ContextUtils.combine(job, m_2.a)
-                store = kotlinx.coroutines.internal.c_2(context)
+                val context = job + m_2.a
+                store = CoroutineScope(context)
                 helper = H_2()
                 provider = SvgCache(21)
             }
@@ -585,18 +580,17 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
         val headerValues = ArrayList<String>(20)
         // WebSocket schemes are rewritten to their HTTP counterparts
         val url: String = if (imageUrl.startsWith("ws:", ignoreCase = true)) {
-            kotlin.jvm.internal.k_2.k(imageUrl.substring(3), "http:")
+            "http:" + imageUrl.substring(3)
         } else if (!imageUrl.startsWith("wss:", ignoreCase = true)) {
             imageUrl
         } else {
-            kotlin.jvm.internal.k_2.k(imageUrl.substring(4), "https:")
+            "https:" + imageUrl.substring(4)
         }
 
         val urlBuilder = UrlBuilder()
         urlBuilder.parse(null, url)
         val httpUrl = urlBuilder.build()
         val headers = HttpHeaders(headerValues.toTypedArray())
-        val emptyBytes = HttpUtil.bytes
         val requestTags: Map<Any?, Any?> = if (tags.isEmpty()) {
             emptyMap()
         } else {
@@ -604,7 +598,7 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
         }
         val request = HttpRequest(httpUrl, "GET", headers, null, requestTags)
 
-        val callWrapper = HttpCall(state as BooleanFlag, request)
+        val callWrapper = HttpCall(state as OkHttpClient, request)
 
         // in-memory SVG
         val svgCache = provider as SvgCache
@@ -616,7 +610,7 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
         val loadRequest = SvgLoadTask(callback, this, imageUrl, callWrapper, null)
         // The load runs on the scope built in mode 18. The returned handle wraps the same call
         // object, so cancelling it reaches the in-flight request.
-        F_2.r(store as kotlinx.coroutines.internal.c_2, null, null, loadRequest, 3)
+        F_2.r(store as CoroutineScope, null, null, loadRequest, 3)
         return ConcreteLoadRequest(callWrapper)
     }
 
