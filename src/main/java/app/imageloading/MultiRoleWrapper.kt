@@ -94,6 +94,7 @@ import app.ads.AdError
 import app.adutil.AppLogger
 import app.adutil.IntentLauncher
 import app.adutil.ResultFuture
+import app.main.R
 import app.assets.AssetSchemeHandler
 import app.collections.CollectionFactory
 import app.common.ValueChecks
@@ -119,7 +120,6 @@ import app.messaging.RpcExecutors
 import app.processing.Processor
 import app.reflect.TypeInfo
 import app.room.SqlQuery
-import app.runtime.Services
 import app.scoped.ScopedProcessor
 import app.settings.SessionSettings
 import app.support.ProcessorSupport
@@ -163,7 +163,6 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         // The row is inserted before the sender is scheduled, so a RemoteException is only logged
         // and the ping stays buffered.
         database.insert("offline_buffered_pings", null, values)
-        val launcher = Services.instance.intentLauncher
         val context = pingStore.c
         val service = IntentLauncher.offlinePingService(context)
         if (service != null) {
@@ -195,7 +194,6 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
 
     override fun c() {
         val f1 = Br.f
-        val length = f1.size
         (secondary as Qp).c(0, f1)
     }
 
@@ -319,9 +317,8 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
                     val queue = secondary as QE
                     queue.g = null
                     (queue.f as ArrayDeque<Any?>).addFirst(primary as ip)
-                    val current = secondary as QE
-                    if (current.c == 1) {
-                        current.f()
+                    if (queue.c == 1) {
+                        queue.f()
                     }
                 }
             }
@@ -337,7 +334,7 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
     fun getBackendFactory(name: String?): CctBackendFactory? {
         // The map is built on the first call and cached. An empty map is cached too, so the
         // manifest is read only once.
-        if (secondary as Map<Any?, Any?>? == null) {
+        if (secondary == null) {
             val context = primary as Context
             val bundle: BaseBundle? = try {
                 val packageManager: PackageManager? = context.packageManager
@@ -346,7 +343,7 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
                     null
                 } else {
                     val serviceInfo: ServiceInfo? = packageManager.getServiceInfo(
-                        ComponentName(context, TransportBackendDiscovery::class.java), 128)
+                        ComponentName(context, TransportBackendDiscovery::class.java), PackageManager.GET_META_DATA)
                     if (serviceInfo != null) {
                         serviceInfo.metaData
                     } else {
@@ -690,7 +687,6 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         var codec: MediaCodec? = null
         try {
             val sectionName = "createCodec:" + codecName
-            val version = Br.a
             Trace.beginSection(sectionName)
             codec = MediaCodec.createByCodecName(codecName)
             val callbackThreadName = mD.b((primary as SessionSettings).d, "ExoPlayer:MediaCodecAsyncAdapter:")
@@ -793,13 +789,13 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
                 primary = resources
                 // Package that owns this resource id; getStringResource looks names up in that
                 // package.
-                secondary = resources.getResourcePackageName(2131886224)
+                secondary = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue)
             }
         }
     }
 
     override fun zza_2(): File {
-        if (primary as File? == null) {
+        if (primary == null) {
             // Only the File object is created; the directory is not made on disk here.
             primary = File((secondary as Context).cacheDir, "volley")
         }

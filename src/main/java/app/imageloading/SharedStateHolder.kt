@@ -3,6 +3,8 @@ package app.imageloading
 import adsconfig.ClientFlags
 import adsignals.ClientSignalsReader
 
+import app.main.R
+
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.graphics.Canvas
@@ -229,7 +231,6 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
         val buildUrlProvider = ZA.b(h9.J)
         val httpProvider = ZA.b(h9.L)
         val preProcessProvider = ZA.b(h9.M)
-        val cbField = cB.b
         val providers: AbstractMap<Any?, Any?> = ot.E(4)
         val gmsSignalsKey = xq.GMS_SIGNALS
         eB.c(gmsSignalsKey, "key")
@@ -249,7 +250,6 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
         providers.put(preProcessKey, preProcessProvider)
         val providerMap = cB(providers)
         val taskProvider = ZA.b(M5_2(hhFactory, adComponent.c, providerMap, 16))
-        val fbField = fB.c
         val emptyProviders: List<Any?> = Collections.emptyList()
         val taskProviders: MutableList<Any?> = ArrayList(1)
         taskProviders.add(taskProvider)
@@ -518,7 +518,7 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
         // Preview loading is synchronous only for a view that has no image yet and whose model
         // requires preloading.
         val synchronous = !view.isImageLoaded() && imageModel.preloadRequired.evaluate(resolver) as Boolean
-        view.setTag(2131362198, null)
+        view.setTag(R.id.image_loaded_flag, null)
         view.setColorFilter(null)
         val previousReference = view.loadReference
         // The previous load is cancelled before the new one starts, so a late result for an old
@@ -888,8 +888,7 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
 
     override fun drawSelectedItem(canvas: Canvas, bounds: RectF) {
         val bgItemSize = state as IndicatorStyle
-        val obj = bgItemSize.shape
-        val fItemSize = obj as RoundedRectShape
+        val fItemSize = bgItemSize.shape as RoundedRectShape
 
         // Background
         val paint = store as Paint
@@ -974,7 +973,7 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
         fun applyColorFilter(view: FilterableImageView, current: Int?, parameter: ImageBlendMode) {
             // The color filter is cleared when there is no color, and also when the image is not
             // ready unless the view's tag is explicitly false.
-            if (!view.isImageReady() && view.getTag(2131362198) != false || current == null) {
+            if (!view.isImageReady() && view.getTag(R.id.image_loaded_flag) != false || current == null) {
                 view.setColorFilter(null)
             } else {
                 view.setColorFilter(current, CommonBase.toPorterDuffMode(parameter))

@@ -11,6 +11,7 @@ import android.media.Spatializer
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.text.Layout
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.View
@@ -124,7 +125,7 @@ class TextViewBinder {
     constructor(workerClass: Class<*>) {
         val id = UUID.randomUUID()
         primary = id
-        val idString = (primary as UUID).toString()
+        val idString = id.toString()
         val name = workerClass.name
         secondary = JobSpec(idString, name)
         tertiary = mutableSetOf(workerClass.name)
@@ -150,7 +151,7 @@ class TextViewBinder {
 
     constructor()
 
-    @TargetApi(32)
+    @TargetApi(Build.VERSION_CODES.S_V2)
     fun registerSpatializerListener(le: LE, looper: Looper) {
         // Registers only once. Both slots stay null until the first registration. primary must
         // already hold a Spatializer.
@@ -189,7 +190,7 @@ class TextViewBinder {
         val isJoc = "audio/eac3-joc" == format.k_3
         val channelCount = format.x
         val channels = if (isJoc && channelCount == 16) 12 else channelCount
-        val builder = AudioFormat.Builder().setEncoding(2).setChannelMask(Br.k(channels))
+        val builder = AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT).setChannelMask(Br.k(channels))
         val sampleRate = format.y
         if (sampleRate != -1) {
             builder.setSampleRate(sampleRate)
@@ -237,13 +238,13 @@ class TextViewBinder {
     }
 
     fun applyHyphenation(view: TextView, text: String) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val hyphenationFrequency = view.hyphenationFrequency
             val enabled = flag
-            var frequency = 0
+            var frequency = Layout.HYPHENATION_FREQUENCY_NONE
             // Hyphenate only when a soft hyphen appears near the start of the text
             if (enabled && TextUtils.indexOf(text, '\u00ad', 0, Math.min(text.length, 10)) > 0) {
-                frequency = 1
+                frequency = Layout.HYPHENATION_FREQUENCY_NORMAL
             }
             if (hyphenationFrequency != frequency) {
                 view.hyphenationFrequency = frequency
@@ -312,7 +313,7 @@ class TextViewBinder {
     fun build(): JobRequest {
         // In this role the flag records that backoff criteria were set. Combining them with a
         // device-idle constraint is rejected on API 23 and above.
-        if (flag && Build.VERSION.SDK_INT >= 23 && (secondary as JobSpec).constraints.requiresDeviceIdle) {
+        if (flag && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (secondary as JobSpec).constraints.requiresDeviceIdle) {
             throw IllegalArgumentException("Cannot set backoff criteria on an idle mode job")
         }
         val request = JobRequest(primary as UUID, secondary as JobSpec, tertiary as Set<String>)
@@ -320,9 +321,9 @@ class TextViewBinder {
         val sdk = Build.VERSION.SDK_INT
         // && binds tighter than ||, so the API 24 check gates only the content-URI test. The
         // battery and charging constraints count on every API level.
-        val hasUnsupportedConstraints = sdk >= 24 && constraints.contentUriTriggers.isNotEmpty() ||
+        val hasUnsupportedConstraints = sdk >= Build.VERSION_CODES.N && constraints.contentUriTriggers.isNotEmpty() ||
                 constraints.requiresBatteryNotLow || constraints.requiresCharging ||
-                sdk >= 23 && constraints.requiresDeviceIdle
+                sdk >= Build.VERSION_CODES.M && constraints.requiresDeviceIdle
         val spec = secondary as JobSpec
         if (spec.expedited) {
             if (hasUnsupportedConstraints) {
@@ -436,7 +437,7 @@ class TextViewBinder {
         val app = (tertiary as FirebaseMessaging).a
         app.checkNotDeleted()
         val context = app.applicationContext
-        val sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0)
+        val sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
         // A value stored in preferences overrides the manifest metadata. The false default is
         // never used, because contains() was checked first.
         if (sharedPreferences.contains("auto_init")) {
@@ -445,7 +446,7 @@ class TextViewBinder {
         try {
             val packageManager = context.packageManager
             if (packageManager != null) {
-                val applicationInfo = packageManager.getApplicationInfo(context.packageName, 128)
+                val applicationInfo = packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
                 if (applicationInfo != null) {
                     val metaData = applicationInfo.metaData
                     if (metaData != null && metaData.containsKey("firebase_messaging_auto_init_enabled")) {
@@ -669,9 +670,7 @@ class TextViewBinder {
                     group.clipToPadding = false
                 }
                 view.clipToOutline = false
-                val offsetY = shadow.offsetY
-                val color = shadow.color
-                view.setShadowLayer(shadow.radius, shadow.offsetX, offsetY, color)
+                view.setShadowLayer(shadow.radius, shadow.offsetX, shadow.offsetY, shadow.color)
             }
         }
 
@@ -696,8 +695,7 @@ class TextViewBinder {
             paint.color = shadow.color.evaluate(resolver).toInt()
             // Scale the shadow alpha by the alpha of the text color
             paint.alpha = (shadow.alpha.evaluate(resolver).toDouble() * (textColor ushr 24)).toInt()
-            val color = paint.color
-            return ShadowParams(offsetX, offsetY, radius, color)
+            return ShadowParams(offsetX, offsetY, radius, paint.color)
         }
 
         @JvmStatic

@@ -1,4 +1,4 @@
-// Replacement for the ads SDK's copy of ExoPlayer's Util: null-safe equality, the output channel mask for a channel count, the empty byte array and the SDK level.
+// Replacement for the ads SDK's copy of ExoPlayer's Util: null-safe equality, the output channel mask for a channel count and the empty byte array.
 package com.google.android.gms.internal.ads;
 
 import android.media.AudioFormat;
@@ -6,7 +6,6 @@ import java.util.Objects;
 
 public final class Br {
    public static final byte[] f = new byte[0];
-   public static final int a = android.os.Build.VERSION.SDK_INT;
 
    public static boolean b(Object a, Object b) {
       return Objects.equals(a, b);

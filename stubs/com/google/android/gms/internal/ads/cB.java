@@ -5,7 +5,6 @@ package com.google.android.gms.internal.ads;
 import java.util.AbstractMap;
 
 public class cB {
-   public static final Object b = new Object();
    public final AbstractMap<?, ?> a;
 
    public cB(AbstractMap<?, ?> a) {

@@ -5,7 +5,6 @@ package com.google.android.gms.internal.ads;
 import java.util.List;
 
 public class fB {
-   public static final Object c = new Object();
    public final List<?> a;
    public final List<?> b;
 
