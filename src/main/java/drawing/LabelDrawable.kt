@@ -26,9 +26,9 @@ class LabelDrawable(
 
     override fun draw(canvas: Canvas) {
         // Copies the integer bounds into the reused RectF, so drawing allocates nothing.
-        val c = this.boundsRect.apply { set(getBounds()) }
-        val offsetX = c.centerX()
-        val offsetY = c.centerY()
+        val rect = this.boundsRect.apply { set(getBounds()) }
+        val offsetX = rect.centerX()
+        val offsetY = rect.centerY()
         label.text?.let { text ->
             canvas.drawText(
                 /* text = */ text,

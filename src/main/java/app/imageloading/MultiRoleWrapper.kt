@@ -150,8 +150,8 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
 
     private fun ignoreFailure(e: Throwable) {}
 
-    override fun a_6(o: Any?): Any? {
-        val database = o as SQLiteDatabase
+    override fun a_6(database: Any?): Any? {
+        val db = database as SQLiteDatabase
         val pingStore = primary as Ml
         val values = ContentValues()
         val ping = secondary as c2_2
@@ -162,14 +162,14 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         values.put("event_state", ping.b - 1)
         // The row is inserted before the sender is scheduled, so a RemoteException is only logged
         // and the ping stays buffered.
-        database.insert("offline_buffered_pings", null, values)
+        db.insert("offline_buffered_pings", null, values)
         val context = pingStore.c
         val service = IntentLauncher.offlinePingService(context)
         if (service != null) {
             try {
                 service.scheduleOfflinePingSender(ObjectWrapper(context))
-            } catch (e1: RemoteException) {
-                AppLogger.error("Failed to schedule offline ping sender.", e1)
+            } catch (e: RemoteException) {
+                AppLogger.error("Failed to schedule offline ping sender.", e)
             }
         }
         return null
@@ -193,8 +193,8 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
     }
 
     override fun c() {
-        val f1 = Br.f
-        (secondary as Qp).c(0, f1)
+        val emptyBytes = Br.f
+        (secondary as Qp).c(0, emptyBytes)
     }
 
     /**
@@ -303,11 +303,11 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
             com.google.android.gms.internal.ads.f.d
     }
 
-    override fun e(o: Any?) {
+    override fun e(result: Any?) {
         when (kind) {
-            13 -> (primary as Mb).a(o)
+            13 -> (primary as Mb).a(result)
             17 -> {
-                (o as ck).m = true
+                (result as ck).m = true
                 (secondary as sk).f.d(primary as String?)
             }
             else -> {
@@ -325,9 +325,9 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         }
     }
 
-    override fun f(u: U1) {
-        val s = u.toString()
-        Db.g("Failed to load URL: " + (primary as String?) + "\n" + s)
+    override fun f(error: U1) {
+        val details = error.toString()
+        Db.g("Failed to load URL: " + (primary as String?) + "\n" + details)
         (secondary as ResultFuture).complete(null)
     }
 
@@ -621,11 +621,11 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         }
     }
 
-    override fun onSuccess(o: Any?): Any? {
+    override fun onSuccess(ad: Any?): Any? {
         when (kind) {
             11 -> {
                 val listener = primary as E8
-                val bannerAd = o as BannerAd
+                val bannerAd = ad as BannerAd
                 try {
                     (secondary as O8).g = bannerAd.getView()
                     listener.g0()
@@ -635,7 +635,7 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
                 return M8(listener)
             }
             else -> {
-                val mapper = o as AdMapper?
+                val mapper = ad as AdMapper?
                 val callback = primary as a9
                 val result: k9?
                 if (mapper == null) {
@@ -715,8 +715,8 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
     }
 
     fun createSingletonSet(source: sf): Set<Tg> {
-        val f1: Ib = Jb.f
-        return Collections.singleton(Tg(source, f1))
+        val executor: Ib = Jb.f
+        return Collections.singleton(Tg(source, executor))
     }
 
     override fun then(task: Task<Any?>): Any? {
@@ -741,37 +741,37 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
     }
 
     fun wrapInSingletonSet(source: sf): Set<Tg> {
-        val f1: Ib = Jb.f
-        return Collections.singleton(Tg(source, f1))
+        val executor: Ib = Jb.f
+        return Collections.singleton(Tg(source, executor))
     }
 
     override fun zza_3(): rw {
         val settings = secondary as h0_2
-        val hz = Hz(null, settings.c, settings.d, false, settings.e as NetworkComponent)
+        val httpStack = Hz(null, settings.c, settings.d, false, settings.e as NetworkComponent)
         val context = primary as Context
-        return cy(context, hz)
+        return cy(context, httpStack)
     }
 
-    constructor(i: Int) {
+    constructor(trackType: Int) {
         kind = 23
-        // Both settings share i; the second argument (11 or 12) is the only difference between the
-        // callback and queueing thread settings used by createMediaCodecAdapter.
-        primary = SessionSettings(i, 11)
-        secondary = SessionSettings(i, 12)
+        // Both settings share trackType; the second argument (11 or 12) is the only difference
+        // between the callback and queueing thread settings used by createMediaCodecAdapter.
+        primary = SessionSettings(trackType, 11)
+        secondary = SessionSettings(trackType, 12)
     }
 
-    override fun loadImage(imageUrl: String, callback: ImageCallback, i: Int): LoadReference {
+    override fun loadImage(imageUrl: String, callback: ImageCallback, connectTimeoutMs: Int): LoadReference {
         // The extra argument is ignored.
         return loadImage(imageUrl, callback)
     }
 
-    override fun loadImageBytes(imageUrl: String, callback: ImageCallback, i: Int): LoadReference {
+    override fun loadImageBytes(imageUrl: String, callback: ImageCallback, connectTimeoutMs: Int): LoadReference {
         return loadImageBytes(imageUrl, callback)
     }
 
-    constructor(context: Context, i: Int) {
-        kind = i
-        when (i) {
+    constructor(context: Context, kind: Int) {
+        this.kind = kind
+        when (kind) {
             // Kind 10 keeps the context in secondary; primary is filled lazily by zza_2 with the
             // "volley" cache File.
             10 -> {
@@ -802,8 +802,8 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         return primary as File
     }
 
-    constructor(context: Context, i: Int, z: Boolean) {
-        kind = i
+    constructor(context: Context, kind: Int, ignored: Boolean) {
+        this.kind = kind
         secondary = null
         primary = context
     }
@@ -856,9 +856,9 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         secondary = values
     }
 
-    constructor(bp: Bp, factory: androidx.emoji2.text.f, i: Int) {
+    constructor(value: Bp, factory: androidx.emoji2.text.f, i: Int) {
         kind = 8
-        secondary = bp
+        secondary = value
         primary = factory
     }
 
@@ -884,20 +884,21 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
     }
 
     /**
-     * Stores o in primary and o1 in secondary; the four-argument constructor below swaps them.
+     * Stores first in primary and second in secondary; the four-argument constructor below swaps
+     * them.
      */
-    constructor(o: Any?, i: Int, o1: Any?) {
-        kind = i
-        primary = o
-        secondary = o1
+    constructor(first: Any?, kind: Int, second: Any?) {
+        this.kind = kind
+        primary = first
+        secondary = second
     }
 
-    constructor(o: Any?, o1: Any?, i: Int, z: Boolean) {
-        kind = i
-        // Unlike the three-argument constructor, the first argument goes to secondary; z is not
-        // used.
-        secondary = o
-        primary = o1
+    constructor(first: Any?, second: Any?, kind: Int, ignored: Boolean) {
+        this.kind = kind
+        // Unlike the three-argument constructor, the first argument goes to secondary; the flag
+        // is not used.
+        secondary = first
+        primary = second
     }
 
     constructor(map: Map<*, *>) {

@@ -280,103 +280,103 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
     constructor()
 
     fun buildRequestParams(): mq {
-        val provideUp: Up = (store as vf).d()
+        val requestValues: Up = (store as vf).d()
         val requestConfig: zzfcb = (state as aq<Any?>).e as zzfcb
         val context: Context = requestConfig.c
-        val ga1: ga = fa(context).a()
-        return mq(provideUp.d, provideUp.f, ga1.j, requestConfig.i, provideUp.j)
+        val appInfo: ga = fa(context).a()
+        return mq(requestValues.d, requestValues.f, appInfo.j, requestConfig.i, requestValues.j)
     }
 
-    fun updateListenerSet(yd: YD?): Boolean {
-        val windowAndMediaTimeYd: YD?
+    fun updateListenerSet(mediaPeriodId: YD?): Boolean {
+        val resolvedPeriodId: YD?
         val id: Any? = state
         val adapter: MD = provider as MD
         // A null period is passed through as null. A non-null period that the adapter cannot map
         // drops the event, and every callback below then returns without dispatching.
-        if (yd != null) {
-            windowAndMediaTimeYd = adapter.u(id, yd)
-            if (windowAndMediaTimeYd == null) return false
+        if (mediaPeriodId != null) {
+            resolvedPeriodId = adapter.u(id, mediaPeriodId)
+            if (resolvedPeriodId == null) return false
         } else {
-            windowAndMediaTimeYd = null
+            resolvedPeriodId = null
         }
         adapter.s(id)
         // The per-period dispatchers are rebuilt only when the resolved period differs, so
         // listeners keep one dispatcher while events come from the same period.
-        if (!Br.b((store as qh).d as YD?, windowAndMediaTimeYd)) {
+        if (!Br.b((store as qh).d as YD?, resolvedPeriodId)) {
             store = qh(
                 adapter.c.e as CopyOnWriteArrayList<Any?>,
-                windowAndMediaTimeYd,
+                resolvedPeriodId,
                 16,
                 false
             )
         }
-        if (!Br.b((helper as DrmEventDispatcher).mediaPeriodId as YD?, windowAndMediaTimeYd)) {
+        if (!Br.b((helper as DrmEventDispatcher).mediaPeriodId as YD?, resolvedPeriodId)) {
             helper = DrmEventDispatcher(
                 adapter.d.d as CopyOnWriteArrayList<Any?>,
-                windowAndMediaTimeYd,
+                resolvedPeriodId,
                 false
             )
         }
         return true
     }
 
-    fun adjustRange(vd: VD): VD {
-        val vdm: MD = provider as MD
+    fun adjustRange(mediaLoadData: VD): VD {
+        val adapter: MD = provider as MD
         val id: Any? = state
-        val startTime = vdm.t(vd.c, id)
-        val endTime = vdm.t(vd.d, id)
+        val startTime = adapter.t(mediaLoadData.c, id)
+        val endTime = adapter.t(mediaLoadData.d, id)
         // The original object is returned when neither time changed, which avoids an allocation on
         // the common path.
-        return if (startTime == vd.c && endTime == vd.d) {
-            vd
-        } else VD(vd.a, vd.b, startTime, endTime)
+        return if (startTime == mediaLoadData.c && endTime == mediaLoadData.d) {
+            mediaLoadData
+        } else VD(mediaLoadData.a, mediaLoadData.b, startTime, endTime)
     }
 
-    override fun c(windowIndex: Int, yd: YD?, qd: QD, vd: VD) {
-        if (updateListenerSet(yd)) {
-            (store as qh).E(qd, adjustRange(vd))
+    override fun c(windowIndex: Int, mediaPeriodId: YD?, loadEventInfo: QD, mediaLoadData: VD) {
+        if (updateListenerSet(mediaPeriodId)) {
+            (store as qh).E(loadEventInfo, adjustRange(mediaLoadData))
         }
     }
 
-    override fun d(windowIndex: Int, yd: YD?, qd: QD, vd: VD) {
-        if (updateListenerSet(yd)) {
-            (store as qh).y(qd, adjustRange(vd))
+    override fun d(windowIndex: Int, mediaPeriodId: YD?, loadEventInfo: QD, mediaLoadData: VD) {
+        if (updateListenerSet(mediaPeriodId)) {
+            (store as qh).y(loadEventInfo, adjustRange(mediaLoadData))
         }
     }
 
-    override fun g(windowIndex: Int, yd: YD?, qd: QD, vd: VD) {
-        if (updateListenerSet(yd)) {
-            (store as qh).A(qd, adjustRange(vd))
+    override fun g(windowIndex: Int, mediaPeriodId: YD?, loadEventInfo: QD, mediaLoadData: VD) {
+        if (updateListenerSet(mediaPeriodId)) {
+            (store as qh).A(loadEventInfo, adjustRange(mediaLoadData))
         }
     }
 
-    override fun i(windowIndex: Int, yd: YD?, qd: QD, vd: VD, error: IOException, wasCanceled: Boolean) {
-        if (updateListenerSet(yd)) {
-            (store as qh).D(qd, adjustRange(vd), error, wasCanceled)
+    override fun i(windowIndex: Int, mediaPeriodId: YD?, loadEventInfo: QD, mediaLoadData: VD, error: IOException, wasCanceled: Boolean) {
+        if (updateListenerSet(mediaPeriodId)) {
+            (store as qh).D(loadEventInfo, adjustRange(mediaLoadData), error, wasCanceled)
         }
     }
 
-    override fun j(windowIndex: Int, yd: YD?, vd: VD) {
-        if (updateListenerSet(yd)) {
-            (store as qh).x(adjustRange(vd))
+    override fun j(windowIndex: Int, mediaPeriodId: YD?, mediaLoadData: VD) {
+        if (updateListenerSet(mediaPeriodId)) {
+            (store as qh).x(adjustRange(mediaLoadData))
         }
     }
 
-    override fun h(r4: R4_2) {
-        val overallState: ez = (r4.d as S4_2).v().h() as y4_2
+    override fun h(builder: R4_2) {
+        val overallState: ez = (builder.d as S4_2).v().h() as y4_2
         overallState.d()
         z4_2.x(overallState.d as z4_2?, state as x4_2?)
-        r4.d()
-        S4_2.D(r4.d as S4_2?, overallState.b() as z4_2?)
-        val mediaState: ez = (r4.d as S4_2).w().h() as O4_2
+        builder.d()
+        S4_2.D(builder.d as S4_2?, overallState.b() as z4_2?)
+        val mediaState: ez = (builder.d as S4_2).w().h() as O4_2
         mediaState.d()
         P4_2.w(mediaState.d as P4_2?, store as String?)
         mediaState.d()
         P4_2.x(mediaState.d as P4_2?, helper as k5_2?)
-        r4.d()
-        S4_2.C(r4.d as S4_2?, mediaState.b() as P4_2?)
-        r4.d()
-        S4_2.z(r4.d as S4_2?, provider as String?)
+        builder.d()
+        S4_2.C(builder.d as S4_2?, mediaState.b() as P4_2?)
+        builder.d()
+        S4_2.z(builder.d as S4_2?, provider as String?)
     }
 
     override fun hasSvgSupport(): Boolean? {
@@ -395,24 +395,24 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
     val fragmentList: ArrayList<v_2?>
         get() {
             val list = ArrayList<v_2?>()
-            for (f in (store as HashMap<String, a0_2?>).values) {
-                list.add(if (f != null) f.c else null)
+            for (stateManager in (store as HashMap<String, a0_2?>).values) {
+                list.add(if (stateManager != null) stateManager.c else null)
             }
             return list
         }
 
-    fun findActiveFragment(s1: String): v_2? {
-        val f: a0_2? = (store as HashMap<String, a0_2?>).get(s1)
-        if (f != null) {
-            return f.c
+    fun findActiveFragment(who: String): v_2? {
+        val stateManager: a0_2? = (store as HashMap<String, a0_2?>).get(who)
+        if (stateManager != null) {
+            return stateManager.c
         }
         return null
     }
 
     fun findFragmentRecursively(who: String): v_2? {
-        for (f in (store as HashMap<String, a0_2?>).values) {
-            if (f != null) {
-                var findChild = f.c
+        for (stateManager in (store as HashMap<String, a0_2?>).values) {
+            if (stateManager != null) {
+                var findChild = stateManager.c
                 if (who != findChild.g) {
                     findChild = findChild.v.c.findFragmentRecursively(who)
                 }
@@ -424,14 +424,14 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
         return null
     }
 
-    fun deliverCachedResponse(r1: R1<*>, p: CachedResult) {
-        val entry = p.cacheEntry as G1?
+    fun deliverCachedResponse(request: R1<*>, response: CachedResult) {
+        val entry = response.cacheEntry as G1?
         if (entry != null) {
             val currentTimeMillis = System.currentTimeMillis()
             // The cached response is delivered to waiters only while the entry's expiry field is
             // not yet in the past. Otherwise the next waiter is resent to the network instead.
             if (entry.e >= currentTimeMillis) {
-                val cacheKey = r1.b()
+                val cacheKey = request.b()
                 // The waiter list is removed under the same lock that the @Synchronized methods
                 // use, so no request can join the list while it is being released.
                 val waitingRequests = synchronized(this) {
@@ -442,21 +442,21 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
                         X1_2.c("Releasing %d waiting requests for cacheKey=%s.", waitingRequests.size, cacheKey)
                     }
                     for (waiting in waitingRequests) {
-                        (provider as en).p(waiting, p, null)
+                        (provider as en).p(waiting, response, null)
                     }
                 }
                 return
             }
         }
-        resendNextWaiting(r1)
+        resendNextWaiting(request)
     }
 
     val activeFragments: ArrayList<a0_2>
         get() {
             val list = ArrayList<a0_2>()
-            for (f in (store as HashMap<String, a0_2?>).values) {
-                if (f != null) {
-                    list.add(f)
+            for (stateManager in (store as HashMap<String, a0_2?>).values) {
+                if (stateManager != null) {
+                    list.add(stateManager)
                 }
             }
             return list
@@ -475,32 +475,32 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
         }
     }
 
-    fun addActiveFragment(f: a0_2) {
-        val who = f.c
-        val whoStr = who.g
+    fun addActiveFragment(stateManager: a0_2) {
+        val fragment = stateManager.c
+        val who = fragment.g
         // An id already present with a non-null entry is left as is, so a second add keeps the
         // first entry.
-        if ((store as HashMap<String, a0_2?>).get(whoStr) != null) {
+        if ((store as HashMap<String, a0_2?>).get(who) != null) {
             return
         }
-        (store as HashMap<String, a0_2?>).put(who.g, f)
+        (store as HashMap<String, a0_2?>).put(fragment.g, stateManager)
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
-            Log.v("FragmentManager", "Added fragment to active set $who")
+            Log.v("FragmentManager", "Added fragment to active set $fragment")
         }
     }
 
-    fun removeActiveFragment(f: a0_2) {
-        val who = f.c
-        if (who.C_3) {
-            (provider as V_2).e(who)
+    fun removeActiveFragment(stateManager: a0_2) {
+        val fragment = stateManager.c
+        if (fragment.C_3) {
+            (provider as V_2).e(fragment)
         }
 
         // Clear the state kept for this fragment's id
-        if ((store as HashMap<String, a0_2?>).put(who.g, null) == null) {
+        if ((store as HashMap<String, a0_2?>).put(fragment.g, null) == null) {
             return
         }
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
-            Log.v("FragmentManager", "Removed fragment from active set $who")
+            Log.v("FragmentManager", "Removed fragment from active set $fragment")
         }
     }
 
@@ -626,27 +626,27 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
         return loadImage(imageUrl, callback)
     }
 
-    fun logAdapterStatus(lp: Lp?, jp: Jp, i: Int, zl: Zl?, l: Long) {
+    fun logAdapterStatus(requestInfo: Lp?, response: Jp, i: Int, error: Zl?, l: Long) {
         // A flag selects which reporter records the adapter status.
         val useAppMeasurement = ClientFlags.shared.flags.a(C5_2.r7) as Boolean
         val eventType: String = "adapter_status"
 
-        val allNames: List<*> = jp.t
+        val allNames: List<*> = response.t
         val adapterNamesBySignalSource = store as mj
         val errorReader = state as Yp
         // Both reporters record the same fields. Only the first adapter name that the lookup
         // resolves is used for ancn and the versions.
         if (useAppMeasurement) {
-            val yiAppMeasurement: Eq = Eq.b(eventType)
-            yiAppMeasurement.e(lp)
-            yiAppMeasurement.a.put("aai", jp.w)
-            yiAppMeasurement.a("adapter_l", java.lang.Long.toString(l))
-            yiAppMeasurement.a("sc", Integer.toString(i))
-            if (zl != null) {
-                yiAppMeasurement.a("arec", Integer.toString(zl.d.c))
-                val clz: String? = errorReader.a(zl.message)
-                if (clz != null) {
-                    yiAppMeasurement.a("areec", clz)
+            val event: Eq = Eq.b(eventType)
+            event.e(requestInfo)
+            event.a.put("aai", response.w)
+            event.a("adapter_l", java.lang.Long.toString(l))
+            event.a("sc", Integer.toString(i))
+            if (error != null) {
+                event.a("arec", Integer.toString(error.d.c))
+                val errorClass: String? = errorReader.a(error.message)
+                if (errorClass != null) {
+                    event.a("areec", errorClass)
                 }
             }
             var adapterInfo: lj? = null
@@ -657,30 +657,30 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
                 }
             }
             if (adapterInfo != null) {
-                yiAppMeasurement.a("ancn", adapterInfo.a)
-                val vadapter: zzbqh? = adapterInfo.b
-                if (vadapter != null) {
-                    yiAppMeasurement.a("adapter_v", vadapter.toString())
+                event.a("ancn", adapterInfo.a)
+                val adapterVersion: zzbqh? = adapterInfo.b
+                if (adapterVersion != null) {
+                    event.a("adapter_v", adapterVersion.toString())
                 }
-                val adapter: zzbqh? = adapterInfo.c
-                if (adapter != null) {
-                    yiAppMeasurement.a("adapter_sv", adapter.toString())
+                val sdkVersion: zzbqh? = adapterInfo.c
+                if (sdkVersion != null) {
+                    event.a("adapter_sv", sdkVersion.toString())
                 }
             }
-            (provider as Fq).a(yiAppMeasurement)
+            (provider as Fq).a(event)
             return
         }
-        val yiGmpEvent: g1_2 = (helper as Dj).a()
-        (yiGmpEvent.d as ConcurrentHashMap<Any?, Any?>)["gqi"] = lp!!.b
-        yiGmpEvent.t(jp)
-        yiGmpEvent.q("action", eventType)
-        yiGmpEvent.q("adapter_l", java.lang.Long.toString(l))
-        yiGmpEvent.q("sc", Integer.toString(i))
-        if (zl != null) {
-            yiGmpEvent.q("arec", Integer.toString(zl.d.c))
-            val clz: String? = errorReader.a(zl.message)
-            if (clz != null) {
-                yiGmpEvent.q("areec", clz)
+        val gmpEvent: g1_2 = (helper as Dj).a()
+        (gmpEvent.d as ConcurrentHashMap<Any?, Any?>)["gqi"] = requestInfo!!.b
+        gmpEvent.t(response)
+        gmpEvent.q("action", eventType)
+        gmpEvent.q("adapter_l", java.lang.Long.toString(l))
+        gmpEvent.q("sc", Integer.toString(i))
+        if (error != null) {
+            gmpEvent.q("arec", Integer.toString(error.d.c))
+            val errorClass: String? = errorReader.a(error.message)
+            if (errorClass != null) {
+                gmpEvent.q("areec", errorClass)
             }
         }
         var adapterInfo: lj? = null
@@ -691,25 +691,25 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
             }
         }
         if (adapterInfo != null) {
-            yiGmpEvent.q("ancn", adapterInfo.a)
-            val vadapter: zzbqh? = adapterInfo.b
-            if (vadapter != null) {
-                yiGmpEvent.q("adapter_v", vadapter.toString())
+            gmpEvent.q("ancn", adapterInfo.a)
+            val adapterVersion: zzbqh? = adapterInfo.b
+            if (adapterVersion != null) {
+                gmpEvent.q("adapter_v", adapterVersion.toString())
             }
-            val adapter: zzbqh? = adapterInfo.c
-            if (adapter != null) {
-                yiGmpEvent.q("adapter_sv", adapter.toString())
+            val sdkVersion: zzbqh? = adapterInfo.c
+            if (sdkVersion != null) {
+                gmpEvent.q("adapter_sv", sdkVersion.toString())
             }
         }
-        yiGmpEvent.v()
+        gmpEvent.v()
     }
 
     fun buildSignalsInfo(): Nn {
         val signalSource = Jb.a
         eB.e(signalSource)
-        val result = state as ClientSignalsReader
-        val ms = tk.M((result.requestInfo as zzbue).c.getString("ms"))
-        val packageInfo: PackageInfo = (result.requestInfo as zzbue).h
+        val reader = state as ClientSignalsReader
+        val ms = tk.M((reader.requestInfo as zzbue).c.getString("ms"))
+        val packageInfo: PackageInfo = (reader.requestInfo as zzbue).h
         return Nn(signalSource, 6, ms)
     }
 
@@ -791,8 +791,8 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
             nextInLine.j(this)
             try {
                 (helper as BlockingQueue<R1<*>>).put(nextInLine)
-            } catch (ie: InterruptedException) {
-                X1_2.b("Couldn't add request to queue. %s", ie.toString())
+            } catch (e: InterruptedException) {
+                X1_2.b("Couldn't add request to queue. %s", e.toString())
                 Thread.currentThread().interrupt()
                 val dispatcher = store as H1_2
                 dispatcher.f = true
@@ -848,18 +848,18 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
         strokeWidth: Float,
         strokeColor: Int
     ) {
-        val fItemSize = size as RoundedRectItemSize
+        val itemSize = size as RoundedRectItemSize
 
         val paint = store as Paint
         paint.color = color
 
         // Bounds
         val bounds = provider as RectF
-        val halfWidth = fItemSize.itemWidth / 2f
+        val halfWidth = itemSize.itemWidth / 2f
         // Each edge is rounded up with ceil so items land on whole pixels. For example, x=10.3 and
         // width=5 give left=ceil(7.8)=8 and right=ceil(12.8)=13.
         bounds.left = Math.ceil((x - halfWidth).toDouble()).toFloat()
-        val halfHeight = fItemSize.itemHeight / 2f
+        val halfHeight = itemSize.itemHeight / 2f
         bounds.top = Math.ceil((y - halfHeight).toDouble()).toFloat()
         bounds.right = Math.ceil((halfWidth + x).toDouble()).toFloat()
         bounds.bottom = Math.ceil((halfHeight + y).toDouble()).toFloat()
@@ -874,7 +874,7 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
         }
 
         // Draw
-        val radius = fItemSize.cornerRadius
+        val radius = itemSize.cornerRadius
         canvas.drawRoundRect(bounds, radius, radius, paint)
 
         // Draw stroke
@@ -887,22 +887,22 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
     }
 
     override fun drawSelectedItem(canvas: Canvas, bounds: RectF) {
-        val bgItemSize = state as IndicatorStyle
-        val fItemSize = bgItemSize.shape as RoundedRectShape
+        val style = state as IndicatorStyle
+        val shape = style.shape as RoundedRectShape
 
         // Background
         val paint = store as Paint
-        paint.color = bgItemSize.shape.v()
+        paint.color = style.shape.v()
 
-        val itemSize = fItemSize.itemSize
+        val itemSize = shape.itemSize
         val radius = itemSize.cornerRadius
         canvas.drawRoundRect(bounds, radius, radius, paint)
 
         // Background stroke
-        val strokeColor = fItemSize.strokeColor
+        val strokeColor = shape.strokeColor
         // The stroke of the selected item also needs both a non-zero color and a non-zero width.
         if (strokeColor != 0) {
-            val strokeWidth = fItemSize.strokeWidth
+            val strokeWidth = shape.strokeWidth
             if (strokeWidth != 0f) {
                 val strokePaint = helper as Paint
                 strokePaint.color = strokeColor
@@ -970,20 +970,20 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
         }
 
         @JvmStatic
-        fun applyColorFilter(view: FilterableImageView, current: Int?, parameter: ImageBlendMode) {
+        fun applyColorFilter(view: FilterableImageView, color: Int?, blendMode: ImageBlendMode) {
             // The color filter is cleared when there is no color, and also when the image is not
             // ready unless the view's tag is explicitly false.
-            if (!view.isImageReady() && view.getTag(R.id.image_loaded_flag) != false || current == null) {
+            if (!view.isImageReady() && view.getTag(R.id.image_loaded_flag) != false || color == null) {
                 view.setColorFilter(null)
             } else {
-                view.setColorFilter(current, CommonBase.toPorterDuffMode(parameter))
+                view.setColorFilter(color, CommonBase.toPorterDuffMode(blendMode))
             }
         }
 
         @JvmStatic
         fun refreshBitmap(
             view: LoadableImageView,
-            data: BindingContext,
+            context: BindingContext,
             colorFilters: List<*>
         ) {
             val current = view.currentBitmapWithoutFilters
@@ -992,7 +992,7 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
             if (current == null) {
                 view.setImageBitmap(null)
             } else {
-                CommonBase.applyBitmapFilters(view, data, current, colorFilters, ImageViewCallback(view, 0))
+                CommonBase.applyBitmapFilters(view, context, current, colorFilters, ImageViewCallback(view, 0))
             }
         }
     }

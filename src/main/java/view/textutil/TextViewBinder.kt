@@ -111,11 +111,11 @@ class TextViewBinder {
     @JvmField
     var tertiary: Any? = null
 
-    constructor(value: U1) {
+    constructor(error: U1) {
         flag = false
         primary = null
         secondary = null
-        tertiary = value
+        tertiary = error
     }
 
     /**
@@ -132,10 +132,10 @@ class TextViewBinder {
         (secondary as JobSpec).inputMergerClassName = OverwritingInputMerger::class.java.name
     }
 
-    constructor(value: Any?, params: G1) {
+    constructor(result: Any?, cacheEntry: G1) {
         flag = false
-        primary = value
-        secondary = params
+        primary = result
+        secondary = cacheEntry
         tertiary = null
     }
 
@@ -152,11 +152,11 @@ class TextViewBinder {
     constructor()
 
     @TargetApi(Build.VERSION_CODES.S_V2)
-    fun registerSpatializerListener(le: LE, looper: Looper) {
+    fun registerSpatializerListener(trackSelector: LE, looper: Looper) {
         // Registers only once. Both slots stay null until the first registration. primary must
         // already hold a Spatializer.
         if (tertiary == null && secondary == null) {
-            tertiary = GE(le)
+            tertiary = GE(trackSelector)
             val handler = Handler(looper)
             secondary = handler
             (primary as Spatializer).addOnSpatializerStateChangedListener(J1_2(handler, 2), tertiary as GE)
@@ -186,7 +186,7 @@ class TextViewBinder {
      * E-AC3-JOC with 16 channels is described as 12 channels before the mask is built. A sample
      * rate of -1 leaves the builder's default.
      */
-    fun canBeSpatialized(pb: PB, format: Y1_2): Boolean {
+    fun canBeSpatialized(audioAttributes: PB, format: Y1_2): Boolean {
         val isJoc = "audio/eac3-joc" == format.k_3
         val channelCount = format.x
         val channels = if (isJoc && channelCount == 16) 12 else channelCount
@@ -195,7 +195,7 @@ class TextViewBinder {
         if (sampleRate != -1) {
             builder.setSampleRate(sampleRate)
         }
-        return (primary as Spatializer).canBeSpatialized(pb.a().d as AudioAttributes, builder.build())
+        return (primary as Spatializer).canBeSpatialized(audioAttributes.a().d as AudioAttributes, builder.build())
     }
 
     @Suppress("UNCHECKED_CAST")
