@@ -99,18 +99,17 @@ import app.assets.AssetSchemeHandler
 import app.collections.CollectionFactory
 import app.common.ValueChecks
 import config.ConfigKeys
-import config.AdsProvider as ProcessingMode
+import config.AdsProvider
 import app.configured.ConfiguredProcessor
 import app.construct.DefaultConstructorCreator
-import app.helpers.AppHelpers as ContainerFactory
+import app.helpers.AppHelpers
 import app.dbutil.QueryHelper
 import app.dynamic.ObjectWrapper
 import app.emoji.TextChangeWatcher
 import app.emoji.WatcherEditableFactory
-import imageloader.ImageLoadCallback as ImageCallback
+import imageloader.ImageLoadCallback
 import imageloader.ImageLoader
-import imageloader.ImageLoadHandle as LoadReference
-import app.imageloading.SharedStateHolder as SvgLoader
+import imageloader.ImageLoadHandle
 import app.mediation.AdLoadCallback
 import app.mediation.AdMapper
 import app.mediation.BannerAd
@@ -176,12 +175,12 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
     }
 
     fun createProcessor(configuration: ConfigKeys): Processor {
-        val mode = configuration.get(ConfigKeys.MODE) as ProcessingMode
+        val adsProvider = configuration.get(ConfigKeys.MODE) as AdsProvider
         val scope = primary as kotlinx.coroutines.C_2
         val processor: Processor
         // Depends on the enum's ordinal: 0 builds a ConfiguredProcessor with secondary as support,
-        // 1 a ScopedProcessor, and any other mode throws.
-        when (mode.ordinal) {
+        // 1 a ScopedProcessor, and any other provider throws.
+        when (adsProvider.ordinal) {
             0 -> {
                 val support = secondary as ProcessorSupport
                 processor = ConfiguredProcessor(scope, configuration, support)
@@ -449,11 +448,11 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
             } else if (EnumSet::class.java.isAssignableFrom(rawType)) {
                 com.google.gson.internal.e_2(type)
             } else if (Set::class.java.isAssignableFrom(rawType)) {
-                ContainerFactory(23)
+                AppHelpers(23)
             } else if (Queue::class.java.isAssignableFrom(rawType)) {
                 CollectionFactory(23)
             } else {
-                ContainerFactory(24)
+                AppHelpers(24)
             }
         } else if (Map::class.java.isAssignableFrom(rawType)) {
             if (ConcurrentNavigableMap::class.java.isAssignableFrom(rawType)) {
@@ -461,18 +460,18 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
             } else if (ConcurrentMap::class.java.isAssignableFrom(rawType)) {
                 CollectionFactory(20)
             } else if (SortedMap::class.java.isAssignableFrom(rawType)) {
-                ContainerFactory(21)
+                AppHelpers(21)
             } else {
                 run<com.google.gson.internal.l_2<*>> mapCreator@{
                     // A Map whose key type argument is not a String gets a different factory; raw
-                    // or non-parameterized maps fall through to ContainerFactory(22).
+                    // or non-parameterized maps fall through to AppHelpers(22).
                     if (type is ParameterizedType) {
                         val keyType = type.actualTypeArguments[0]
                         if (!String::class.java.isAssignableFrom(TypeInfo<Any?>(keyType).rawType)) {
                             return@mapCreator CollectionFactory(21)
                         }
                     }
-                    ContainerFactory(22)
+                    AppHelpers(22)
                 }
             }
         } else {
@@ -563,11 +562,11 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         return ids
     }
 
-    override fun loadImage(imageUrl: String, callback: ImageCallback): LoadReference {
+    override fun loadImage(imageUrl: String, callback: ImageLoadCallback): ImageLoadHandle {
         return (primary as SvgAwareImageLoader).loadImage(resolveAssetUrl(imageUrl), callback)
     }
 
-    override fun loadImageBytes(imageUrl: String, callback: ImageCallback): LoadReference {
+    override fun loadImageBytes(imageUrl: String, callback: ImageLoadCallback): ImageLoadHandle {
         return (primary as SvgAwareImageLoader).loadImageBytes(resolveAssetUrl(imageUrl), callback)
     }
 
@@ -760,12 +759,12 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         secondary = SessionSettings(trackType, 12)
     }
 
-    override fun loadImage(imageUrl: String, callback: ImageCallback, connectTimeoutMs: Int): LoadReference {
+    override fun loadImage(imageUrl: String, callback: ImageLoadCallback, connectTimeoutMs: Int): ImageLoadHandle {
         // The extra argument is ignored.
         return loadImage(imageUrl, callback)
     }
 
-    override fun loadImageBytes(imageUrl: String, callback: ImageCallback, connectTimeoutMs: Int): LoadReference {
+    override fun loadImageBytes(imageUrl: String, callback: ImageLoadCallback, connectTimeoutMs: Int): ImageLoadHandle {
         return loadImageBytes(imageUrl, callback)
     }
 
@@ -877,8 +876,8 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         kind = 27
         val loader = SvgAwareImageLoader()
         loader.providedLoader = providedImageLoader
-        // An SvgLoader is attached only when the provided loader cannot handle SVG itself.
-        loader.svgLoader = if (!providedImageLoader.hasSvgSupport()) SvgLoader(18) else null
+        // An SVG loader is attached only when the provided loader cannot handle SVG itself.
+        loader.svgLoader = if (!providedImageLoader.hasSvgSupport()) SharedStateHolder(18) else null
         primary = loader
         secondary = listOf(AssetSchemeHandler())
     }
