@@ -1,14 +1,14 @@
 // Replacement for the JSON mapper's constructor through an allocator, for classes without a no-argument constructor.
 package app.imageloading;
 
-import com.google.gson.internal.d_2;
+import com.google.gson.internal.UnsafeAllocator;
 import com.google.gson.internal.l_2;
 import java.lang.reflect.Type;
 
 public class UnsafeObjectConstructor implements l_2<Object> {
    public Class<?> rawType;
    public Type type;
-   public d_2 allocator;
+   public UnsafeAllocator allocator;
 
    @Override
    public Object j() {

@@ -128,7 +128,7 @@ import app.parcel.Preconditions
  * Shared implementation of several callbacks and helpers; [kind] selects the role
  * and [primary] / [secondary] hold the state of that role.
  */
-open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
+open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.PreferenceClickListener,
         com.google.android.gms.internal.ads.g_2, b2_2, AdLoadCallback, Mu<Any?>, tq, gw, v_2, ImageLoader, T1 {
 
     @JvmField
@@ -446,7 +446,7 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
             if (SortedSet::class.java.isAssignableFrom(rawType)) {
                 CollectionFactory(22)
             } else if (EnumSet::class.java.isAssignableFrom(rawType)) {
-                com.google.gson.internal.e_2(type)
+                com.google.gson.internal.EnumSetConstructor(type)
             } else if (Set::class.java.isAssignableFrom(rawType)) {
                 AppHelpers(23)
             } else if (Queue::class.java.isAssignableFrom(rawType)) {
@@ -484,16 +484,16 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         constructor.rawType = rawType
         constructor.type = type
         // Fallback allocators are tried in order: Unsafe.allocateInstance, then the
-        // ObjectStreamClass methods, then ObjectInputStream.newInstance, and finally q_2 when none
-        // of the reflective lookups succeed. Unsafe.allocateInstance creates the object without
-        // running any constructor.
-        val allocator: com.google.gson.internal.d_2 = try {
+        // ObjectStreamClass methods, then ObjectInputStream.newInstance, and finally
+        // UnavailableAllocator when none of the reflective lookups succeed. Unsafe.allocateInstance
+        // creates the object without running any constructor.
+        val allocator: com.google.gson.internal.UnsafeAllocator = try {
             val unsafeClass = Class.forName("sun.misc.Unsafe")
             val declaredField: Field = unsafeClass.getDeclaredField("theUnsafe")
             declaredField.isAccessible = true
             val unsafe = declaredField.get(null)
             val method: Method = unsafeClass.getMethod("allocateInstance", Class::class.java)
-            com.google.gson.internal.n_2(method, unsafe)
+            com.google.gson.internal.UnsafeInstanceAllocator(method, unsafe)
         } catch (e: Exception) {
             try {
                 val declaredMethod: Method = ObjectStreamClass::class.java
@@ -503,15 +503,15 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
                 val newInstanceMethod: Method = ObjectStreamClass::class.java
                     .getDeclaredMethod("newInstance", Class::class.java, Int::class.javaPrimitiveType)
                 newInstanceMethod.isAccessible = true
-                com.google.gson.internal.o_2(constructorId, newInstanceMethod)
+                com.google.gson.internal.ObjectStreamClassAllocator(constructorId, newInstanceMethod)
             } catch (e1: Exception) {
                 try {
                     val declaredMethod: Method = ObjectInputStream::class.java
                         .getDeclaredMethod("newInstance", Class::class.java, Class::class.java)
                     declaredMethod.isAccessible = true
-                    com.google.gson.internal.p_2(declaredMethod)
+                    com.google.gson.internal.ObjectInputStreamAllocator(declaredMethod)
                 } catch (e2: Exception) {
-                    com.google.gson.internal.q_2()
+                    com.google.gson.internal.UnavailableAllocator()
                 }
             }
         }

@@ -1,7 +1,7 @@
 // Replacement for the JSON mapper's allocator when no allocation method is found: refuses.
 package com.google.gson.internal;
 
-public class q_2 extends d_2 {
+public class UnavailableAllocator extends UnsafeAllocator {
    @Override
    public Object a(Class<?> type) {
       throw new UnsupportedOperationException("Cannot allocate " + type);

@@ -3,10 +3,10 @@ package com.google.gson.internal;
 
 import java.lang.reflect.Method;
 
-public class p_2 extends d_2 {
+public class ObjectInputStreamAllocator extends UnsafeAllocator {
    private final Method newInstance;
 
-   public p_2(Method newInstance) {
+   public ObjectInputStreamAllocator(Method newInstance) {
       this.newInstance = newInstance;
    }
 

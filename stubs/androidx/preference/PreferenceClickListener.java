@@ -1,6 +1,6 @@
 // Stand-in for the preference library's click listener.
 package androidx.preference;
 
-public interface l_2 {
+public interface PreferenceClickListener {
    boolean h(Preference preference);
 }

@@ -5,10 +5,10 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumSet;
 
-public class e_2 implements l_2<Object> {
+public class EnumSetConstructor implements l_2<Object> {
    private final Type type;
 
-   public e_2(Type type) {
+   public EnumSetConstructor(Type type) {
       this.type = type;
    }
 

@@ -3,11 +3,11 @@ package com.google.gson.internal;
 
 import java.lang.reflect.Method;
 
-public class o_2 extends d_2 {
+public class ObjectStreamClassAllocator extends UnsafeAllocator {
    private final int constructorId;
    private final Method newInstance;
 
-   public o_2(int constructorId, Method newInstance) {
+   public ObjectStreamClassAllocator(int constructorId, Method newInstance) {
       this.constructorId = constructorId;
       this.newInstance = newInstance;
    }
