@@ -94,23 +94,22 @@ import app.ads.AdError
 import app.adutil.AppLogger
 import app.adutil.IntentLauncher
 import app.adutil.ResultFuture
+import app.main.R
 import app.assets.AssetSchemeHandler
 import app.collections.CollectionFactory
 import app.common.ValueChecks
 import config.ConfigKeys
-import config.AdsProvider as ProcessingMode
+import config.AdsProvider
 import app.configured.ConfiguredProcessor
 import app.construct.DefaultConstructorCreator
-import app.helpers.AppHelpers as ContainerFactory
+import app.helpers.AppHelpers
 import app.dbutil.QueryHelper
 import app.dynamic.ObjectWrapper
 import app.emoji.TextChangeWatcher
 import app.emoji.WatcherEditableFactory
-import kotlin.NoWhenBranchMatchedException as NoMatchingBranchException
-import imageloader.ImageLoadCallback as ImageCallback
+import imageloader.ImageLoadCallback
 import imageloader.ImageLoader
-import imageloader.ImageLoadHandle as LoadReference
-import app.imageloading.SharedStateHolder as SvgLoader
+import imageloader.ImageLoadHandle
 import app.mediation.AdLoadCallback
 import app.mediation.AdMapper
 import app.mediation.BannerAd
@@ -120,7 +119,6 @@ import app.messaging.RpcExecutors
 import app.processing.Processor
 import app.reflect.TypeInfo
 import app.room.SqlQuery
-import app.runtime.Services
 import app.scoped.ScopedProcessor
 import app.settings.SessionSettings
 import app.support.ProcessorSupport
@@ -130,7 +128,7 @@ import app.parcel.Preconditions
  * Shared implementation of several callbacks and helpers; [kind] selects the role
  * and [primary] / [secondary] hold the state of that role.
  */
-open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
+open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.PreferenceClickListener,
         com.google.android.gms.internal.ads.g_2, b2_2, AdLoadCallback, Mu<Any?>, tq, gw, v_2, ImageLoader, T1 {
 
     @JvmField
@@ -151,8 +149,8 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
 
     private fun ignoreFailure(e: Throwable) {}
 
-    override fun a_6(o: Any?): Any? {
-        val database = o as SQLiteDatabase
+    override fun a_6(database: Any?): Any? {
+        val db = database as SQLiteDatabase
         val pingStore = primary as Ml
         val values = ContentValues()
         val ping = secondary as c2_2
@@ -163,41 +161,39 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         values.put("event_state", ping.b - 1)
         // The row is inserted before the sender is scheduled, so a RemoteException is only logged
         // and the ping stays buffered.
-        database.insert("offline_buffered_pings", null, values)
-        val launcher = Services.instance.intentLauncher
+        db.insert("offline_buffered_pings", null, values)
         val context = pingStore.c
         val service = IntentLauncher.offlinePingService(context)
         if (service != null) {
             try {
                 service.scheduleOfflinePingSender(ObjectWrapper(context))
-            } catch (e1: RemoteException) {
-                AppLogger.error("Failed to schedule offline ping sender.", e1)
+            } catch (e: RemoteException) {
+                AppLogger.error("Failed to schedule offline ping sender.", e)
             }
         }
         return null
     }
 
     fun createProcessor(configuration: ConfigKeys): Processor {
-        val mode = configuration.get(ConfigKeys.MODE) as ProcessingMode
+        val adsProvider = configuration.get(ConfigKeys.MODE) as AdsProvider
         val scope = primary as kotlinx.coroutines.C_2
         val processor: Processor
         // Depends on the enum's ordinal: 0 builds a ConfiguredProcessor with secondary as support,
-        // 1 a ScopedProcessor, and any other mode throws.
-        when (mode.ordinal) {
+        // 1 a ScopedProcessor, and any other provider throws.
+        when (adsProvider.ordinal) {
             0 -> {
                 val support = secondary as ProcessorSupport
                 processor = ConfiguredProcessor(scope, configuration, support)
             }
             1 -> processor = ScopedProcessor(scope)
-            else -> throw NoMatchingBranchException()
+            else -> throw NoWhenBranchMatchedException()
         }
         return processor
     }
 
     override fun c() {
-        val f1 = Br.f
-        val length = f1.size
-        (secondary as Qp).c(0, f1)
+        val emptyBytes = Br.f
+        (secondary as Qp).c(0, emptyBytes)
     }
 
     /**
@@ -306,11 +302,11 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
             com.google.android.gms.internal.ads.f.d
     }
 
-    override fun e(o: Any?) {
+    override fun e(result: Any?) {
         when (kind) {
-            13 -> (primary as Mb).a(o)
+            13 -> (primary as Mb).a(result)
             17 -> {
-                (o as ck).m = true
+                (result as ck).m = true
                 (secondary as sk).f.d(primary as String?)
             }
             else -> {
@@ -320,25 +316,24 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
                     val queue = secondary as QE
                     queue.g = null
                     (queue.f as ArrayDeque<Any?>).addFirst(primary as ip)
-                    val current = secondary as QE
-                    if (current.c == 1) {
-                        current.f()
+                    if (queue.c == 1) {
+                        queue.f()
                     }
                 }
             }
         }
     }
 
-    override fun f(u: U1) {
-        val s = u.toString()
-        Db.g("Failed to load URL: " + (primary as String?) + "\n" + s)
+    override fun f(error: U1) {
+        val details = error.toString()
+        Db.g("Failed to load URL: " + (primary as String?) + "\n" + details)
         (secondary as ResultFuture).complete(null)
     }
 
     fun getBackendFactory(name: String?): CctBackendFactory? {
         // The map is built on the first call and cached. An empty map is cached too, so the
         // manifest is read only once.
-        if (secondary as Map<Any?, Any?>? == null) {
+        if (secondary == null) {
             val context = primary as Context
             val bundle: BaseBundle? = try {
                 val packageManager: PackageManager? = context.packageManager
@@ -347,7 +342,7 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
                     null
                 } else {
                     val serviceInfo: ServiceInfo? = packageManager.getServiceInfo(
-                        ComponentName(context, TransportBackendDiscovery::class.java), 128)
+                        ComponentName(context, TransportBackendDiscovery::class.java), PackageManager.GET_META_DATA)
                     if (serviceInfo != null) {
                         serviceInfo.metaData
                     } else {
@@ -451,13 +446,13 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
             if (SortedSet::class.java.isAssignableFrom(rawType)) {
                 CollectionFactory(22)
             } else if (EnumSet::class.java.isAssignableFrom(rawType)) {
-                com.google.gson.internal.e_2(type)
+                com.google.gson.internal.EnumSetConstructor(type)
             } else if (Set::class.java.isAssignableFrom(rawType)) {
-                ContainerFactory(23)
+                AppHelpers(23)
             } else if (Queue::class.java.isAssignableFrom(rawType)) {
                 CollectionFactory(23)
             } else {
-                ContainerFactory(24)
+                AppHelpers(24)
             }
         } else if (Map::class.java.isAssignableFrom(rawType)) {
             if (ConcurrentNavigableMap::class.java.isAssignableFrom(rawType)) {
@@ -465,18 +460,18 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
             } else if (ConcurrentMap::class.java.isAssignableFrom(rawType)) {
                 CollectionFactory(20)
             } else if (SortedMap::class.java.isAssignableFrom(rawType)) {
-                ContainerFactory(21)
+                AppHelpers(21)
             } else {
                 run<com.google.gson.internal.l_2<*>> mapCreator@{
                     // A Map whose key type argument is not a String gets a different factory; raw
-                    // or non-parameterized maps fall through to ContainerFactory(22).
+                    // or non-parameterized maps fall through to AppHelpers(22).
                     if (type is ParameterizedType) {
                         val keyType = type.actualTypeArguments[0]
                         if (!String::class.java.isAssignableFrom(TypeInfo<Any?>(keyType).rawType)) {
                             return@mapCreator CollectionFactory(21)
                         }
                     }
-                    ContainerFactory(22)
+                    AppHelpers(22)
                 }
             }
         } else {
@@ -489,16 +484,16 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         constructor.rawType = rawType
         constructor.type = type
         // Fallback allocators are tried in order: Unsafe.allocateInstance, then the
-        // ObjectStreamClass methods, then ObjectInputStream.newInstance, and finally q_2 when none
-        // of the reflective lookups succeed. Unsafe.allocateInstance creates the object without
-        // running any constructor.
-        val allocator: com.google.gson.internal.d_2 = try {
+        // ObjectStreamClass methods, then ObjectInputStream.newInstance, and finally
+        // UnavailableAllocator when none of the reflective lookups succeed. Unsafe.allocateInstance
+        // creates the object without running any constructor.
+        val allocator: com.google.gson.internal.UnsafeAllocator = try {
             val unsafeClass = Class.forName("sun.misc.Unsafe")
             val declaredField: Field = unsafeClass.getDeclaredField("theUnsafe")
             declaredField.isAccessible = true
             val unsafe = declaredField.get(null)
             val method: Method = unsafeClass.getMethod("allocateInstance", Class::class.java)
-            com.google.gson.internal.n_2(method, unsafe)
+            com.google.gson.internal.UnsafeInstanceAllocator(method, unsafe)
         } catch (e: Exception) {
             try {
                 val declaredMethod: Method = ObjectStreamClass::class.java
@@ -508,15 +503,15 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
                 val newInstanceMethod: Method = ObjectStreamClass::class.java
                     .getDeclaredMethod("newInstance", Class::class.java, Int::class.javaPrimitiveType)
                 newInstanceMethod.isAccessible = true
-                com.google.gson.internal.o_2(constructorId, newInstanceMethod)
+                com.google.gson.internal.ObjectStreamClassAllocator(constructorId, newInstanceMethod)
             } catch (e1: Exception) {
                 try {
                     val declaredMethod: Method = ObjectInputStream::class.java
                         .getDeclaredMethod("newInstance", Class::class.java, Class::class.java)
                     declaredMethod.isAccessible = true
-                    com.google.gson.internal.p_2(declaredMethod)
+                    com.google.gson.internal.ObjectInputStreamAllocator(declaredMethod)
                 } catch (e2: Exception) {
-                    com.google.gson.internal.q_2()
+                    com.google.gson.internal.UnavailableAllocator()
                 }
             }
         }
@@ -567,11 +562,11 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         return ids
     }
 
-    override fun loadImage(imageUrl: String, callback: ImageCallback): LoadReference {
+    override fun loadImage(imageUrl: String, callback: ImageLoadCallback): ImageLoadHandle {
         return (primary as SvgAwareImageLoader).loadImage(resolveAssetUrl(imageUrl), callback)
     }
 
-    override fun loadImageBytes(imageUrl: String, callback: ImageCallback): LoadReference {
+    override fun loadImageBytes(imageUrl: String, callback: ImageLoadCallback): ImageLoadHandle {
         return (primary as SvgAwareImageLoader).loadImageBytes(resolveAssetUrl(imageUrl), callback)
     }
 
@@ -625,11 +620,11 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         }
     }
 
-    override fun onSuccess(o: Any?): Any? {
+    override fun onSuccess(ad: Any?): Any? {
         when (kind) {
             11 -> {
                 val listener = primary as E8
-                val bannerAd = o as BannerAd
+                val bannerAd = ad as BannerAd
                 try {
                     (secondary as O8).g = bannerAd.getView()
                     listener.g0()
@@ -639,7 +634,7 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
                 return M8(listener)
             }
             else -> {
-                val mapper = o as AdMapper?
+                val mapper = ad as AdMapper?
                 val callback = primary as a9
                 val result: k9?
                 if (mapper == null) {
@@ -691,7 +686,6 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         var codec: MediaCodec? = null
         try {
             val sectionName = "createCodec:" + codecName
-            val version = Br.a
             Trace.beginSection(sectionName)
             codec = MediaCodec.createByCodecName(codecName)
             val callbackThreadName = mD.b((primary as SessionSettings).d, "ExoPlayer:MediaCodecAsyncAdapter:")
@@ -720,8 +714,8 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
     }
 
     fun createSingletonSet(source: sf): Set<Tg> {
-        val f1: Ib = Jb.f
-        return Collections.singleton(Tg(source, f1))
+        val executor: Ib = Jb.f
+        return Collections.singleton(Tg(source, executor))
     }
 
     override fun then(task: Task<Any?>): Any? {
@@ -746,37 +740,37 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
     }
 
     fun wrapInSingletonSet(source: sf): Set<Tg> {
-        val f1: Ib = Jb.f
-        return Collections.singleton(Tg(source, f1))
+        val executor: Ib = Jb.f
+        return Collections.singleton(Tg(source, executor))
     }
 
     override fun zza_3(): rw {
         val settings = secondary as h0_2
-        val hz = Hz(null, settings.c, settings.d, false, settings.e as NetworkComponent)
+        val httpStack = Hz(null, settings.c, settings.d, false, settings.e as NetworkComponent)
         val context = primary as Context
-        return cy(context, hz)
+        return cy(context, httpStack)
     }
 
-    constructor(i: Int) {
+    constructor(trackType: Int) {
         kind = 23
-        // Both settings share i; the second argument (11 or 12) is the only difference between the
-        // callback and queueing thread settings used by createMediaCodecAdapter.
-        primary = SessionSettings(i, 11)
-        secondary = SessionSettings(i, 12)
+        // Both settings share trackType; the second argument (11 or 12) is the only difference
+        // between the callback and queueing thread settings used by createMediaCodecAdapter.
+        primary = SessionSettings(trackType, 11)
+        secondary = SessionSettings(trackType, 12)
     }
 
-    override fun loadImage(imageUrl: String, callback: ImageCallback, i: Int): LoadReference {
+    override fun loadImage(imageUrl: String, callback: ImageLoadCallback, connectTimeoutMs: Int): ImageLoadHandle {
         // The extra argument is ignored.
         return loadImage(imageUrl, callback)
     }
 
-    override fun loadImageBytes(imageUrl: String, callback: ImageCallback, i: Int): LoadReference {
+    override fun loadImageBytes(imageUrl: String, callback: ImageLoadCallback, connectTimeoutMs: Int): ImageLoadHandle {
         return loadImageBytes(imageUrl, callback)
     }
 
-    constructor(context: Context, i: Int) {
-        kind = i
-        when (i) {
+    constructor(context: Context, kind: Int) {
+        this.kind = kind
+        when (kind) {
             // Kind 10 keeps the context in secondary; primary is filled lazily by zza_2 with the
             // "volley" cache File.
             10 -> {
@@ -794,21 +788,21 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
                 primary = resources
                 // Package that owns this resource id; getStringResource looks names up in that
                 // package.
-                secondary = resources.getResourcePackageName(2131886224)
+                secondary = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue)
             }
         }
     }
 
     override fun zza_2(): File {
-        if (primary as File? == null) {
+        if (primary == null) {
             // Only the File object is created; the directory is not made on disk here.
             primary = File((secondary as Context).cacheDir, "volley")
         }
         return primary as File
     }
 
-    constructor(context: Context, i: Int, z: Boolean) {
-        kind = i
+    constructor(context: Context, kind: Int, ignored: Boolean) {
+        this.kind = kind
         secondary = null
         primary = context
     }
@@ -861,9 +855,9 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         secondary = values
     }
 
-    constructor(bp: Bp, factory: androidx.emoji2.text.f, i: Int) {
+    constructor(value: Bp, factory: androidx.emoji2.text.f, i: Int) {
         kind = 8
-        secondary = bp
+        secondary = value
         primary = factory
     }
 
@@ -882,27 +876,28 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.l_2,
         kind = 27
         val loader = SvgAwareImageLoader()
         loader.providedLoader = providedImageLoader
-        // An SvgLoader is attached only when the provided loader cannot handle SVG itself.
-        loader.svgLoader = if (!providedImageLoader.hasSvgSupport()) SvgLoader(18) else null
+        // An SVG loader is attached only when the provided loader cannot handle SVG itself.
+        loader.svgLoader = if (!providedImageLoader.hasSvgSupport()) SharedStateHolder(18) else null
         primary = loader
         secondary = listOf(AssetSchemeHandler())
     }
 
     /**
-     * Stores o in primary and o1 in secondary; the four-argument constructor below swaps them.
+     * Stores first in primary and second in secondary; the four-argument constructor below swaps
+     * them.
      */
-    constructor(o: Any?, i: Int, o1: Any?) {
-        kind = i
-        primary = o
-        secondary = o1
+    constructor(first: Any?, kind: Int, second: Any?) {
+        this.kind = kind
+        primary = first
+        secondary = second
     }
 
-    constructor(o: Any?, o1: Any?, i: Int, z: Boolean) {
-        kind = i
-        // Unlike the three-argument constructor, the first argument goes to secondary; z is not
-        // used.
-        secondary = o
-        primary = o1
+    constructor(first: Any?, second: Any?, kind: Int, ignored: Boolean) {
+        this.kind = kind
+        // Unlike the three-argument constructor, the first argument goes to secondary; the flag
+        // is not used.
+        secondary = first
+        primary = second
     }
 
     constructor(map: Map<*, *>) {
