@@ -25,14 +25,13 @@ class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.c
     companion object {
         // Converts 10 dp to pixels for the given view.
         @JvmStatic
-        fun fetchTimeoutDuration(view: View): Float {
-            val dpToPx = n4.l_2.e
+        fun tenDpInPixels(view: View): Float {
             val displayMetrics = view.resources.displayMetrics
             return b2.h_2.O(10, displayMetrics)
         }
 
         @JvmStatic
-        fun createDefaultConfig(settingsFetcher: AdOverlayHelper): o3.b_2 {
+        fun createDefaultConfig(timeProvider: AdOverlayHelper): o3.b_2 {
             val sessionSettings = b2.k_2(8, 14)
             val featureFlags = o3.a_2(true, false)
             // Expires one hour after creation: 3600 s × 1000 = 3,600,000 ms added to the current
@@ -51,18 +50,17 @@ class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.c
                 if (clickListener != null) {
                     clickListener.onAdClicked()
                 }
-                val xg = adOverlayInfoParcel.x
-                if (xg != null) {
-                    xg.g()
+                val overlayListener = adOverlayInfoParcel.x
+                if (overlayListener != null) {
+                    overlayListener.g()
                 }
                 val activity = adOverlayInfoParcel.f.c0()
-                val zzc = adOverlayInfoParcel.c
-                // The activity is used only when zzc.l is set and an activity is available.
-                // Otherwise the caller's context launches.
-                val launchContext: Context = if (zzc != null && zzc.l && activity != null) activity else context
-                val configParser = n1.h_2.A.a
-                val overlayCallback = if (zzc != null) zzc.k else null
-                ConfigParser.launchOverlay(launchContext, zzc, adOverlayInfoParcel.k, overlayCallback)
+                val launcherIntentInfo = adOverlayInfoParcel.c
+                // The activity is used only when launcherIntentInfo.l is set and an activity is
+                // available. Otherwise the caller's context launches.
+                val launchContext: Context = if (launcherIntentInfo != null && launcherIntentInfo.l && activity != null) activity else context
+                val overlayCallback = if (launcherIntentInfo != null) launcherIntentInfo.k else null
+                ConfigParser.launchOverlay(launchContext, launcherIntentInfo, adOverlayInfoParcel.k, overlayCallback)
                 return
             }
             val intent = Intent()
@@ -73,15 +71,14 @@ class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.c
             bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel)
             intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle)
             if (context !is Activity) {
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            val intentLauncher = n1.h_2.A.c
             q1.C_2.m(context, intent)
         }
     }
 
-    override fun a(fr: Fr): j0.b_2 {
-        return k0.i_2(fr.e as Context, fr.f as String, fr.g as E.d_2, fr.c, fr.d)
+    override fun a(configuration: Fr): j0.b_2 {
+        return k0.i_2(configuration.e as Context, configuration.f as String, configuration.g as E.d_2, configuration.c, configuration.d)
     }
 
     override fun c(): Any {
@@ -96,16 +93,16 @@ class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.c
             }
             13 -> {
                 // Type 13 accepts the query result unless it is an n7.C_2.
-                var query = temporal.query(r7.n_2.a) as n7.B_2?
-                return if (query != null && query !is n7.C_2) query else null
+                val zone = temporal.query(r7.n_2.a) as n7.B_2?
+                return if (zone != null && zone !is n7.C_2) zone else null
             }
             15 -> {
                 return temporal.query(this) as o7.f?
             }
             16 -> {
                 // Type 16 falls back to the r7.n_2.e query only when r7.n_2.a yields null.
-                val zoneObj = temporal.query(r7.n_2.a) as n7.B_2?
-                val result = zoneObj ?: temporal.query(r7.n_2.e) as n7.B_2?
+                val zone = temporal.query(r7.n_2.a) as n7.B_2?
+                val result = zone ?: temporal.query(r7.n_2.e) as n7.B_2?
                 return result
             }
             else -> {

@@ -102,7 +102,7 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
             }
     }
 
-    constructor(o: Any?) { delegate = o }
+    constructor(delegate: Any?) { this.delegate = delegate }
     constructor(service: MeasurementService, name: String?) { delegate = service }
     /**
      * Only an empty or null origin is accepted; a non-empty origin throws before anything is
@@ -110,11 +110,11 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
      */
     override fun logErrorEvent(bundle: Bundle?, origin: String?) {
         val isEmpty = TextUtils.isEmpty(origin)
-        val c: EventLogger = delegate as EventLogger
+        val eventLogger: EventLogger = delegate as EventLogger
         if (!isEmpty) {
             throw IllegalStateException("Unexpected call on client side")
         }
-        c.logEvent("auto", "_err", bundle, true, true, System.currentTimeMillis())
+        eventLogger.logEvent("auto", "_err", bundle, true, true, System.currentTimeMillis())
     }
     override fun b(flag: Boolean) {
         (delegate as AdViewController).adListener?.z()
@@ -130,36 +130,36 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
         Db.b("Initialized webview successfully for SDKCore.")
     }
     override fun onUploadResponse(name: String?, status: Int, error: IOException?, response: ByteArray?, headers: Map<*, *>?) {
-        val c: MeasurementService = delegate as MeasurementService
-        c.scheduler().checkOnWorkerThread()
-        c.checkState()
+        val service: MeasurementService = delegate as MeasurementService
+        service.scheduler().checkOnWorkerThread()
+        service.checkState()
         try {
             val body: ByteArray = response ?: ByteArray(0)
-            val uploadIds = c.pendingUploadIds
+            val uploadIds = service.pendingUploadIds
             Checks.checkNotNull(uploadIds)
             // The pending ids are taken and cleared before the status is checked, so a later
             // response cannot act on the same batch twice; on the success path they are deleted
             // and on the failure path they are passed to markUploadsFailed.
-            c.pendingUploadIds = null
+            service.pendingUploadIds = null
             // 200 and 204 without an error count as a successful upload
             if ((status == 200 || status == 204) && error == null) {
                 try {
-                    c.settings.lastSuccessTime.set(System.currentTimeMillis())
-                    c.settings.lastFailureTime.set(0L)
-                    c.scheduleUpload()
-                    c.log().verbose.log(status, "Successful upload. Got network response. code, size", body.size)
-                    val c3 = c.database
-                    MeasurementService.requireInitialized(c3)
-                    c3.beginTransaction()
+                    service.settings.lastSuccessTime.set(System.currentTimeMillis())
+                    service.settings.lastFailureTime.set(0L)
+                    service.scheduleUpload()
+                    service.log().verbose.log(status, "Successful upload. Got network response. code, size", body.size)
+                    val database = service.database
+                    MeasurementService.requireInitialized(database)
+                    database.beginTransaction()
                     try {
                         for (id in uploadIds as ArrayList<Long>) {
                             try {
-                                val c4 = c.database
-                                MeasurementService.requireInitialized(c4)
+                                val deletingDatabase = service.database
+                                MeasurementService.requireInitialized(deletingDatabase)
                                 val rowId: Long = id
-                                c4.checkOnWorkerThread()
-                                c4.checkInitialized()
-                                val db: SQLiteDatabase = c4.writableDatabase()
+                                deletingDatabase.checkOnWorkerThread()
+                                deletingDatabase.checkInitialized()
+                                val db: SQLiteDatabase = deletingDatabase.writableDatabase()
                                 val whereArgs = arrayOf(rowId.toString())
                                 try {
                                     // Each id must remove exactly one queue row; zero rows, or
@@ -168,70 +168,70 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
                                     if (db.delete("queue", "rowid=?", whereArgs) != 1) {
                                         throw SQLiteException("Deleted fewer rows from queue than expected")
                                     }
-                                } catch (f5: SQLiteException) {
-                                    val log = (c4.runtime as MeasurementRuntime).log
+                                } catch (deleteError: SQLiteException) {
+                                    val log = (deletingDatabase.runtime as MeasurementRuntime).log
                                     MeasurementRuntime.requireInitialized(log)
-                                    log.error.log(f5, "Failed to delete a bundle in a queue table")
-                                    throw f5
+                                    log.error.log(deleteError, "Failed to delete a bundle in a queue table")
+                                    throw deleteError
                                 }
-                            } catch (f6: SQLiteException) {
+                            } catch (idError: SQLiteException) {
                                 // ids marked as skipped may fail to delete without aborting the batch
-                                val y = c.skippedUploadIds
+                                val skippedIds = service.skippedUploadIds
                                 // Only ids listed in skippedUploadIds may fail to delete; any
                                 // other failure is rethrown, which skips setTransactionSuccessful
                                 // so the finally block rolls back every delete in the batch.
-                                if (y == null || !y.contains(id)) {
-                                    throw f6
+                                if (skippedIds == null || !skippedIds.contains(id)) {
+                                    throw idError
                                 }
                             }
                         }
-                        val c5 = c.database
-                        MeasurementService.requireInitialized(c5)
-                        c5.setTransactionSuccessful()
+                        val committingDatabase = service.database
+                        MeasurementService.requireInitialized(committingDatabase)
+                        committingDatabase.setTransactionSuccessful()
                     } finally {
-                        val c6 = c.database
-                        MeasurementService.requireInitialized(c6)
-                        c6.endTransaction()
+                        val endingDatabase = service.database
+                        MeasurementService.requireInitialized(endingDatabase)
+                        endingDatabase.endTransaction()
                     }
-                    c.skippedUploadIds = null
-                    val network = c.network
+                    service.skippedUploadIds = null
+                    val network = service.network
                     MeasurementService.requireInitialized(network)
                     // If connected and more data is queued, the next upload starts at once;
                     // otherwise the schedule time is reset to -1 and a fresh schedule is computed.
-                    if (network.isConnected() && c.hasPendingUploads()) {
-                        c.uploadData()
+                    if (network.isConnected() && service.hasPendingUploads()) {
+                        service.uploadData()
                     } else {
-                        c.uploadScheduleTime = -1L
-                        c.scheduleUpload()
+                        service.uploadScheduleTime = -1L
+                        service.scheduleUpload()
                     }
-                    c.uploadDisabledTime = 0L
+                    service.uploadDisabledTime = 0L
                     return
-                } catch (f7: SQLiteException) {
-                    c.log().error.log(f7, "Database error while trying to delete uploaded bundles")
+                } catch (databaseError: SQLiteException) {
+                    service.log().error.log(databaseError, "Database error while trying to delete uploaded bundles")
                     // A database failure after a successful response records the disable time as
                     // elapsedRealtime, so the value is measured from boot and is not affected by
                     // wall clock changes.
-                    c.uploadDisabledTime = SystemClock.elapsedRealtime()
-                    c.log().verbose.log(c.uploadDisabledTime, "Disable upload, time")
+                    service.uploadDisabledTime = SystemClock.elapsedRealtime()
+                    service.log().verbose.log(service.uploadDisabledTime, "Disable upload, time")
                     return
                 }
             }
-            c.log().verbose.log(status, "Network upload failed. Will retry later. code, error", error)
-            c.settings.lastFailureTime.set(System.currentTimeMillis())
+            service.log().verbose.log(status, "Network upload failed. Will retry later. code, error", error)
+            service.settings.lastFailureTime.set(System.currentTimeMillis())
             // Only 503 and 429 set the backoff time; other failures record just the failure time
             // before the batch is marked failed and rescheduled.
             if (status == 503 || status == 429) {
-                c.settings.backoffTime.set(System.currentTimeMillis())
+                service.settings.backoffTime.set(System.currentTimeMillis())
             }
-            val c2 = c.database
-            MeasurementService.requireInitialized(c2)
-            c2.markUploadsFailed(uploadIds)
-            c.scheduleUpload()
+            val failedDatabase = service.database
+            MeasurementService.requireInitialized(failedDatabase)
+            failedDatabase.markUploadsFailed(uploadIds)
+            service.scheduleUpload()
         } finally {
             // Runs on success, failure and exception alike, so the in-progress flag is always
             // cleared and finishUpload is always called.
-            c.uploadInProgress = false
-            c.finishUpload()
+            service.uploadInProgress = false
+            service.finishUpload()
         }
     }
 
@@ -269,9 +269,9 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
             val body: Any? = response.body
             C_2.t(completableFuture as ResponseFuture<*>, body)
         } else {
-            val completableFuture2 = delegate as CompletableFuture<*>
+            val completableFuture = delegate as CompletableFuture<*>
             val exception = HttpStatusException(response)
-            C_2.u(completableFuture2 as ResponseFuture<*>, exception)
+            C_2.u(completableFuture as ResponseFuture<*>, exception)
         }
     }
 
@@ -319,21 +319,21 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
     }
     override fun then(task: Task<Any?>): Any? {
         val successful = task.isSuccessful
-        val hB: HB = delegate as HB
+        val taskHolder: HB = delegate as HB
         if (successful) {
-            (hB.e as TaskCompletionSource<Any?>).setResult(task.result)
+            (taskHolder.e as TaskCompletionSource<Any?>).setResult(task.result)
         } else {
-            (hB.e as TaskCompletionSource<Any?>).setException(task.exception!!)
+            (taskHolder.e as TaskCompletionSource<Any?>).setException(task.exception!!)
         }
         return null
     }
 
-    fun toJsonString(o: Any?): String {
+    fun toJsonString(value: Any?): String {
         val stringWriter = StringWriter()
         try {
-            val c: JsonEncoderConfig = delegate as JsonEncoderConfig
-            val valueWriter = JsonValueWriter(stringWriter, c.objectEncoders, c.valueEncoders, c.defaultEncoder, c.ignoreNullValues)
-            valueWriter.add(o)
+            val config: JsonEncoderConfig = delegate as JsonEncoderConfig
+            val valueWriter = JsonValueWriter(stringWriter, config.objectEncoders, config.valueEncoders, config.defaultEncoder, config.ignoreNullValues)
+            valueWriter.add(value)
             valueWriter.close()
             valueWriter.jsonWriter.flush()
         } catch (ignored: IOException) {
@@ -345,7 +345,7 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
     fun readCachedSettings(): JSONObject? {
         var json: JSONObject? = null
         var fileInputStream: FileInputStream? = null
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
         }
         // Any failure while reading or parsing is logged and null is returned; a missing file also
@@ -355,7 +355,7 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
             if (file.exists()) {
                 fileInputStream = FileInputStream(file)
                 json = JSONObject(StreamUtils.readFully(fileInputStream))
-            } else if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            } else if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
             }
         } catch (e: Exception) {
@@ -367,53 +367,53 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
     }
 
     fun addEventListener(eventListener: AnalyticsEventListener) {
-        val f0: f0_2 = delegate as f0_2
+        val measurementClient: f0_2 = delegate as f0_2
         // The duplicate check and the add share one lock on the listener list, so two threads
         // cannot both register the same listener. A duplicate returns before any remote call is
         // made.
-        val listener = synchronized(f0.c) {
-            for (i in 0 until f0.c.size) {
-                if (eventListener == (f0.c.get(i) as Pair<*, *>).first) {
+        val listener = synchronized(measurementClient.c) {
+            for (i in 0 until measurementClient.c.size) {
+                if (eventListener == (measurementClient.c.get(i) as Pair<*, *>).first) {
                     Log.w("FA", "OnEventListener already registered.")
                     return
                 }
             }
             val created = b0_2(eventListener)
-            f0.c.add(Pair(eventListener, created))
+            measurementClient.c.add(Pair(eventListener, created))
             created
         }
         // A direct registration is tried first when the service is present; any of the listed
         // exceptions falls through to the queued retry below instead of propagating.
-        if (f0.g != null) {
+        if (measurementClient.g != null) {
             try {
-                f0.g.registerOnMeasurementEventListener(listener)
+                measurementClient.g.registerOnMeasurementEventListener(listener)
                 return
-            } catch (e1: RemoteException) {
+            } catch (e: RemoteException) {
                 Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
-            } catch (e2: BadParcelableException) {
+            } catch (e: BadParcelableException) {
                 Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
-            } catch (e3: IllegalArgumentException) {
+            } catch (e: IllegalArgumentException) {
                 Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
-            } catch (e4: IllegalStateException) {
+            } catch (e: IllegalStateException) {
                 Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
-            } catch (e5: NetworkOnMainThreadException) {
+            } catch (e: NetworkOnMainThreadException) {
                 Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
-            } catch (e6: NullPointerException) {
+            } catch (e: NullPointerException) {
                 Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
-            } catch (e7: SecurityException) {
+            } catch (e: SecurityException) {
                 Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
-            } catch (e8: UnsupportedOperationException) {
+            } catch (e: UnsupportedOperationException) {
                 Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
             }
         }
-        f0.b(Q_2(f0, listener, 2))
+        measurementClient.b(Q_2(measurementClient, listener, 2))
     }
     fun getClient(): LocationService {
         return (delegate as LocationClient).service() as LocationService
     }
     fun logWithLevel(level: Int, message: String?, list: List<*>, notMonitored: Boolean, plain: Boolean) {
-        val t: Component = delegate as LogForwarder
-        val log = (t.runtime as MeasurementRuntime).log
+        val forwarder: Component = delegate as LogForwarder
+        val log = (forwarder.runtime as MeasurementRuntime).log
         MeasurementRuntime.requireInitialized(log)
         val channel: LogChannel =
             when (level - 1) {

@@ -14,7 +14,6 @@ import com.google.android.gms.internal.ads.Gw
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import okhttp3.internal.publicsuffix.PublicSuffixDatabase
 import org.json.JSONException
 import org.json.JSONObject
 import java.nio.charset.StandardCharsets
@@ -27,7 +26,6 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
         // Binary search over the newline-separated rules for the labels starting at labelIndex.
         @JvmStatic
         fun searchSuffixRule(suffixListBytes: ByteArray, suffixListIndices: Array<ByteArray>, labelIndex: Int): String? {
-            val label = PublicSuffixDatabase.Companion
             var limit = suffixListBytes.size
             var pos = 0
 
@@ -112,8 +110,7 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
 
                     if (requiredLength >= remaining) {
                         if (requiredLength <= remaining) {
-                            val charset = StandardCharsets.UTF_8
-                            return String(suffixListBytes, lineStart, lineLength, charset)
+                            return String(suffixListBytes, lineStart, lineLength, StandardCharsets.UTF_8)
                         }
                         pos = lineStart + lineLength + 1
                         continue
@@ -143,7 +140,7 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
 
         @JvmStatic
         fun encodeUtf8(text: String): l7.j_2 {
-            val bytes = text.toByteArray(J6.a_2.a)
+            val bytes = text.toByteArray(StandardCharsets.UTF_8)
             val byteString = l7.j_2(bytes)
             byteString.e = text
             return byteString
@@ -169,7 +166,7 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
 
         @JvmStatic
         fun launchIntent(context: Context, intentData: Intent, overlayClosable: p1.j_2?, overlayCallback: p1.h_2?, useClientJar: Boolean): Boolean {
-            val uriIfIntentTag: Uri? = intentData.data
+            val dataUri: Uri? = intentData.data
             var result: Boolean
 
             // Without the client jar the intent starts directly and the callback gets a boolean.
@@ -177,7 +174,6 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
             if (!useClientJar) {
                 try {
                     q1.x_2.k("Launching an intent: " + intentData.toURI())
-                    val launcher = n1.h_2.A.c
                     q1.C_2.m(context, intentData)
                     if (overlayClosable != null) {
                         overlayClosable.d()
@@ -199,8 +195,7 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
 
             var outcome: Int
             try {
-                val intentLauncher = n1.h_2.A.c
-                outcome = q1.C_2.x(context, uriIfIntentTag)
+                outcome = q1.C_2.x(context, dataUri)
                 if (overlayClosable != null) {
                     overlayClosable.d()
                 }
@@ -276,16 +271,13 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
                 destination.addFlags(parsedFlags)
             }
 
-            val flagsRef = C5_2.L3
             val adFlags = o1.r_2.d
             // When the L3 flag is on, the opt-out extra is set and K3 is never consulted.
-            if (adFlags.c.a(flagsRef) as Boolean) {
-                destination.addFlags(268435456)
+            if (adFlags.c.a(C5_2.L3) as Boolean) {
+                destination.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 destination.putExtra("android.support.customtabs.extra.user_opt_out", true)
             } else {
-                val iFlagRef = C5_2.K3
-                if (adFlags.c.a(iFlagRef) as Boolean) {
-                    val intentLauncher = n1.h_2.A.c
+                if (adFlags.c.a(C5_2.K3) as Boolean) {
                     q1.C_2.z(context, destination)
                 }
             }
@@ -353,19 +345,19 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
 
         // features is required: getJSONObject throws JSONException when it is missing, unlike the
         // optional session object.
-        val featuresObj = json.getJSONObject("features")
-        val collectReports = featuresObj.optBoolean("collect_reports", true)
-        val collectAnrs = featuresObj.optBoolean("collect_anrs", false)
+        val features = json.getJSONObject("features")
+        val collectReports = features.optBoolean("collect_reports", true)
+        val collectAnrs = features.optBoolean("collect_anrs", false)
         val featureFlags = o3.a_2(collectReports, collectAnrs)
         // expires_at is used as given. Otherwise expiry is now plus cache_duration seconds, e.g.
         // 3600 → 3,600,000 ms.
-        val expiresInMs = if (json.has("expires_at")) {
+        val expiresAt = if (json.has("expires_at")) {
             json.optLong("expires_at")
         } else {
             cacheDuration.toLong() * 1000L + System.currentTimeMillis()
         }
 
-        return o3.b_2(expiresInMs, sessionSettings, featureFlags, uploadRate, backoffBase, backoffStepSeconds)
+        return o3.b_2(expiresAt, sessionSettings, featureFlags, uploadRate, backoffBase, backoffStepSeconds)
     }
 
     // Collapses repeated cycles of frames, keeping at most ten copies of each repeating cycle.

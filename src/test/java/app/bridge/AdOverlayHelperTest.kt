@@ -63,7 +63,7 @@ class AdOverlayHelperTest {
 
     @Test
     fun tenDpInPixels() {
-        assertEquals(10 * app.resources.displayMetrics.density, AdOverlayHelper.fetchTimeoutDuration(View(app)), 0.001f)
+        assertEquals(10 * app.resources.displayMetrics.density, AdOverlayHelper.tenDpInPixels(View(app)), 0.001f)
     }
 
     @Test
