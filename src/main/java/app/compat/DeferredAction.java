@@ -39,13 +39,13 @@ public final class DeferredAction implements Runnable {
          // Results are filled by checking each permission now, not by prompting the user.
          int[] grantResults = new int[permissions.length];
 
-         final Activity act = (Activity) target;
-         final PackageManager pm = act.getPackageManager();
-         final String packageName = act.getPackageName();
+         final Activity activity = (Activity) target;
+         final PackageManager packageManager = activity.getPackageManager();
+         final String packageName = activity.getPackageName();
          final int permissionCount = permissions.length;
 
          for (int i = 0; i < permissionCount; ++i) {
-            grantResults[i] = pm.checkPermission(permissions[i], packageName);
+            grantResults[i] = packageManager.checkPermission(permissions[i], packageName);
          }
 
          ((ActivityCompat.OnRequestPermissionsResultCallback)target).onRequestPermissionsResult(code, (String[])payload, grantResults);

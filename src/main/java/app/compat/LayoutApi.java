@@ -14,12 +14,11 @@ public abstract class LayoutApi {
    }
 
    public static void setNoneSemanticAction(android.app.Notification.Action.Builder builder) {
-      builder.setSemanticAction(0);
+      builder.setSemanticAction(android.app.Notification.Action.SEMANTIC_ACTION_NONE);
    }
 
    public static void setCutoutModeShortEdges(WindowManager.LayoutParams params) {
-      // Mode 1 lets the window extend into the display cutout on the short edges.
-      params.layoutInDisplayCutoutMode = 1;
+      params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
    }
 
    public static void buildParams(PrecomputedText.Params.Builder builder) {

@@ -43,13 +43,11 @@ public abstract class MediaTextApi {
    }
 
    public static PlaybackParams withAudioFallbackMode(PlaybackParams params) {
-      // Passes the raw int 2 as the audio fallback mode.
-      return params.setAudioFallbackMode(2);
+      return params.setAudioFallbackMode(PlaybackParams.AUDIO_FALLBACK_MODE_FAIL);
    }
 
    public static int writeAudio(AudioTrack track, ByteBuffer buffer, int sizeInBytes, long timestampNs) {
-      // The 1 is the write mode argument of AudioTrack.write; the return is bytes written or a
-      // negative error code.
-      return track.write(buffer, sizeInBytes, 1, timestampNs);
+      // Returns the bytes written or a negative error code.
+      return track.write(buffer, sizeInBytes, AudioTrack.WRITE_NON_BLOCKING, timestampNs);
    }
 }

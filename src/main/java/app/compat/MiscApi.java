@@ -11,8 +11,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
  */
 public abstract class MiscApi {
    public static PointerIcon getHandPointerIcon(Context context) {
-      // 1002 is the system hand pointer type.
-      return PointerIcon.getSystemIcon(context, 1002);
+      return PointerIcon.getSystemIcon(context, PointerIcon.TYPE_HAND);
    }
 
    public static void noOp() {

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.core.graphics.drawable.IconCompat;
 
+import app.main.R;
+
 /**
  * Notification action settings, starting enabled and mutable with a fixed resource icon.
  */
@@ -21,7 +23,7 @@ public final class NotificationActionBuilder {
 
     public NotificationActionBuilder(String title, PendingIntent pendingIntent) {
         // The icon comes from a fixed resource id, so every action gets the same icon.
-        IconCompat icon = IconCompat.createWithResource(null, "", 2131230963);
+        IconCompat icon = IconCompat.createWithResource(null, "", R.drawable.ic_notification_action);
 
         Bundle bundle = new Bundle();
 
@@ -29,7 +31,7 @@ public final class NotificationActionBuilder {
         this.icon = icon;
 
         // Only resource-backed icons carry a resource id.
-        if (icon.getType() == 2) {
+        if (icon.getType() == IconCompat.TYPE_RESOURCE) {
             this.iconResId = icon.getResId();
         }
 

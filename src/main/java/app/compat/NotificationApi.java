@@ -13,13 +13,12 @@ import android.content.res.Configuration;
  */
 public abstract class NotificationApi {
    public static NotificationChannel createAvailabilityChannel(String name) {
-      // Importance 4 is high importance, so this channel can make sound and pop up.
-      return new NotificationChannel("com.google.android.gms.availability", name, 4);
+      // High importance, so this channel can make sound and pop up.
+      return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
    }
 
    public static NotificationChannel createFallbackChannel(String name) {
-      // Importance 3 is default importance.
-      return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
+      return new NotificationChannel("fcm_fallback_notification_channel", name, NotificationManager.IMPORTANCE_DEFAULT);
    }
 
    public static NotificationChannel getAvailabilityChannel(NotificationManager manager) {
@@ -51,13 +50,11 @@ public abstract class NotificationApi {
    }
 
    public static Notification.Builder setBadgeIconTypeNone(Notification.Builder builder) {
-      // Badge icon type 0 means no badge icon.
-      return builder.setBadgeIconType(0);
+      return builder.setBadgeIconType(Notification.BADGE_ICON_NONE);
    }
 
    public static void setGroupAlertBehaviorDefault(Notification.Builder builder) {
-      // Group alert behaviour 0 means all notifications in the group alert.
-      builder.setGroupAlertBehavior(0);
+      builder.setGroupAlertBehavior(Notification.GROUP_ALERT_ALL);
    }
 
    public static void registerReceiver(Context context, com.android.billingclient.api.l_2 receiver, IntentFilter filter, int flags) {

@@ -25,8 +25,7 @@ public final class NotificationEnabledChecker {
    public NotificationEnabledChecker(Context context) {
       super();
       this.context = context;
-      Object systemService = context.getSystemService("notification");
-      this.notificationManager = (NotificationManager)systemService;
+      this.notificationManager = (NotificationManager)context.getSystemService("notification");
    }
 
    public final boolean isNotificationEnabled() {
@@ -48,8 +47,8 @@ public final class NotificationEnabledChecker {
             final Field opValue = appOpsClass.getDeclaredField("OP_POST_NOTIFICATION");
             final Integer value = (Integer)opValue.get(Integer.class);
             final Object result = checkOpNoThrowMethod.invoke(appOps, value, uid, pkg);
-            // 0 is the app-op "allowed" mode; any other mode counts as blocked.
-            return ((Number)result).intValue() == 0;
+            // Any mode other than allowed counts as blocked.
+            return ((Number)result).intValue() == AppOpsManager.MODE_ALLOWED;
          } catch (ClassNotFoundException | NoSuchMethodException | NoSuchFieldException | InvocationTargetException e) {
             // Any reflection failure is treated as enabled, so callers never see an exception
             // here.

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.graphics.Typeface
 import android.os.Build
 import android.os.LocaleList
 import android.util.Log
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.work.CoroutineWorker
@@ -113,28 +115,28 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
 
             1 -> {
                 val viewGroup = target as ViewGroup
-                // Alpha is set to 0 before the view is made visible (0 is View.VISIBLE), so the
-                // fade always starts from fully transparent.
+                // Alpha is set to 0 before the view is made visible, so the fade always starts
+                // from fully transparent.
                 viewGroup.alpha = 0f
-                viewGroup.visibility = 0
+                viewGroup.visibility = View.VISIBLE
                 // The listener is set to null because a view's animator is reused, and a listener
                 // from an earlier animation would otherwise fire again.
                 viewGroup.animate().alpha(1f).setDuration(250L).setListener(null).start()
             }
 
             2 -> {
-                val multiShardBackend = target as PreferencesQueue
+                val preferencesQueue = target as PreferencesQueue
                 // Holding the queue's lock keeps it from changing while it is iterated and
                 // written.
-                synchronized(multiShardBackend.queue as ArrayDeque<*>) {
-                    val editor = (multiShardBackend.preferences as SharedPreferences).edit()
-                    val key = multiShardBackend.queueKey as String
+                synchronized(preferencesQueue.queue as ArrayDeque<*>) {
+                    val editor = (preferencesQueue.preferences as SharedPreferences).edit()
+                    val key = preferencesQueue.queueKey as String
                     val builder = StringBuilder()
-                    for (entry in multiShardBackend.queue as ArrayDeque<*>) {
+                    for (entry in preferencesQueue.queue as ArrayDeque<*>) {
                         // Every entry is followed by the separator, including the last one.
                         // Entries a and b with "," give "a,b,", and an empty queue stores "".
                         builder.append(entry as String)
-                        builder.append(multiShardBackend.separator as String)
+                        builder.append(preferencesQueue.separator as String)
                     }
                     // commit() writes synchronously on this thread and waits for the disk write.
                     editor.putString(key, builder.toString()).commit()
@@ -169,10 +171,9 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                 if (Build.VERSION.SDK_INT >= 33) {
                     val context = target as Context
                     val componentName = ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService")
-                    // The sync runs only while the holder component is not enabled (1 is
-                    // COMPONENT_ENABLED_STATE_ENABLED). Enabling it afterwards makes this a
-                    // one-time step.
-                    if (context.packageManager.getComponentEnabledSetting(componentName) != 1) {
+                    // The sync runs only while the holder component is not enabled. Enabling it
+                    // afterwards makes this a one-time step.
+                    if (context.packageManager.getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         val requestedAppLocales: LocaleListCompat
                         if (CompatUtils.isAtLeastTiramisu()) {
                             // The locale service is taken from the first live delegate that has a context.
@@ -201,11 +202,11 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                                 androidx.appcompat.app.s_2.b(systemService, androidx.appcompat.app.r_2.a(storedAppLocales))
                             }
                         }
-                        // Flag 1 is DONT_KILL_APP, so changing the component state does not stop
-                        // the running process.
+                        // DONT_KILL_APP, so changing the component state does not stop the running
+                        // process.
                         context.packageManager.setComponentEnabledSetting(
                             componentName,
-                            1, 1,
+                            PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP,
                         )
                     }
                 }

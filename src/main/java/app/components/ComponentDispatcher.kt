@@ -130,35 +130,35 @@ class ComponentDispatcher(
      * Kinds 16 and 17 accept any input. Kind 21 and all other kinds need a non-null String,
      * because the cast throws on null or a non-String, and pass only when it is non-empty.
      */
-    override fun test(o: Any?): Boolean {
-        var z = false
+    override fun test(value: Any?): Boolean {
+        var valid = false
         when (kind) {
             16 -> {
                 Validators.DEFAULT.javaClass
-                z = true
+                valid = true
             }
 
             17 -> {
-                val str = o as String?
+                val str = value as String?
                 Validators.DEFAULT.javaClass
-                z = true
+                valid = true
             }
 
-            21 -> z = !(o as String).isEmpty()
-            22 -> if ((o as String).length > 0) z = true
-            else -> if ((o as String).length > 0) z = true
+            21 -> valid = !(value as String).isEmpty()
+            22 -> if ((value as String).length > 0) valid = true
+            else -> if ((value as String).length > 0) valid = true
         }
-        return z
+        return valid
     }
 
     /**
      * Kind 1 maps database rows to TaskInfo and passes a null list through as null; every other
      * kind encodes an EventData to bytes.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(value: Any?): Any? {
         return when (kind) {
             1 -> {
-                (o as List<TaskInfoRow>?)?.map { row ->
+                (value as List<TaskInfoRow>?)?.map { row ->
                     TaskInfo(
                         UUID.fromString(row.id),
                         row.state,
@@ -174,14 +174,14 @@ class ComponentDispatcher(
             else -> {
                 // An IOException during encoding is ignored, so the result may be empty or hold
                 // only the bytes written before the failure.
-                val event = o as EventData
+                val event = value as EventData
                 val encoder = EventEncoders.ENCODER
-                val executionTimeDataLayer = ByteArrayOutputStream()
+                val output = ByteArrayOutputStream()
                 try {
-                    encoder.encode(event, executionTimeDataLayer)
+                    encoder.encode(event, output)
                 } catch (unused: IOException) {
                 }
-                executionTimeDataLayer.toByteArray()
+                output.toByteArray()
             }
         }
     }
@@ -189,8 +189,8 @@ class ComponentDispatcher(
     /**
      * The outcome is not used; the returned task always completes with null.
      */
-    override fun then(o: Any?): Task<Any?> {
-        val result = o as TaskOutcome?
+    override fun then(value: Any?): Task<Any?> {
+        val result = value as TaskOutcome?
         return Tasks.forResult(null)
     }
 
@@ -252,7 +252,7 @@ class ComponentDispatcher(
         }
     }
 
-    override fun onException(e1: Exception) {}
+    override fun onException(e: Exception) {}
 
     /**
      * Kind 11 uses the outer bundle reader; every other kind uses the nested one.

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import app.main.R;
+
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
@@ -86,30 +88,30 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         super(context, attrs);
         this.anchorId = -1;
         this.insets = new Rect();
-        TypedArray a =
+        TypedArray attributes =
                 context.obtainStyledAttributes(attrs, Styleable.CoordinatorLayout_Layout);
         this.gravity =
-                a.getInteger(
-                        0, 0);
+                attributes.getInteger(
+                        R.styleable.CoordinatorLayout_Layout_android_layout_gravity, 0);
         this.anchorId =
-                a.getResourceId(
-                        1, -1);
+                attributes.getResourceId(
+                        R.styleable.CoordinatorLayout_Layout_layout_anchor, -1);
         this.anchorGravity =
-                a.getInteger(
-                        2, 0);
+                attributes.getInteger(
+                        R.styleable.CoordinatorLayout_Layout_layout_anchorGravity, 0);
         this.keyline =
-                a.getInteger(6, -1);
+                attributes.getInteger(R.styleable.CoordinatorLayout_Layout_layout_keyline, -1);
         this.insetEdge =
-                a.getInt(
-                        5, 0);
+                attributes.getInt(
+                        R.styleable.CoordinatorLayout_Layout_layout_insetEdge, 0);
         this.dodgeInsetEdges =
-                a.getInt(
-                        4, 0);
+                attributes.getInt(
+                        R.styleable.CoordinatorLayout_Layout_layout_dodgeInsetEdges, 0);
         // If the attribute is present but empty, behavior ends up null.
         this.hasBehaviorClass =
-                a.hasValue(3);
+                attributes.hasValue(R.styleable.CoordinatorLayout_Layout_layout_behavior);
         if (hasBehaviorClass) {
-            String name = a.getString(3);
+            String name = attributes.getString(R.styleable.CoordinatorLayout_Layout_layout_behavior);
             Behavior resolved;
             if (TextUtils.isEmpty(name)) {
                 resolved = null;
@@ -155,7 +157,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
             this.behavior = resolved;
         }
         // Recycle only after the last read. The TypedArray must not be touched afterwards.
-        a.recycle();
+        attributes.recycle();
 
         if (behavior != null) {
             // If we have a Behavior, dispatch that it has been attached

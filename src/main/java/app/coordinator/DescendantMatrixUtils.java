@@ -17,16 +17,16 @@ public abstract class DescendantMatrixUtils {
      */
     public static void computeDescendantMatrix(
             ViewParent parent, View descendant, Matrix out) {
-        final ViewParent grandparent = descendant.getParent();
-        if (grandparent instanceof View && grandparent != parent) {
-            final View vp = (View) grandparent;
-            computeDescendantMatrix(parent, vp, out);
-            out.preTranslate(-vp.getScrollX(), -vp.getScrollY());
+        final ViewParent descendantParent = descendant.getParent();
+        if (descendantParent instanceof View && descendantParent != parent) {
+            final View parentView = (View) descendantParent;
+            computeDescendantMatrix(parent, parentView, out);
+            out.preTranslate(-parentView.getScrollX(), -parentView.getScrollY());
         }
         out.preTranslate(descendant.getLeft(), descendant.getTop());
-        final Matrix m = descendant.getMatrix();
-        if (!m.isIdentity()) {
-            out.preConcat(m);
+        final Matrix matrix = descendant.getMatrix();
+        if (!matrix.isIdentity()) {
+            out.preConcat(matrix);
         }
     }
 }
