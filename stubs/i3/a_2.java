@@ -2,5 +2,5 @@
 package i3;
 
 public interface a_2 {
-    void a();
+    void deleteLog();
 }

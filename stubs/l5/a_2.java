@@ -6,5 +6,5 @@ import org.json.JSONObject;
 public interface a_2 {
     j5.b_2 get(String key);
 
-    j5.b_2 m(String key, JSONObject json);
+    j5.b_2 getOrThrow(String key, JSONObject json);
 }

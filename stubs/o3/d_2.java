@@ -5,5 +5,5 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public interface d_2 {
-    b_2 e(app.bridge.AdOverlayHelper timeProvider, JSONObject json) throws JSONException;
+    b_2 settingsFromJson(app.bridge.AdOverlayHelper timeProvider, JSONObject json) throws JSONException;
 }

@@ -2,5 +2,5 @@
 package p3;
 
 public interface a_2 {
-    StackTraceElement[] f(StackTraceElement[] elements);
+    StackTraceElement[] trimStackTrace(StackTraceElement[] elements);
 }

@@ -15,6 +15,6 @@ public interface l_2 {
         if (query == n_2.a || query == n_2.b || query == n_2.c) {
             return null;
         }
-        return query.d(this);
+        return query.queryFrom(this);
     }
 }

@@ -2,5 +2,5 @@
 package r7;
 
 public interface o_2<R> {
-    R d(l_2 temporal);
+    R queryFrom(l_2 temporal);
 }

@@ -2,5 +2,5 @@
 package t1;
 
 public interface b_2 {
-    String b();
+    String getLogText();
 }

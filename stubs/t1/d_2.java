@@ -2,5 +2,5 @@
 package t1;
 
 public interface d_2 {
-    void g(long time, String message);
+    void writeLog(long time, String message);
 }

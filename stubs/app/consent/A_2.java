@@ -2,5 +2,5 @@
 package app.consent;
 
 public interface A_2 {
-    Object c();
+    Object create();
 }

@@ -10,9 +10,10 @@ import com.google.android.gms.internal.ads.Fr
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import org.json.JSONObject
+import java.time.LocalDate
 
 /**
- * The type code picks which branch d runs. The secondary constructor always uses 12, which falls
+ * The type code picks which branch queryFrom runs. The secondary constructor always uses 12, which falls
  * to the epoch-day branch.
  */
 class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.consent.A_2, j0.a_2, l5.a_2, r7.o_2<Any?>, o3.d_2, t1.c_2 {
@@ -37,8 +38,8 @@ class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.c
             // Expires one hour after creation: 3600 s × 1000 = 3,600,000 ms added to the current
             // time.
             val expiresAt = System.currentTimeMillis() + 3600L * 1000L
-            // These values match the fallbacks ConfigParser.e uses when the JSON omits the
-            // matching fields.
+            // These values match the fallbacks ConfigParser.settingsFromJson uses when the JSON
+            // omits the matching fields.
             return o3.b_2(expiresAt, sessionSettings, featureFlags, 10.0, 1.2, 60)
         }
 
@@ -81,11 +82,11 @@ class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.c
         return k0.i_2(configuration.e as Context, configuration.f as String, configuration.g as E.d_2, configuration.c, configuration.d)
     }
 
-    override fun c(): Any {
+    override fun create(): Any {
         return j2.b_2()
     }
 
-    override fun d(temporal: r7.l_2): Any? {
+    override fun queryFrom(temporal: r7.l_2): Any? {
         // Each branch returns null when the temporal cannot supply the value.
         when (type) {
             7 -> {
@@ -108,14 +109,14 @@ class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.c
             else -> {
                 val field = r7.a_2.EPOCH_DAY
                 if (temporal.isSupported(field)) {
-                    return n7.i_2.t(temporal.getLong(field))
+                    return LocalDate.ofEpochDay(temporal.getLong(field))
                 }
                 return null
             }
         }
     }
 
-    override fun e(timeProvider: AdOverlayHelper, json: JSONObject): o3.b_2 {
+    override fun settingsFromJson(timeProvider: AdOverlayHelper, json: JSONObject): o3.b_2 {
         return createDefaultConfig(timeProvider)
     }
 
@@ -123,7 +124,7 @@ class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.c
         return null
     }
 
-    override fun m(key: String, json: JSONObject): j5.b_2 {
+    override fun getOrThrow(key: String, json: JSONObject): j5.b_2 {
         return k.B_2.a(this, key, json)
     }
 

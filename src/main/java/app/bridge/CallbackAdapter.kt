@@ -278,7 +278,7 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
     override fun parseJsonListener(name: String, json: JSONObject): JsonTemplate? {
         return TemplateLookupDefaults.parseTemplate(this, name, json)
     }
-    override fun n(target: Any?, result: Any?) {
+    override fun accept(target: Any?, result: Any?) {
         val client = target as LocationClient
         val source = result as TaskCompletionSource<Location?>
         val api: ApiClientBase = delegate as LocationApiClient

@@ -17,9 +17,10 @@ import com.google.android.gms.tasks.Tasks
 import org.json.JSONException
 import org.json.JSONObject
 import java.nio.charset.StandardCharsets
+import java.time.LocalTime
 
 /**
- * The type code selects which branch d runs.
+ * The type code selects which branch queryFrom runs.
  */
 class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i3.a_2, app.consent.A_2, r7.o_2<Any?>, o3.d_2, p3.a_2, t1.b_2, t1.d_2 {
     companion object {
@@ -286,20 +287,20 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
         }
     }
 
-    override fun a() {
+    override fun deleteLog() {
     }
 
-    override fun b(): String? {
+    override fun getLogText(): String? {
         return null
     }
 
-    override fun c(): Any {
+    override fun create(): Any {
         val defaultValue = j2.x_2.b
         j2.u_2.b(defaultValue)
         return app.consent.C_2(defaultValue)
     }
 
-    override fun d(temporal: r7.l_2): Any? {
+    override fun queryFrom(temporal: r7.l_2): Any? {
         when (type) {
             6 -> {
                 return n7.d_2.from(temporal)
@@ -317,7 +318,7 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
             else -> {
                 val field = r7.a_2.NANO_OF_DAY
                 return if (temporal.isSupported(field)) {
-                    n7.m_2.j(temporal.getLong(field))
+                    LocalTime.ofNanoOfDay(temporal.getLong(field))
                 } else {
                     null
                 }
@@ -326,7 +327,7 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
     }
 
     @Throws(JSONException::class)
-    override fun e(timeProvider: AdOverlayHelper, json: JSONObject): o3.b_2 {
+    override fun settingsFromJson(timeProvider: AdOverlayHelper, json: JSONObject): o3.b_2 {
         // The defaults match createDefaultConfig, so a sparse response behaves like the built-in
         // config.
         val version = json.optInt("settings_version", 0)
@@ -361,7 +362,7 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
     }
 
     // Collapses repeated cycles of frames, keeping at most ten copies of each repeating cycle.
-    override fun f(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+    override fun trimStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement> {
         val positions = HashMap<StackTraceElement, Int>()
         val trimmed = arrayOfNulls<StackTraceElement>(elements.size)
         var count = 0
@@ -424,7 +425,7 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
         return elements
     }
 
-    override fun g(time: Long, eventType: String) {
+    override fun writeLog(time: Long, eventType: String) {
     }
 
     fun setCardPadding(delegate: Gw, radius: Float) {

@@ -21,20 +21,20 @@ class AdOverlayHelperTest {
     @Test
     fun temporalQueries() {
         val date = TestTemporal(mapOf(r7.a_2.EPOCH_DAY to 19000L, r7.a_2.NANO_OF_DAY to 3_600_000_000_000L))
-        assertEquals(LocalDate.ofEpochDay(19000), AdOverlayHelper(12).d(date))
-        assertNull(AdOverlayHelper(12).d(n7.C_2.n(60)))
-        assertEquals(LocalDateTime.of(LocalDate.ofEpochDay(19000), LocalTime.of(1, 0)), AdOverlayHelper(7).d(date))
+        assertEquals(LocalDate.ofEpochDay(19000), AdOverlayHelper(12).queryFrom(date))
+        assertNull(AdOverlayHelper(12).queryFrom(n7.C_2.n(60)))
+        assertEquals(LocalDateTime.of(LocalDate.ofEpochDay(19000), LocalTime.of(1, 0)), AdOverlayHelper(7).queryFrom(date))
         // The shared chronology query asks the temporal itself, which by default knows none.
         val chronology = object : o7.f {}
-        assertSame(chronology, r7.n_2.b.d(TestTemporal(emptyMap(), mapOf(r7.n_2.b to chronology))))
-        assertNull(r7.n_2.b.d(date))
+        assertSame(chronology, r7.n_2.b.queryFrom(TestTemporal(emptyMap(), mapOf(r7.n_2.b to chronology))))
+        assertNull(r7.n_2.b.queryFrom(date))
         // Zone: the zone id, else the offset; region only: a zone id that is not an offset.
         val paris = TestTemporal(emptyMap(), mapOf(r7.n_2.a to n7.B_2(ZoneId.of("Europe/Paris"))))
-        val offset = AdOverlayHelper(16).d(n7.C_2.n(7200)) as n7.C_2
+        val offset = AdOverlayHelper(16).queryFrom(n7.C_2.n(7200)) as n7.C_2
         assertEquals(7200, offset.get(r7.a_2.OFFSET_SECONDS))
-        assertEquals(ZoneId.of("Europe/Paris"), (AdOverlayHelper(16).d(paris) as n7.B_2).a)
-        assertEquals(ZoneId.of("Europe/Paris"), (AdOverlayHelper(13).d(paris) as n7.B_2).a)
-        assertNull(AdOverlayHelper(13).d(TestTemporal(emptyMap(), mapOf(r7.n_2.a to offset))))
+        assertEquals(ZoneId.of("Europe/Paris"), (AdOverlayHelper(16).queryFrom(paris) as n7.B_2).a)
+        assertEquals(ZoneId.of("Europe/Paris"), (AdOverlayHelper(13).queryFrom(paris) as n7.B_2).a)
+        assertNull(AdOverlayHelper(13).queryFrom(TestTemporal(emptyMap(), mapOf(r7.n_2.a to offset))))
     }
 
     @Test
@@ -49,7 +49,7 @@ class AdOverlayHelperTest {
     @Test
     fun defaultCrashlyticsSettings() {
         val before = System.currentTimeMillis()
-        val settings = AdOverlayHelper(1).e(AdOverlayHelper(1), JSONObject("{\"cache_duration\":1}"))
+        val settings = AdOverlayHelper(1).settingsFromJson(AdOverlayHelper(1), JSONObject("{\"cache_duration\":1}"))
         assertTrue(settings.a in before + 3_600_000L..System.currentTimeMillis() + 3_600_000L)
         assertEquals(listOf(8, true, false, 10.0, 1.2, 60), listOf(settings.b.a, settings.c.a, settings.c.b, settings.d, settings.e, settings.f))
     }
@@ -58,7 +58,7 @@ class AdOverlayHelperTest {
     fun emptyTemplateProvider() {
         val provider = AdOverlayHelper(i5.p_2(), object : j5.d_2 {})
         assertNull(provider.get("card"))
-        assertThrows(JSONException::class.java) { provider.m("card", JSONObject()) }
+        assertThrows(JSONException::class.java) { provider.getOrThrow("card", JSONObject()) }
     }
 
     @Test
@@ -99,7 +99,7 @@ class AdOverlayHelperTest {
 
     @Test
     fun plainRoles() {
-        assertTrue(AdOverlayHelper(1).c() is j2.b_2)
+        assertTrue(AdOverlayHelper(1).create() is j2.b_2)
         assertNull(AdOverlayHelper(1).then(Tasks.forResult<Any?>(1)))
     }
 }

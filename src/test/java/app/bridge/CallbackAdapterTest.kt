@@ -182,7 +182,7 @@ class CallbackAdapterTest {
             val client = LocationClient(binder, features)
             client.clientHolder.adapter = CallbackAdapter(client)
             val source = TaskCompletionSource<Location?>()
-            CallbackAdapter(LocationApiClient().apply { contextTag = "tag" }).n(client, source)
+            CallbackAdapter(LocationApiClient().apply { contextTag = "tag" }).accept(client, source)
             return source.task.result?.provider
         }
         assertEquals("tag", lastLocation(arrayOf(LocationFeatures.requiredFeature)))

@@ -35,17 +35,17 @@ class ConfigParserTest {
 
     @Test
     fun temporalQueries() {
-        assertEquals(-3600, (ConfigParser(16).d(n7.C_2.n(-3600)) as n7.C_2).get(r7.a_2.OFFSET_SECONDS))
-        assertEquals(LocalTime.of(0, 0, 5), ConfigParser(0).d(TestTemporal(mapOf(r7.a_2.NANO_OF_DAY to 5_000_000_000L))))
-        assertNull(ConfigParser(0).d(n7.C_2.n(0)))
+        assertEquals(-3600, (ConfigParser(16).queryFrom(n7.C_2.n(-3600)) as n7.C_2).get(r7.a_2.OFFSET_SECONDS))
+        assertEquals(LocalTime.of(0, 0, 5), ConfigParser(0).queryFrom(TestTemporal(mapOf(r7.a_2.NANO_OF_DAY to 5_000_000_000L))))
+        assertNull(ConfigParser(0).queryFrom(n7.C_2.n(0)))
         val instant = TestTemporal(mapOf(r7.a_2.INSTANT_SECONDS to 1_000L, r7.a_2.NANO_OF_SECOND to 7L))
-        assertEquals(Instant.ofEpochSecond(1_000, 7), ConfigParser(6).d(instant))
-        assertThrows(DateTimeException::class.java) { ConfigParser(6).d(n7.C_2.n(0)) }
+        assertEquals(Instant.ofEpochSecond(1_000, 7), ConfigParser(6).queryFrom(instant))
+        assertThrows(DateTimeException::class.java) { ConfigParser(6).queryFrom(n7.C_2.n(0)) }
         // The shared zone id and precision queries ask the temporal itself, which by default knows none.
         val nanos = object : r7.p_2 {}
-        assertSame(nanos, r7.n_2.c.d(TestTemporal(emptyMap(), mapOf(r7.n_2.c to nanos))))
-        assertNull(r7.n_2.a.d(n7.C_2.n(0)))
-        assertNull(r7.n_2.c.d(n7.C_2.n(0)))
+        assertSame(nanos, r7.n_2.c.queryFrom(TestTemporal(emptyMap(), mapOf(r7.n_2.c to nanos))))
+        assertNull(r7.n_2.a.queryFrom(n7.C_2.n(0)))
+        assertNull(r7.n_2.c.queryFrom(n7.C_2.n(0)))
     }
 
     @Test
@@ -117,22 +117,22 @@ class ConfigParserTest {
         val json = JSONObject("{settings_version:3,cache_duration:10,on_demand_upload_rate_per_minute:2.5,on_demand_backoff_base:2," +
             "on_demand_backoff_step_duration_seconds:5,session:{max_custom_exception_events:3},features:{collect_reports:false,collect_anrs:true}}")
         val before = System.currentTimeMillis()
-        val settings = ConfigParser(1).e(AdOverlayHelper(1), json)
+        val settings = ConfigParser(1).settingsFromJson(AdOverlayHelper(1), json)
         assertTrue(settings.a in before + 10_000L..System.currentTimeMillis() + 10_000L)
         assertEquals(listOf(3, false, true, 2.5, 2.0, 5), listOf(settings.b.a, settings.c.a, settings.c.b, settings.d, settings.e, settings.f))
-        val sparse = ConfigParser(1).e(AdOverlayHelper(1), JSONObject("{expires_at:42,features:{}}"))
+        val sparse = ConfigParser(1).settingsFromJson(AdOverlayHelper(1), JSONObject("{expires_at:42,features:{}}"))
         assertEquals(listOf(42L, 8, true, false), listOf(sparse.a, sparse.b.a, sparse.c.a, sparse.c.b))
-        assertThrows(JSONException::class.java) { ConfigParser(1).e(AdOverlayHelper(1), JSONObject()) }
+        assertThrows(JSONException::class.java) { ConfigParser(1).settingsFromJson(AdOverlayHelper(1), JSONObject()) }
     }
 
     @Test
     fun stackTraceRepeatsTrimmed() {
         fun frame(name: String) = StackTraceElement("C", name, "C.java", 1)
         val loop = (1..50).flatMap { listOf(frame("a"), frame("b")) }.toTypedArray()
-        val trimmed = ConfigParser(1).f(arrayOf(frame("top")) + loop + frame("main"))
+        val trimmed = ConfigParser(1).trimStackTrace(arrayOf(frame("top")) + loop + frame("main"))
         assertEquals(listOf("top") + (1..10).flatMap { listOf("a", "b") } + "main", trimmed.map { it.methodName })
         val plain = arrayOf(frame("a"), frame("b"), frame("a"))
-        assertSame(plain, ConfigParser(1).f(plain))
+        assertSame(plain, ConfigParser(1).trimStackTrace(plain))
     }
 
     @Test
@@ -153,6 +153,6 @@ class ConfigParserTest {
     @Test
     fun plainRoles() {
         assertEquals(true, ConfigParser(1).then(null).result)
-        assertSame(j2.x_2.b, (ConfigParser(1).c() as app.consent.C_2).a)
+        assertSame(j2.x_2.b, (ConfigParser(1).create() as app.consent.C_2).a)
     }
 }

@@ -4,5 +4,5 @@ package com.google.android.gms.common.api.internal;
 import android.os.RemoteException;
 
 public interface l_2<A, R> {
-    void n(A client, R result) throws RemoteException;
+    void accept(A client, R result) throws RemoteException;
 }
