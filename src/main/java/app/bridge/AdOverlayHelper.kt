@@ -16,7 +16,7 @@ import java.time.LocalDate
  * The type code picks which branch queryFrom runs. The secondary constructor always uses 12, which falls
  * to the epoch-day branch.
  */
-class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.consent.A_2, j0.a_2, l5.a_2, r7.o_2<Any?>, o3.d_2, t1.c_2 {
+class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.consent.A_2, j0.a_2, l5.a_2, r7.TemporalQuery<Any?>, o3.d_2, t1.c_2 {
 
     /**
      * The arguments are not kept, so this instance behaves exactly like type 12.
@@ -86,28 +86,28 @@ class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.c
         return j2.b_2()
     }
 
-    override fun queryFrom(temporal: r7.l_2): Any? {
+    override fun queryFrom(temporal: r7.TemporalAccessor): Any? {
         // Each branch returns null when the temporal cannot supply the value.
         when (type) {
             7 -> {
-                return n7.o_2.from(temporal)
+                return n7.LocalDateTimes.from(temporal)
             }
             13 -> {
-                // Type 13 accepts the query result unless it is an n7.C_2.
-                val zone = temporal.query(r7.n_2.a) as n7.B_2?
-                return if (zone != null && zone !is n7.C_2) zone else null
+                // Type 13 accepts the query result unless it is an n7.ZoneOffset.
+                val zone = temporal.query(r7.TemporalQueries.zoneId) as n7.ZoneId?
+                return if (zone != null && zone !is n7.ZoneOffset) zone else null
             }
             15 -> {
-                return temporal.query(this) as o7.f?
+                return temporal.query(this) as o7.Chronology?
             }
             16 -> {
-                // Type 16 falls back to the r7.n_2.e query only when r7.n_2.a yields null.
-                val zone = temporal.query(r7.n_2.a) as n7.B_2?
-                val result = zone ?: temporal.query(r7.n_2.e) as n7.B_2?
+                // Type 16 falls back to the offset query only when the zone id query yields null.
+                val zone = temporal.query(r7.TemporalQueries.zoneId) as n7.ZoneId?
+                val result = zone ?: temporal.query(r7.TemporalQueries.offset) as n7.ZoneId?
                 return result
             }
             else -> {
-                val field = r7.a_2.EPOCH_DAY
+                val field = r7.ChronoField.EPOCH_DAY
                 if (temporal.isSupported(field)) {
                     return LocalDate.ofEpochDay(temporal.getLong(field))
                 }

@@ -22,7 +22,7 @@ import java.time.LocalTime
 /**
  * The type code selects which branch queryFrom runs.
  */
-class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i3.a_2, app.consent.A_2, r7.o_2<Any?>, o3.d_2, p3.a_2, t1.b_2, t1.d_2 {
+class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i3.a_2, app.consent.A_2, r7.TemporalQuery<Any?>, o3.d_2, p3.a_2, t1.b_2, t1.d_2 {
     companion object {
         // Binary search over the newline-separated rules for the labels starting at labelIndex.
         @JvmStatic
@@ -300,23 +300,23 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
         return app.consent.C_2(defaultValue)
     }
 
-    override fun queryFrom(temporal: r7.l_2): Any? {
+    override fun queryFrom(temporal: r7.TemporalAccessor): Any? {
         when (type) {
             6 -> {
-                return n7.d_2.from(temporal)
+                return n7.Instants.from(temporal)
             }
-            14 -> return temporal.query(this) as n7.B_2?
-            15 -> return temporal.query(this) as r7.p_2?
+            14 -> return temporal.query(this) as n7.ZoneId?
+            15 -> return temporal.query(this) as r7.TemporalUnit?
             16 -> {
-                val field = r7.a_2.OFFSET_SECONDS
+                val field = r7.ChronoField.OFFSET_SECONDS
                 return if (temporal.isSupported(field)) {
-                    n7.C_2.n(temporal.get(field))
+                    n7.ZoneOffset.ofTotalSeconds(temporal.get(field))
                 } else {
                     null
                 }
             }
             else -> {
-                val field = r7.a_2.NANO_OF_DAY
+                val field = r7.ChronoField.NANO_OF_DAY
                 return if (temporal.isSupported(field)) {
                     LocalTime.ofNanoOfDay(temporal.getLong(field))
                 } else {

@@ -20,21 +20,21 @@ class AdOverlayHelperTest {
 
     @Test
     fun temporalQueries() {
-        val date = TestTemporal(mapOf(r7.a_2.EPOCH_DAY to 19000L, r7.a_2.NANO_OF_DAY to 3_600_000_000_000L))
+        val date = TestTemporal(mapOf(r7.ChronoField.EPOCH_DAY to 19000L, r7.ChronoField.NANO_OF_DAY to 3_600_000_000_000L))
         assertEquals(LocalDate.ofEpochDay(19000), AdOverlayHelper(12).queryFrom(date))
-        assertNull(AdOverlayHelper(12).queryFrom(n7.C_2.n(60)))
+        assertNull(AdOverlayHelper(12).queryFrom(n7.ZoneOffset.ofTotalSeconds(60)))
         assertEquals(LocalDateTime.of(LocalDate.ofEpochDay(19000), LocalTime.of(1, 0)), AdOverlayHelper(7).queryFrom(date))
         // The shared chronology query asks the temporal itself, which by default knows none.
-        val chronology = object : o7.f {}
-        assertSame(chronology, r7.n_2.b.queryFrom(TestTemporal(emptyMap(), mapOf(r7.n_2.b to chronology))))
-        assertNull(r7.n_2.b.queryFrom(date))
+        val chronology = object : o7.Chronology {}
+        assertSame(chronology, r7.TemporalQueries.chronology.queryFrom(TestTemporal(emptyMap(), mapOf(r7.TemporalQueries.chronology to chronology))))
+        assertNull(r7.TemporalQueries.chronology.queryFrom(date))
         // Zone: the zone id, else the offset; region only: a zone id that is not an offset.
-        val paris = TestTemporal(emptyMap(), mapOf(r7.n_2.a to n7.B_2(ZoneId.of("Europe/Paris"))))
-        val offset = AdOverlayHelper(16).queryFrom(n7.C_2.n(7200)) as n7.C_2
-        assertEquals(7200, offset.get(r7.a_2.OFFSET_SECONDS))
-        assertEquals(ZoneId.of("Europe/Paris"), (AdOverlayHelper(16).queryFrom(paris) as n7.B_2).a)
-        assertEquals(ZoneId.of("Europe/Paris"), (AdOverlayHelper(13).queryFrom(paris) as n7.B_2).a)
-        assertNull(AdOverlayHelper(13).queryFrom(TestTemporal(emptyMap(), mapOf(r7.n_2.a to offset))))
+        val paris = TestTemporal(emptyMap(), mapOf(r7.TemporalQueries.zoneId to n7.ZoneId(ZoneId.of("Europe/Paris"))))
+        val offset = AdOverlayHelper(16).queryFrom(n7.ZoneOffset.ofTotalSeconds(7200)) as n7.ZoneOffset
+        assertEquals(7200, offset.get(r7.ChronoField.OFFSET_SECONDS))
+        assertEquals(ZoneId.of("Europe/Paris"), (AdOverlayHelper(16).queryFrom(paris) as n7.ZoneId).id)
+        assertEquals(ZoneId.of("Europe/Paris"), (AdOverlayHelper(13).queryFrom(paris) as n7.ZoneId).id)
+        assertNull(AdOverlayHelper(13).queryFrom(TestTemporal(emptyMap(), mapOf(r7.TemporalQueries.zoneId to offset))))
     }
 
     @Test

@@ -35,17 +35,17 @@ class ConfigParserTest {
 
     @Test
     fun temporalQueries() {
-        assertEquals(-3600, (ConfigParser(16).queryFrom(n7.C_2.n(-3600)) as n7.C_2).get(r7.a_2.OFFSET_SECONDS))
-        assertEquals(LocalTime.of(0, 0, 5), ConfigParser(0).queryFrom(TestTemporal(mapOf(r7.a_2.NANO_OF_DAY to 5_000_000_000L))))
-        assertNull(ConfigParser(0).queryFrom(n7.C_2.n(0)))
-        val instant = TestTemporal(mapOf(r7.a_2.INSTANT_SECONDS to 1_000L, r7.a_2.NANO_OF_SECOND to 7L))
+        assertEquals(-3600, (ConfigParser(16).queryFrom(n7.ZoneOffset.ofTotalSeconds(-3600)) as n7.ZoneOffset).get(r7.ChronoField.OFFSET_SECONDS))
+        assertEquals(LocalTime.of(0, 0, 5), ConfigParser(0).queryFrom(TestTemporal(mapOf(r7.ChronoField.NANO_OF_DAY to 5_000_000_000L))))
+        assertNull(ConfigParser(0).queryFrom(n7.ZoneOffset.ofTotalSeconds(0)))
+        val instant = TestTemporal(mapOf(r7.ChronoField.INSTANT_SECONDS to 1_000L, r7.ChronoField.NANO_OF_SECOND to 7L))
         assertEquals(Instant.ofEpochSecond(1_000, 7), ConfigParser(6).queryFrom(instant))
-        assertThrows(DateTimeException::class.java) { ConfigParser(6).queryFrom(n7.C_2.n(0)) }
+        assertThrows(DateTimeException::class.java) { ConfigParser(6).queryFrom(n7.ZoneOffset.ofTotalSeconds(0)) }
         // The shared zone id and precision queries ask the temporal itself, which by default knows none.
-        val nanos = object : r7.p_2 {}
-        assertSame(nanos, r7.n_2.c.queryFrom(TestTemporal(emptyMap(), mapOf(r7.n_2.c to nanos))))
-        assertNull(r7.n_2.a.queryFrom(n7.C_2.n(0)))
-        assertNull(r7.n_2.c.queryFrom(n7.C_2.n(0)))
+        val nanos = object : r7.TemporalUnit {}
+        assertSame(nanos, r7.TemporalQueries.precision.queryFrom(TestTemporal(emptyMap(), mapOf(r7.TemporalQueries.precision to nanos))))
+        assertNull(r7.TemporalQueries.zoneId.queryFrom(n7.ZoneOffset.ofTotalSeconds(0)))
+        assertNull(r7.TemporalQueries.precision.queryFrom(n7.ZoneOffset.ofTotalSeconds(0)))
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Replacement for threetenbp's chronology type.
 package o7;
 
-public interface f {
+public interface Chronology {
 }

@@ -5,13 +5,13 @@ import java.time.DateTimeException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
-import r7.l_2;
-import r7.n_2;
+import r7.TemporalAccessor;
+import r7.TemporalQueries;
 
-public class o_2 {
-    public static LocalDateTime from(l_2 temporal) {
-        Object date = temporal.query(n_2.f);
-        Object time = temporal.query(n_2.g);
+public class LocalDateTimes {
+    public static LocalDateTime from(TemporalAccessor temporal) {
+        Object date = temporal.query(TemporalQueries.localDate);
+        Object time = temporal.query(TemporalQueries.localTime);
         if (date == null || time == null) {
             throw new DateTimeException("Unable to obtain LocalDateTime from TemporalAccessor: " + temporal);
         }

@@ -1,18 +1,18 @@
 // Replacement for threetenbp's temporal accessor: fields by ChronoField, and queries.
 package r7;
 
-public interface l_2 {
-    boolean isSupported(a_2 field);
+public interface TemporalAccessor {
+    boolean isSupported(ChronoField field);
 
-    long getLong(a_2 field);
+    long getLong(ChronoField field);
 
-    default int get(a_2 field) {
+    default int get(ChronoField field) {
         return Math.toIntExact(getLong(field));
     }
 
     // The zone id, chronology and precision queries ask the object itself, which by default knows none.
-    default Object query(o_2<?> query) {
-        if (query == n_2.a || query == n_2.b || query == n_2.c) {
+    default Object query(TemporalQuery<?> query) {
+        if (query == TemporalQueries.zoneId || query == TemporalQueries.chronology || query == TemporalQueries.precision) {
             return null;
         }
         return query.queryFrom(this);

@@ -3,13 +3,13 @@ package n7;
 
 import java.time.DateTimeException;
 import java.time.Instant;
-import r7.a_2;
-import r7.l_2;
+import r7.ChronoField;
+import r7.TemporalAccessor;
 
-public class d_2 {
-    public static Instant from(l_2 temporal) {
+public class Instants {
+    public static Instant from(TemporalAccessor temporal) {
         try {
-            return Instant.ofEpochSecond(temporal.getLong(a_2.INSTANT_SECONDS), temporal.get(a_2.NANO_OF_SECOND));
+            return Instant.ofEpochSecond(temporal.getLong(ChronoField.INSTANT_SECONDS), temporal.get(ChronoField.NANO_OF_SECOND));
         } catch (DateTimeException e) {
             throw new DateTimeException("Unable to obtain Instant from TemporalAccessor: " + temporal, e);
         }

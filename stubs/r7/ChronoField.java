@@ -1,7 +1,7 @@
 // Replacement for threetenbp's ChronoField: the fields that the queries read.
 package r7;
 
-public enum a_2 {
+public enum ChronoField {
     NANO_OF_SECOND,
     NANO_OF_DAY,
     EPOCH_DAY,

@@ -1,5 +1,5 @@
 // Replacement for threetenbp's temporal unit type.
 package r7;
 
-public interface p_2 {
+public interface TemporalUnit {
 }
