@@ -16,7 +16,7 @@ import java.time.LocalDate
  * The type code picks which branch queryFrom runs. The secondary constructor always uses 12, which falls
  * to the epoch-day branch.
  */
-class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.consent.A_2, j0.a_2, l5.a_2, r7.TemporalQuery<Any?>, o3.d_2, t1.c_2 {
+class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.consent.A_2, j0.a_2, l5.TemplateProvider, r7.TemporalQuery<Any?>, o3.SettingsJsonTransform, t1.c_2 {
 
     /**
      * The arguments are not kept, so this instance behaves exactly like type 12.
@@ -28,19 +28,19 @@ class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.c
         @JvmStatic
         fun tenDpInPixels(view: View): Float {
             val displayMetrics = view.resources.displayMetrics
-            return b2.h_2.O(10, displayMetrics)
+            return b2.DisplayUnits.dpToPixels(10, displayMetrics)
         }
 
         @JvmStatic
-        fun createDefaultConfig(timeProvider: AdOverlayHelper): o3.b_2 {
-            val sessionSettings = b2.k_2(8, 14)
-            val featureFlags = o3.a_2(true, false)
+        fun createDefaultConfig(timeProvider: AdOverlayHelper): o3.Settings {
+            val sessionSettings = b2.SessionSettings(8, 14)
+            val featureFlags = o3.FeatureFlags(true, false)
             // Expires one hour after creation: 3600 s × 1000 = 3,600,000 ms added to the current
             // time.
             val expiresAt = System.currentTimeMillis() + 3600L * 1000L
             // These values match the fallbacks ConfigParser.settingsFromJson uses when the JSON
             // omits the matching fields.
-            return o3.b_2(expiresAt, sessionSettings, featureFlags, 10.0, 1.2, 60)
+            return o3.Settings(expiresAt, sessionSettings, featureFlags, 10.0, 1.2, 60)
         }
 
         @JvmStatic
@@ -74,7 +74,7 @@ class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.c
             if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            q1.C_2.m(context, intent)
+            q1.IntentLauncher.startActivity(context, intent)
         }
     }
 
@@ -116,16 +116,16 @@ class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.c
         }
     }
 
-    override fun settingsFromJson(timeProvider: AdOverlayHelper, json: JSONObject): o3.b_2 {
+    override fun settingsFromJson(timeProvider: AdOverlayHelper, json: JSONObject): o3.Settings {
         return createDefaultConfig(timeProvider)
     }
 
-    override fun get(key: String): j5.b_2? {
+    override fun get(key: String): j5.Template? {
         return null
     }
 
-    override fun getOrThrow(key: String, json: JSONObject): j5.b_2 {
-        return k.B_2.a(this, key, json)
+    override fun getOrThrow(key: String, json: JSONObject): j5.Template {
+        return k.TemplateProviders.getOrThrow(this, key, json)
     }
 
     /**

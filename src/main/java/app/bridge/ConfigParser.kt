@@ -22,7 +22,7 @@ import java.time.LocalTime
 /**
  * The type code selects which branch queryFrom runs.
  */
-class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i3.a_2, app.consent.A_2, r7.TemporalQuery<Any?>, o3.d_2, p3.a_2, t1.b_2, t1.d_2 {
+class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i3.LogDeleter, app.consent.A_2, r7.TemporalQuery<Any?>, o3.SettingsJsonTransform, p3.StackTraceTrimmingStrategy, t1.LogReader, t1.LogWriter {
     companion object {
         // Binary search over the newline-separated rules for the labels starting at labelIndex.
         @JvmStatic
@@ -124,7 +124,7 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
         }
 
         @JvmStatic
-        fun decodeHex(hex: String): l7.j_2 {
+        fun decodeHex(hex: String): l7.ByteString {
             // Odd lengths are rejected. Each pair of characters makes one byte, with the first
             // character as the high four bits.
             if (hex.length % 2 != 0) {
@@ -133,17 +133,17 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
             val size = hex.length / 2
             val bytes = ByteArray(size)
             for (i in 0 until size) {
-                val high = m7.b_2.a(hex[i * 2]) shl 4
-                bytes[i] = (m7.b_2.a(hex[i * 2 + 1]) + high).toByte()
+                val high = m7.HexDigits.decodeHexDigit(hex[i * 2]) shl 4
+                bytes[i] = (m7.HexDigits.decodeHexDigit(hex[i * 2 + 1]) + high).toByte()
             }
-            return l7.j_2(bytes)
+            return l7.ByteString(bytes)
         }
 
         @JvmStatic
-        fun encodeUtf8(text: String): l7.j_2 {
+        fun encodeUtf8(text: String): l7.ByteString {
             val bytes = text.toByteArray(StandardCharsets.UTF_8)
-            val byteString = l7.j_2(bytes)
-            byteString.e = text
+            val byteString = l7.ByteString(bytes)
+            byteString.utf8 = text
             return byteString
         }
 
@@ -156,13 +156,13 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
         }
 
         @JvmStatic
-        fun toByteString(bytes: ByteArray): l7.j_2 {
+        fun toByteString(bytes: ByteArray): l7.ByteString {
             val length = bytes.size
             t0.F_2.m(bytes.size, 0, length)
             t0.F_2.q(length, bytes.size)
             // Copies the whole array, so later writes to bytes do not reach the result.
             val copy = bytes.copyOfRange(0, length)
-            return l7.j_2(copy)
+            return l7.ByteString(copy)
         }
 
         @JvmStatic
@@ -171,11 +171,11 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
             var result: Boolean
 
             // Without the client jar the intent starts directly and the callback gets a boolean.
-            // With it, q1.C_2.x returns an outcome code that is passed to h.
+            // With it, q1.IntentLauncher.openCustomTab returns an outcome code that is passed to h.
             if (!useClientJar) {
                 try {
-                    q1.x_2.k("Launching an intent: " + intentData.toURI())
-                    q1.C_2.m(context, intentData)
+                    q1.AdsLog.verbose("Launching an intent: " + intentData.toURI())
+                    q1.IntentLauncher.startActivity(context, intentData)
                     if (overlayClosable != null) {
                         overlayClosable.d()
                     }
@@ -196,7 +196,7 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
 
             var outcome: Int
             try {
-                outcome = q1.C_2.x(context, dataUri)
+                outcome = q1.IntentLauncher.openCustomTab(context, dataUri)
                 if (overlayClosable != null) {
                     overlayClosable.d()
                 }
@@ -279,7 +279,7 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
                 destination.putExtra("android.support.customtabs.extra.user_opt_out", true)
             } else {
                 if (adFlags.c.a(C5_2.K3) as Boolean) {
-                    q1.C_2.z(context, destination)
+                    q1.IntentLauncher.addCustomTabSession(context, destination)
                 }
             }
 
@@ -327,7 +327,7 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
     }
 
     @Throws(JSONException::class)
-    override fun settingsFromJson(timeProvider: AdOverlayHelper, json: JSONObject): o3.b_2 {
+    override fun settingsFromJson(timeProvider: AdOverlayHelper, json: JSONObject): o3.Settings {
         // The defaults match createDefaultConfig, so a sparse response behaves like the built-in
         // config.
         val version = json.optInt("settings_version", 0)
@@ -337,11 +337,11 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
         val backoffStepSeconds = json.optInt("on_demand_backoff_step_duration_seconds", 60)
         val sessionSettings = if (json.has("session")) {
             val maxEvents = json.getJSONObject("session").optInt("max_custom_exception_events", 8)
-            b2.k_2(maxEvents, 14)
+            b2.SessionSettings(maxEvents, 14)
         } else {
             // Without a session object the default of 8 events applies.
             val maxEvents = JSONObject().optInt("max_custom_exception_events", 8)
-            b2.k_2(maxEvents, 14)
+            b2.SessionSettings(maxEvents, 14)
         }
 
         // features is required: getJSONObject throws JSONException when it is missing, unlike the
@@ -349,7 +349,7 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
         val features = json.getJSONObject("features")
         val collectReports = features.optBoolean("collect_reports", true)
         val collectAnrs = features.optBoolean("collect_anrs", false)
-        val featureFlags = o3.a_2(collectReports, collectAnrs)
+        val featureFlags = o3.FeatureFlags(collectReports, collectAnrs)
         // expires_at is used as given. Otherwise expiry is now plus cache_duration seconds, e.g.
         // 3600 → 3,600,000 ms.
         val expiresAt = if (json.has("expires_at")) {
@@ -358,7 +358,7 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
             cacheDuration.toLong() * 1000L + System.currentTimeMillis()
         }
 
-        return o3.b_2(expiresAt, sessionSettings, featureFlags, uploadRate, backoffBase, backoffStepSeconds)
+        return o3.Settings(expiresAt, sessionSettings, featureFlags, uploadRate, backoffBase, backoffStepSeconds)
     }
 
     // Collapses repeated cycles of frames, keeping at most ten copies of each repeating cycle.

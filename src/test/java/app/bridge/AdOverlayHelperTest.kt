@@ -50,8 +50,8 @@ class AdOverlayHelperTest {
     fun defaultCrashlyticsSettings() {
         val before = System.currentTimeMillis()
         val settings = AdOverlayHelper(1).settingsFromJson(AdOverlayHelper(1), JSONObject("{\"cache_duration\":1}"))
-        assertTrue(settings.a in before + 3_600_000L..System.currentTimeMillis() + 3_600_000L)
-        assertEquals(listOf(8, true, false, 10.0, 1.2, 60), listOf(settings.b.a, settings.c.a, settings.c.b, settings.d, settings.e, settings.f))
+        assertTrue(settings.expiresAtMillis in before + 3_600_000L..System.currentTimeMillis() + 3_600_000L)
+        assertEquals(listOf(8, true, false, 10.0, 1.2, 60), listOf(settings.session.maxCustomExceptionEvents, settings.features.collectReports, settings.features.collectAnrs, settings.onDemandUploadRatePerMinute, settings.onDemandBackoffBase, settings.onDemandBackoffStepDurationSeconds))
     }
 
     @Test

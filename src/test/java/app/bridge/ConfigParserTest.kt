@@ -59,16 +59,16 @@ class ConfigParserTest {
 
     @Test
     fun byteStrings() {
-        assertArrayEquals(byteArrayOf(10, -1, 0x7f), ConfigParser.decodeHex("0aFf7f").d)
+        assertArrayEquals(byteArrayOf(10, -1, 0x7f), ConfigParser.decodeHex("0aFf7f").data)
         assertThrows(IllegalArgumentException::class.java) { ConfigParser.decodeHex("abc") }
         assertThrows(IllegalArgumentException::class.java) { ConfigParser.decodeHex("zz") }
         val text = ConfigParser.encodeUtf8("é")
-        assertArrayEquals(byteArrayOf(-61, -87), text.d)
-        assertEquals("é", text.e)
+        assertArrayEquals(byteArrayOf(-61, -87), text.data)
+        assertEquals("é", text.utf8)
         val bytes = byteArrayOf(1, 2)
         val copy = ConfigParser.toByteString(bytes)
         bytes[0] = 9
-        assertArrayEquals(byteArrayOf(1, 2), copy.d)
+        assertArrayEquals(byteArrayOf(1, 2), copy.data)
     }
 
     @Test
@@ -118,10 +118,10 @@ class ConfigParserTest {
             "on_demand_backoff_step_duration_seconds:5,session:{max_custom_exception_events:3},features:{collect_reports:false,collect_anrs:true}}")
         val before = System.currentTimeMillis()
         val settings = ConfigParser(1).settingsFromJson(AdOverlayHelper(1), json)
-        assertTrue(settings.a in before + 10_000L..System.currentTimeMillis() + 10_000L)
-        assertEquals(listOf(3, false, true, 2.5, 2.0, 5), listOf(settings.b.a, settings.c.a, settings.c.b, settings.d, settings.e, settings.f))
+        assertTrue(settings.expiresAtMillis in before + 10_000L..System.currentTimeMillis() + 10_000L)
+        assertEquals(listOf(3, false, true, 2.5, 2.0, 5), listOf(settings.session.maxCustomExceptionEvents, settings.features.collectReports, settings.features.collectAnrs, settings.onDemandUploadRatePerMinute, settings.onDemandBackoffBase, settings.onDemandBackoffStepDurationSeconds))
         val sparse = ConfigParser(1).settingsFromJson(AdOverlayHelper(1), JSONObject("{expires_at:42,features:{}}"))
-        assertEquals(listOf(42L, 8, true, false), listOf(sparse.a, sparse.b.a, sparse.c.a, sparse.c.b))
+        assertEquals(listOf(42L, 8, true, false), listOf(sparse.expiresAtMillis, sparse.session.maxCustomExceptionEvents, sparse.features.collectReports, sparse.features.collectAnrs))
         assertThrows(JSONException::class.java) { ConfigParser(1).settingsFromJson(AdOverlayHelper(1), JSONObject()) }
     }
 

@@ -1,5 +1,5 @@
 // Replacement for DivKit's JSON template type.
 package j5;
 
-public interface b_2 {
+public interface Template {
 }

@@ -6,18 +6,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-public class C_2 {
-    public static void m(Context context, Intent intent) {
+public class IntentLauncher {
+    public static void startActivity(Context context, Intent intent) {
         context.startActivity(intent);
     }
 
     // Opens the uri in a custom tab; 5 means it was opened.
-    public static int x(Context context, Uri uri) {
+    public static int openCustomTab(Context context, Uri uri) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         return 5;
     }
 
-    public static void z(Context context, Intent intent) {
+    public static void addCustomTabSession(Context context, Intent intent) {
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);

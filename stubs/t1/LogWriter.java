@@ -1,6 +1,6 @@
 // Replacement for Crashlytics' log store: writes one log line.
 package t1;
 
-public interface d_2 {
+public interface LogWriter {
     void writeLog(long time, String message);
 }

@@ -1,6 +1,6 @@
 // Replacement for Crashlytics' stack trace trimming strategy.
 package p3;
 
-public interface a_2 {
+public interface StackTraceTrimmingStrategy {
     StackTraceElement[] trimStackTrace(StackTraceElement[] elements);
 }

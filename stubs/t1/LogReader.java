@@ -1,6 +1,6 @@
 // Replacement for Crashlytics' log store: gives the stored log text.
 package t1;
 
-public interface b_2 {
+public interface LogReader {
     String getLogText();
 }

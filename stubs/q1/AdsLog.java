@@ -3,8 +3,8 @@ package q1;
 
 import android.util.Log;
 
-public class x_2 {
-    public static void k(String message) {
+public class AdsLog {
+    public static void verbose(String message) {
         Log.v("Ads", message);
     }
 }

@@ -1,6 +1,6 @@
 // Replacement for Crashlytics' log store: drops what it holds.
 package i3;
 
-public interface a_2 {
+public interface LogDeleter {
     void deleteLog();
 }

@@ -1,8 +1,8 @@
 // Replacement for okio's hex digit decoder.
 package m7;
 
-public class b_2 {
-    public static int a(char c) {
+public class HexDigits {
+    public static int decodeHexDigit(char c) {
         if (c >= '0' && c <= '9') {
             return c - '0';
         }

@@ -4,6 +4,6 @@ package o3;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public interface d_2 {
-    b_2 settingsFromJson(app.bridge.AdOverlayHelper timeProvider, JSONObject json) throws JSONException;
+public interface SettingsJsonTransform {
+    Settings settingsFromJson(app.bridge.AdOverlayHelper timeProvider, JSONObject json) throws JSONException;
 }
