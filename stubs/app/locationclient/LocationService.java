@@ -2,9 +2,9 @@
 package app.locationclient;
 
 import android.os.IBinder;
-import com.google.android.gms.internal.ads.G3_2;
+import com.google.android.gms.internal.ads.BinderProxy;
 
-public class LocationService extends G3_2 {
+public class LocationService extends BinderProxy {
     public LocationService(IBinder binder) {
         super(binder, "com.google.android.gms.location.internal.IGoogleLocationManagerService");
     }

@@ -59,8 +59,9 @@ import app.template.JsonTemplate
 import app.transport.ResponseContent
 import app.view.SeparatorView
 import com.applovin.impl.sdk.utils.C_2
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.internal.ads.BinderProxy
 import com.google.android.gms.internal.ads.Db
-import com.google.android.gms.internal.ads.G3_2
 import com.google.android.gms.internal.ads.HB
 import com.google.android.gms.internal.ads.Mu
 import com.google.android.gms.internal.ads.hd
@@ -83,7 +84,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
 class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<Any?>, Flow<Any?>, TemplateSource,
-    com.google.android.gms.common.api.internal.l_2<Any?, Any?>, hd, ErrorEventSink, UploadCallback, ApiCallback<Any?>,
+    RemoteCall<Any?, Any?>, hd, ErrorEventSink, UploadCallback, ApiCallback<Any?>,
     BodyConverter<ResponseContent, Any?>, Mu<Any?>, NativeAdListener {
     var delegate: Any? = null
     constructor()
@@ -278,7 +279,7 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
     override fun parseJsonListener(name: String, json: JSONObject): JsonTemplate? {
         return TemplateLookupDefaults.parseTemplate(this, name, json)
     }
-    override fun accept(target: Any?, result: Any?) {
+    override fun accept(target: Any, result: Any) {
         val client = target as LocationClient
         val source = result as TaskCompletionSource<Location?>
         val api: ApiClientBase = delegate as LocationApiClient
@@ -289,20 +290,20 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
         if (containsAllFeatures) {
             val adapter = holder.adapter as CallbackAdapter
             (adapter.delegate as LocationClient).checkConnected()
-            val service: G3_2 = adapter.getClient()
+            val service: BinderProxy = adapter.getClient()
             val parcel = Parcel.obtain()
-            parcel.writeInterfaceToken(service.e)
+            parcel.writeInterfaceToken(service.descriptor)
             parcel.writeString(api.contextTag)
-            val reply = service.V3(parcel, 80)
+            val reply = service.transact(parcel, 80)
             location = ParcelReader.readTyped(reply, Location.CREATOR) as Location?
             reply.recycle()
         } else {
             val adapter = holder.adapter as CallbackAdapter
             (adapter.delegate as LocationClient).checkConnected()
-            val service: G3_2 = adapter.getClient()
+            val service: BinderProxy = adapter.getClient()
             val parcel = Parcel.obtain()
-            parcel.writeInterfaceToken(service.e)
-            val reply = service.V3(parcel, 7)
+            parcel.writeInterfaceToken(service.descriptor)
+            val reply = service.transact(parcel, 7)
             location = ParcelReader.readTyped(reply, Location.CREATOR) as Location?
             reply.recycle()
         }

@@ -185,7 +185,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                                 break
                             }
                             requestedAppLocales = if (localeManager != null) {
-                                val localeList: LocaleList = androidx.appcompat.app.s_2.a(localeManager)
+                                val localeList: LocaleList = androidx.appcompat.app.LocaleManagerApi33.getApplicationLocales(localeManager)
                                 LocaleListCompat(LocaleListWrapper(localeList))
                             } else {
                                 LocaleListCompat.EMPTY
@@ -199,7 +199,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                             val storedAppLocales = LocaleStorage.readStoredLocales(context)
                             val systemService = context.getSystemService("locale")
                             if (systemService != null) {
-                                androidx.appcompat.app.s_2.b(systemService, androidx.appcompat.app.r_2.a(storedAppLocales))
+                                androidx.appcompat.app.LocaleManagerApi33.setApplicationLocales(systemService, androidx.appcompat.app.LocaleListApi24.forLanguageTags(storedAppLocales))
                             }
                         }
                         // DONT_KILL_APP, so changing the component state does not stop the running

@@ -5,19 +5,19 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class G3_2 {
-    public final IBinder d;
-    public final String e;
+public class BinderProxy {
+    public final IBinder binder;
+    public final String descriptor;
 
-    public G3_2(IBinder binder, String descriptor) {
-        d = binder;
-        e = descriptor;
+    public BinderProxy(IBinder binder, String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 
-    public Parcel V3(Parcel data, int code) throws RemoteException {
+    public Parcel transact(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
-            d.transact(code, data, reply, 0);
+            binder.transact(code, data, reply, 0);
             reply.readException();
         } catch (RuntimeException e) {
             reply.recycle();

@@ -4,12 +4,12 @@ package androidx.appcompat.app;
 import android.app.LocaleManager;
 import android.os.LocaleList;
 
-public final class s_2 {
-   public static LocaleList a(Object localeManager) {
+public final class LocaleManagerApi33 {
+   public static LocaleList getApplicationLocales(Object localeManager) {
       return ((LocaleManager) localeManager).getApplicationLocales();
    }
 
-   public static void b(Object localeManager, LocaleList locales) {
+   public static void setApplicationLocales(Object localeManager, LocaleList locales) {
       ((LocaleManager) localeManager).setApplicationLocales(locales);
    }
 }

@@ -3,8 +3,8 @@ package androidx.appcompat.app;
 
 import android.os.LocaleList;
 
-public final class r_2 {
-   public static LocaleList a(String tags) {
+public final class LocaleListApi24 {
+   public static LocaleList forLanguageTags(String tags) {
       return LocaleList.forLanguageTags(tags);
    }
 }
