@@ -58,16 +58,16 @@ public final class DeferredAction implements Runnable {
          break;
       case 3:
          final Object result = ((SavedValue)payload).value;
-         final androidx.activity.result.f registry = (androidx.activity.d_2)target;
-         final String key = (String)registry.b.get(code);
+         final androidx.activity.result.ResultRegistry registry = (androidx.activity.ComponentResultRegistry)target;
+         final String key = (String)registry.requestCodeKeys.get(code);
          if (key != null) {
-            androidx.activity.result.d_2 entry = (androidx.activity.result.d_2)registry.f.get(key);
+            androidx.activity.result.CallbackEntry entry = (androidx.activity.result.CallbackEntry)registry.callbacks.get(key);
             if (entry != null) {
-               ActivityResultCallback callback = entry.a;
+               ActivityResultCallback callback = entry.callback;
                if (callback != null) {
                   // The callback runs only if the key was still pending, so a result is delivered
                   // once; a registered callback without a pending key is dropped.
-                  if (registry.e.remove(key)) {
+                  if (registry.launchedKeys.remove(key)) {
                      callback.onActivityResult(result);
                   }
 
@@ -76,14 +76,14 @@ public final class DeferredAction implements Runnable {
             }
 
             // With no live callback the result is stored under the key for later delivery.
-            registry.h.remove(key);
-            registry.g.put(key, result);
+            registry.pendingResults.remove(key);
+            registry.parsedPendingResults.put(key, result);
          }
          break;
       case 4:
          // Wraps the send failure in an intent-sender result with result code 0.
          Intent intent = (new Intent()).setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException)(payload));
-         ((androidx.activity.d_2)target).a(code, 0, intent);
+         ((androidx.activity.ComponentResultRegistry)target).dispatchResult(code, 0, intent);
          break;
       case 5:
          ((TextView)payload).setTypeface((Typeface)target, code);

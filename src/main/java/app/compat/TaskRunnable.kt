@@ -163,9 +163,9 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
 
             7 -> (target as androidx.activity.g_2).invalidateMenu()
 
-            8 -> androidx.activity.h_2.a(target as androidx.activity.h_2)
+            8 -> androidx.activity.FullyDrawnExecutor.runPending(target as androidx.activity.FullyDrawnExecutor)
 
-            9 -> (target as androidx.activity.m_2).b()
+            9 -> (target as androidx.activity.FullyDrawnReporter).fullyDrawnReported()
 
             10 -> {
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -313,18 +313,18 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
 
     /** Fetches the emoji font, builds its metadata and reports the result to the loader's callback. */
     private fun loadEmojiMetadata() {
-        val loader = target as androidx.emoji2.text.q_2
-        synchronized(loader.d) {
+        val loader = target as androidx.emoji2.text.FontMetadataLoader
+        synchronized(loader.lock) {
             // Without a callback there is no one to report to, so the font is not fetched.
-            if (loader.h == null) {
+            if (loader.callback == null) {
                 return
             }
         }
         try {
-            val fontInfo: FontInfo = loader.d()
+            val fontInfo: FontInfo = loader.fetchFont()
             val resultCode = fontInfo.resultCode
             if (resultCode == 2) {
-                synchronized(loader.d) {}
+                synchronized(loader.lock) {}
             }
             // Any non-zero result code throws. The catch below then reports it through onFailed.
             if (resultCode != 0) {
@@ -334,8 +334,8 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                 // Each begin has its end in a finally block, so trace sections stay paired even
                 // when typeface or buffer creation throws.
                 TraceSection.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-                val typeface: Typeface? = TypefaceCompat.IMPL.createFromFontInfo(loader.a, arrayOf(fontInfo), 0)
-                val buffer: MappedByteBuffer? = com.google.android.play.core.appupdate.b_2.t(loader.a, fontInfo.uri)
+                val typeface: Typeface? = TypefaceCompat.IMPL.createFromFontInfo(loader.context, arrayOf(fontInfo), 0)
+                val buffer: MappedByteBuffer? = com.google.android.play.core.appupdate.b_2.t(loader.context, fontInfo.uri)
                 if (buffer == null || typeface == null) {
                     throw RuntimeException("Unable to open file.")
                 }
@@ -348,18 +348,18 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
             } finally {
                 TraceSection.end()
             }
-            synchronized(loader.d) {
+            synchronized(loader.lock) {
                 // The callback is read again under the lock because it may have been cleared while
                 // loading. A null callback means the result is dropped.
-                loader.h?.onLoaded(metadata)
+                loader.callback?.onLoaded(metadata)
             }
-            // b() is called on both the success and the failure path.
-            loader.b()
+            // clearCallback() is called on both the success and the failure path.
+            loader.clearCallback()
         } catch (error: Throwable) {
-            synchronized(loader.d) {
-                loader.h?.onFailed(error)
+            synchronized(loader.lock) {
+                loader.callback?.onFailed(error)
             }
-            loader.b()
+            loader.clearCallback()
         }
     }
 }

@@ -57,19 +57,19 @@ class DeferredActionTest {
 
     @Test
     fun resultsGoToALaunchedCallbackOnceOrWait() {
-        val registry = androidx.activity.d_2()
+        val registry = androidx.activity.ComponentResultRegistry()
         val delivered = mutableListOf<Any?>()
-        registry.b.putAll(mapOf(1 to "k1", 2 to "k2", 4 to "send"))
-        registry.e.add("k1")
-        registry.f["k1"] = androidx.activity.result.d_2 { delivered.add(it) }
-        registry.f["send"] = registry.f["k1"]!!
+        registry.requestCodeKeys.putAll(mapOf(1 to "k1", 2 to "k2", 4 to "send"))
+        registry.launchedKeys.add("k1")
+        registry.callbacks["k1"] = androidx.activity.result.CallbackEntry { delivered.add(it) }
+        registry.callbacks["send"] = registry.callbacks["k1"]!!
         DeferredAction(registry, 1, SavedValue("v"), 3).run()
         DeferredAction(registry, 1, SavedValue("again"), 3).run()
-        registry.h.putString("k2", "old")
+        registry.pendingResults.putString("k2", "old")
         DeferredAction(registry, 2, SavedValue("kept"), 3).run()
         DeferredAction(registry, 9, SavedValue("x"), 3).run()
-        assertEquals(mapOf("k2" to "kept"), registry.g)
-        assertFalse(registry.h.containsKey("k2"))
+        assertEquals(mapOf("k2" to "kept"), registry.parsedPendingResults)
+        assertFalse(registry.pendingResults.containsKey("k2"))
 
         val error = IntentSender.SendIntentException("gone")
         DeferredAction(error, registry, 4, 4).run()

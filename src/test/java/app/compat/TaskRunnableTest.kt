@@ -104,8 +104,8 @@ class TaskRunnableTest {
     fun functionsReportsLocalesAndEmoji() {
         var called = 0
         TaskRunnable(app.function.NullaryFunction { called++ }, 6).run()
-        val executor = androidx.activity.h_2().apply { b = Runnable { called++ } }
-        val reporter = androidx.activity.m_2 { called++ }
+        val executor = androidx.activity.FullyDrawnExecutor().apply { pendingReport = Runnable { called++ } }
+        val reporter = androidx.activity.FullyDrawnReporter { called++ }
         for (i in 0..1) { TaskRunnable(executor, 8).run(); TaskRunnable(reporter, 9).run() }
         assertEquals(3, called)
 
@@ -133,13 +133,13 @@ class TaskRunnableTest {
         emoji.putInt(0x456D6A69).putInt(28).putInt(4).put("data".toByteArray())
         for ((name, bytes) in listOf("emoji.ttf" to emoji.array(), "clock.ttf" to clock)) {
             val font = java.io.File(context.filesDir, name).apply { writeBytes(bytes) }
-            TaskRunnable(androidx.emoji2.text.q_2(context, app.fonts.FontInfo(android.net.Uri.fromFile(font), 400, false, 0), callback), 11).run()
+            TaskRunnable(androidx.emoji2.text.FontMetadataLoader(context, app.fonts.FontInfo(android.net.Uri.fromFile(font), 400, false, 0), callback), 11).run()
         }
-        val failing = androidx.emoji2.text.q_2(context, app.fonts.FontInfo(null, 400, false, 1), callback)
+        val failing = androidx.emoji2.text.FontMetadataLoader(context, app.fonts.FontInfo(null, 400, false, 1), callback)
         TaskRunnable(failing, 11).run()
         assertEquals(ByteBuffer.wrap("data".toByteArray()), (results[0] as com.google.android.gms.internal.ads.Sa).b)
         assertEquals(listOf("Cannot read metadata.", "fetchFonts result is not OK. (1)"), results.drop(1))
-        assertNull(failing.h)
+        assertNull(failing.callback)
     }
 
 
