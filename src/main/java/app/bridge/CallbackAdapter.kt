@@ -58,16 +58,16 @@ import app.telemetry.EventReporter
 import app.template.JsonTemplate
 import app.transport.ResponseContent
 import app.view.SeparatorView
-import com.applovin.impl.sdk.utils.C_2
+import com.applovin.impl.sdk.utils.Futures
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.internal.ads.BinderProxy
 import com.google.android.gms.internal.ads.Db
 import com.google.android.gms.internal.ads.HB
 import com.google.android.gms.internal.ads.Mu
 import com.google.android.gms.internal.ads.hd
-import com.google.android.gms.internal.measurement.Q_2
-import com.google.android.gms.internal.measurement.b0_2
-import com.google.android.gms.internal.measurement.f0_2
+import com.google.android.gms.internal.measurement.EventListenerWrapper
+import com.google.android.gms.internal.measurement.MeasurementClient
+import com.google.android.gms.internal.measurement.RegisterListenerTask
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -125,7 +125,7 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
         return AppContext(application)
     }
     override fun completeExceptionally(call: ApiCall<Any?>, error: Throwable) {
-        C_2.q(delegate as CompletableFuture<*>, error)
+        Futures.fail(delegate as CompletableFuture<*>, error)
     }
     override fun e(result: Any?) {
         Db.b("Initialized webview successfully for SDKCore.")
@@ -268,11 +268,11 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
         if (response.raw.isSuccessful()) {
             val completableFuture = delegate as CompletableFuture<*>
             val body: Any? = response.body
-            C_2.t(completableFuture as ResponseFuture<*>, body)
+            Futures.complete(completableFuture as ResponseFuture<*>, body)
         } else {
             val completableFuture = delegate as CompletableFuture<*>
             val exception = HttpStatusException(response)
-            C_2.u(completableFuture as ResponseFuture<*>, exception)
+            Futures.failResponse(completableFuture as ResponseFuture<*>, exception)
         }
     }
 
@@ -368,26 +368,26 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
     }
 
     fun addEventListener(eventListener: AnalyticsEventListener) {
-        val measurementClient: f0_2 = delegate as f0_2
+        val measurementClient: MeasurementClient = delegate as MeasurementClient
         // The duplicate check and the add share one lock on the listener list, so two threads
         // cannot both register the same listener. A duplicate returns before any remote call is
         // made.
-        val listener = synchronized(measurementClient.c) {
-            for (i in 0 until measurementClient.c.size) {
-                if (eventListener == (measurementClient.c.get(i) as Pair<*, *>).first) {
+        val listener = synchronized(measurementClient.eventListeners) {
+            for (i in 0 until measurementClient.eventListeners.size) {
+                if (eventListener == (measurementClient.eventListeners.get(i) as Pair<*, *>).first) {
                     Log.w("FA", "OnEventListener already registered.")
                     return
                 }
             }
-            val created = b0_2(eventListener)
-            measurementClient.c.add(Pair(eventListener, created))
+            val created = EventListenerWrapper(eventListener)
+            measurementClient.eventListeners.add(Pair(eventListener, created))
             created
         }
         // A direct registration is tried first when the service is present; any of the listed
         // exceptions falls through to the queued retry below instead of propagating.
-        if (measurementClient.g != null) {
+        if (measurementClient.service != null) {
             try {
-                measurementClient.g.registerOnMeasurementEventListener(listener)
+                measurementClient.service.registerOnMeasurementEventListener(listener)
                 return
             } catch (e: RemoteException) {
                 Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
@@ -407,7 +407,7 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
                 Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
             }
         }
-        measurementClient.b(Q_2(measurementClient, listener, 2))
+        measurementClient.enqueue(RegisterListenerTask(measurementClient, listener, 2))
     }
     fun getClient(): LocationService {
         return (delegate as LocationClient).service() as LocationService

@@ -166,27 +166,27 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
         }
 
         @JvmStatic
-        fun launchIntent(context: Context, intentData: Intent, overlayClosable: p1.j_2?, overlayCallback: p1.h_2?, useClientJar: Boolean): Boolean {
+        fun launchIntent(context: Context, intentData: Intent, overlayClosable: p1.OverlayClosable?, overlayCallback: p1.LaunchCallback?, useClientJar: Boolean): Boolean {
             val dataUri: Uri? = intentData.data
             var result: Boolean
 
             // Without the client jar the intent starts directly and the callback gets a boolean.
-            // With it, q1.IntentLauncher.openCustomTab returns an outcome code that is passed to h.
+            // With it, q1.IntentLauncher.openCustomTab returns an outcome code that is passed to onOutcome.
             if (!useClientJar) {
                 try {
                     q1.AdsLog.verbose("Launching an intent: " + intentData.toURI())
                     q1.IntentLauncher.startActivity(context, intentData)
                     if (overlayClosable != null) {
-                        overlayClosable.d()
+                        overlayClosable.onOverlayClosable()
                     }
                     if (overlayCallback != null) {
-                        overlayCallback.b(true)
+                        overlayCallback.onLaunched(true)
                     }
                     result = true
                 } catch (e: ActivityNotFoundException) {
                     Db.g(e.message)
                     if (overlayCallback != null) {
-                        overlayCallback.b(false)
+                        overlayCallback.onLaunched(false)
                     }
                     result = false
                 }
@@ -198,7 +198,7 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
             try {
                 outcome = q1.IntentLauncher.openCustomTab(context, dataUri)
                 if (overlayClosable != null) {
-                    overlayClosable.d()
+                    overlayClosable.onOverlayClosable()
                 }
             } catch (e: ActivityNotFoundException) {
                 Db.g(e.message)
@@ -207,14 +207,14 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
                 outcome = 6
             }
             if (overlayCallback != null) {
-                overlayCallback.h(outcome)
+                overlayCallback.onOutcome(outcome)
             }
             result = outcome == 5
             return result
         }
 
         @JvmStatic
-        fun launchOverlay(context: Context, adOverlayInfoParcel: zzc?, overlayClosable: p1.j_2?, overlayCallback: p1.h_2?): Boolean {
+        fun launchOverlay(context: Context, adOverlayInfoParcel: zzc?, overlayClosable: p1.OverlayClosable?, overlayCallback: p1.LaunchCallback?): Boolean {
             val parcel = adOverlayInfoParcel ?: run {
                 Db.g("No intent data for launcher overlay.")
                 return false
@@ -428,17 +428,17 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
     override fun writeLog(time: Long, eventType: String) {
     }
 
-    fun setCardPadding(delegate: Gw, radius: Float) {
-        val cardDrawable = delegate.d as q.a_2
+    fun setCardPadding(delegate: Gw, maxElevation: Float) {
+        val cardDrawable = delegate.d as q.RoundRectDrawable
         val cardView = delegate.e as CardView
         val useCompatPadding = cardView.useCompatPadding
         val preventCornerOverlap = cardView.preventCornerOverlap
-        // The drawable is rebuilt only when the radius or either card setting changed.
-        if (radius != cardDrawable.e || cardDrawable.f != useCompatPadding || cardDrawable.g != preventCornerOverlap) {
-            cardDrawable.e = radius
-            cardDrawable.f = useCompatPadding
-            cardDrawable.g = preventCornerOverlap
-            cardDrawable.b(null)
+        // The drawable is rebuilt only when the padding or either card setting changed.
+        if (maxElevation != cardDrawable.padding || cardDrawable.insetForPadding != useCompatPadding || cardDrawable.insetForRadius != preventCornerOverlap) {
+            cardDrawable.padding = maxElevation
+            cardDrawable.insetForPadding = useCompatPadding
+            cardDrawable.insetForRadius = preventCornerOverlap
+            cardDrawable.updateBounds(null)
             cardDrawable.invalidateSelf()
         }
         // Without compat padding the content gets no inset.
@@ -446,12 +446,11 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
             delegate.A(0, 0, 0, 0)
             return
         }
-        val cardDrawableObj = delegate.d as q.a_2
-        val cardRadius = cardDrawableObj.e
-        val drawableShadowSize = cardDrawableObj.a
+        val padding = cardDrawable.padding
+        val cornerRadius = cardDrawable.radius
         // Padding is rounded up to whole pixels, e.g. 4.2 → 5.
-        val padHorizontal = Math.ceil(q.b_2.a(cardRadius, drawableShadowSize, cardView.preventCornerOverlap).toDouble()).toInt()
-        val padVertical = Math.ceil(q.b_2.b(cardRadius, drawableShadowSize, cardView.preventCornerOverlap).toDouble()).toInt()
+        val padHorizontal = Math.ceil(q.ShadowPadding.horizontal(padding, cornerRadius, cardView.preventCornerOverlap).toDouble()).toInt()
+        val padVertical = Math.ceil(q.ShadowPadding.vertical(padding, cornerRadius, cardView.preventCornerOverlap).toDouble()).toInt()
         delegate.A(padHorizontal, padVertical, padHorizontal, padVertical)
     }
 

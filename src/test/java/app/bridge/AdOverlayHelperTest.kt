@@ -88,7 +88,7 @@ class AdOverlayHelperTest {
             d = AdClickListener { events += "click" }
             x = OverlayListener { events += "opened" }
             f = AdWebView { null }
-            k = p1.j_2 { events += "closable" }
+            k = p1.OverlayClosable { events += "closable" }
             c = zzc().apply { j = target }
         }
         val activity = Robolectric.buildActivity(Activity::class.java).get()

@@ -116,17 +116,17 @@ class CallbackAdapterTest {
 
     @Test
     fun eventListenerRegistration() {
-        val client = f0_2()
+        val client = MeasurementClient()
         val listener = AnalyticsEventListener { _, _ -> }
         CallbackAdapter(client).addEventListener(listener)
         CallbackAdapter(client).addEventListener(listener)
-        assertEquals(1, client.c.size)
+        assertEquals(1, client.eventListeners.size)
         assertEquals(1, client.queued.size)
         val registered = mutableListOf<Any>()
-        client.g = DynamiteService { registered += it }
+        client.service = DynamiteService { registered += it }
         CallbackAdapter(client).addEventListener { _, _ -> }
         assertEquals(1, registered.size)
-        client.g = DynamiteService { throw RemoteException() }
+        client.service = DynamiteService { throw RemoteException() }
         CallbackAdapter(client).addEventListener { _, _ -> }
         assertEquals(2, client.queued.size)
     }

@@ -21,13 +21,13 @@ import org.robolectric.Shadows.shadowOf
 class ConfigParserTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).get()
     private val events = mutableListOf<String>()
-    private val callback = object : p1.h_2 {
-        override fun b(launched: Boolean) { events += "launched $launched" }
-        override fun h(outcome: Int) { events += "outcome $outcome" }
+    private val callback = object : p1.LaunchCallback {
+        override fun onLaunched(launched: Boolean) { events += "launched $launched" }
+        override fun onOutcome(outcome: Int) { events += "outcome $outcome" }
     }
-    private val closable = p1.j_2 { events += "closable" }
+    private val closable = p1.OverlayClosable { events += "closable" }
 
-    private fun launch(data: zzc?, closable: p1.j_2? = null, callback: p1.h_2? = null): Intent? =
+    private fun launch(data: zzc?, closable: p1.OverlayClosable? = null, callback: p1.LaunchCallback? = null): Intent? =
         if (ConfigParser.launchOverlay(activity, data, closable, callback)) shadowOf(activity).nextStartedActivity else null
 
     @After
@@ -138,12 +138,12 @@ class ConfigParserTest {
     @Test
     fun cardShadowPadding() {
         val card = CardView(activity).apply { useCompatPadding = true }
-        val background = q.a_2(0, 8f)
+        val background = q.RoundRectDrawable(0, 8f)
         val delegate = Gw(background, card)
         // The max elevation 4 becomes the drawable's padding beside its radius 8.
         ConfigParser(1).setCardPadding(delegate, 4f)
-        assertEquals(4f, background.e)
-        assertTrue(background.f && background.g)
+        assertEquals(4f, background.padding)
+        assertTrue(background.insetForPadding && background.insetForRadius)
         assertEquals(Rect(7, 9, 7, 9), delegate.shadowPadding)
         card.useCompatPadding = false
         ConfigParser(1).setCardPadding(delegate, 4f)

@@ -9,7 +9,7 @@ public class AdOverlayInfoParcel implements Parcelable {
     public AdClickListener d;
     public Object e;
     public AdWebView f;
-    public p1.j_2 k;
+    public p1.OverlayClosable k;
     public int m;
     public VersionInfoParcel o;
     public OverlayListener x;

@@ -10,6 +10,6 @@ public class zzc {
     public String g;
     public String h;
     public Intent j;
-    public p1.h_2 k;
+    public p1.LaunchCallback k;
     public boolean l;
 }

@@ -9,32 +9,32 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-public class a_2 extends Drawable {
-    public final float a;
-    public float e;
-    public boolean f;
-    public boolean g;
+public class RoundRectDrawable extends Drawable {
+    public final float radius;
+    public float padding;
+    public boolean insetForPadding;
+    public boolean insetForRadius;
     private final RectF bounds = new RectF();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public a_2(int color, float radius) {
+    public RoundRectDrawable(int color, float radius) {
         paint.setColor(color);
-        a = radius;
+        this.radius = radius;
     }
 
-    public void b(Rect rect) {
+    public void updateBounds(Rect rect) {
         if (rect == null) {
             rect = getBounds();
         }
         bounds.set(rect);
-        if (f) {
-            bounds.inset(b_2.a(e, a, g), b_2.b(e, a, g));
+        if (insetForPadding) {
+            bounds.inset(ShadowPadding.horizontal(padding, radius, insetForRadius), ShadowPadding.vertical(padding, radius, insetForRadius));
         }
     }
 
     @Override
     public void draw(Canvas canvas) {
-        canvas.drawRoundRect(bounds, a, a, paint);
+        canvas.drawRoundRect(bounds, radius, radius, paint);
     }
 
     @Override

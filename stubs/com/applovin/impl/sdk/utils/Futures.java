@@ -4,18 +4,18 @@ package com.applovin.impl.sdk.utils;
 import app.network.ResponseFuture;
 import java.util.concurrent.CompletableFuture;
 
-public class C_2 {
+public class Futures {
     @SuppressWarnings("unchecked")
-    public static void q(CompletableFuture<?> future, Throwable error) {
+    public static void fail(CompletableFuture<?> future, Throwable error) {
         future.completeExceptionally(error);
     }
 
     @SuppressWarnings("unchecked")
-    public static void t(ResponseFuture<?> future, Object value) {
+    public static void complete(ResponseFuture<?> future, Object value) {
         ((CompletableFuture<Object>) future).complete(value);
     }
 
-    public static void u(ResponseFuture<?> future, Throwable error) {
+    public static void failResponse(ResponseFuture<?> future, Throwable error) {
         future.completeExceptionally(error);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's overlay hook: told when the overlay may close.
 package p1;
 
-public interface j_2 {
-    void d();
+public interface OverlayClosable {
+    void onOverlayClosable();
 }
