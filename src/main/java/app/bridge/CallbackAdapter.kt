@@ -62,8 +62,8 @@ import com.applovin.impl.sdk.utils.Futures
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.internal.ads.BinderProxy
 import com.google.android.gms.internal.ads.Db
-import com.google.android.gms.internal.ads.HB
 import com.google.android.gms.internal.ads.Mu
+import com.google.android.gms.internal.ads.TaskSourceHolder
 import com.google.android.gms.internal.ads.hd
 import com.google.android.gms.internal.measurement.EventListenerWrapper
 import com.google.android.gms.internal.measurement.MeasurementClient
@@ -320,11 +320,11 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
     }
     override fun then(task: Task<Any?>): Any? {
         val successful = task.isSuccessful
-        val taskHolder: HB = delegate as HB
+        val taskHolder: TaskSourceHolder = delegate as TaskSourceHolder
         if (successful) {
-            (taskHolder.e as TaskCompletionSource<Any?>).setResult(task.result)
+            (taskHolder.source as TaskCompletionSource<Any?>).setResult(task.result)
         } else {
-            (taskHolder.e as TaskCompletionSource<Any?>).setException(task.exception!!)
+            (taskHolder.source as TaskCompletionSource<Any?>).setException(task.exception!!)
         }
         return null
     }

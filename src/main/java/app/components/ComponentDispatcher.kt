@@ -29,10 +29,10 @@ import androidx.work.Data as TaskData
 import androidx.work.WorkInfo as TaskInfo
 import androidx.work.impl.model.WorkSpec.WorkInfoPojo as TaskInfoRow
 
-import com.applovin.exoplayer2.e.B_2
-import com.applovin.exoplayer2.e.h_2
-import com.applovin.exoplayer2.e.l_2
-import com.applovin.exoplayer2.g_2
+import com.applovin.exoplayer2.Bundleable
+import com.applovin.exoplayer2.e.Extractor
+import com.applovin.exoplayer2.e.ExtractorsFactory
+import com.applovin.exoplayer2.e.ExtractorsFactoryDefaults
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 import com.google.android.gms.tasks.Continuation
@@ -62,8 +62,8 @@ class ComponentDispatcher(
     ExceptionListener,
     MaxAdRevenueListener,
     SuccessContinuation<Any?, Any?>,
-    l_2,
-    g_2.a_2,
+    ExtractorsFactory,
+    Bundleable.Creator,
     ListValidator, ValueValidator, ValueFilter, ResultListener {
 
     /**
@@ -257,22 +257,22 @@ class ComponentDispatcher(
     /**
      * Kind 11 uses the outer bundle reader; every other kind uses the nested one.
      */
-    override fun fromBundle(bundle: Bundle): g_2 {
+    override fun fromBundle(bundle: Bundle): Bundleable {
         return when (kind) {
             11 -> {
-                com.applovin.exoplayer2.h.a.a_2.b(bundle)
+                com.applovin.exoplayer2.h.a.AdPlaybackState.fromBundle(bundle)
             }
 
             else -> {
-                com.applovin.exoplayer2.h.a.a_2.a_3.b(bundle)
+                com.applovin.exoplayer2.h.a.AdPlaybackState.AdGroup.fromBundle(bundle)
             }
         }
     }
 
-    override fun createExtractors(): Array<h_2> = com.applovin.exoplayer2.e.a.a_2.e()
+    override fun createExtractors(): Array<Extractor> = com.applovin.exoplayer2.e.a.a_2.e()
 
-    override fun a(uri: Uri, responseHeaders: Map<String?, List<String?>?>): Array<h_2> =
-        B_2.a(this, uri, responseHeaders)
+    override fun createExtractors(uri: Uri, responseHeaders: Map<String?, List<String?>?>): Array<Extractor> =
+        ExtractorsFactoryDefaults.createExtractors(this, uri, responseHeaders)
 
     override fun isValid(list: List<*>): Boolean {
         Validators.DEFAULT.javaClass

@@ -27,7 +27,7 @@ import app.template.JsonTemplate
 import app.transport.ResponseContent
 import app.view.SeparatorView
 import com.google.android.gms.common.Feature
-import com.google.android.gms.internal.ads.HB
+import com.google.android.gms.internal.ads.TaskSourceHolder
 import com.google.android.gms.internal.measurement.*
 import com.google.android.gms.tasks.*
 import java.io.File
@@ -192,8 +192,8 @@ class CallbackAdapterTest {
     @Test
     fun taskOutcomeForwarded() {
         val error = IllegalStateException("x")
-        assertEquals("r", HB().also { CallbackAdapter(it).then(Tasks.forResult<Any?>("r")) }.e.task.result)
-        assertSame(error, HB().also { CallbackAdapter(it).then(Tasks.forException(error)) }.e.task.exception)
+        assertEquals("r", TaskSourceHolder().also { CallbackAdapter(it).then(Tasks.forResult<Any?>("r")) }.source.task.result)
+        assertSame(error, TaskSourceHolder().also { CallbackAdapter(it).then(Tasks.forException(error)) }.source.task.exception)
     }
 
     @Test

@@ -11,7 +11,7 @@ import app.platform.LibraryVersion
 import app.registry.ComponentContainer
 import app.versions.VersionPublisher
 import app.versions.VersionRegistry
-import com.applovin.exoplayer2.h.a.a_2
+import com.applovin.exoplayer2.h.a.AdPlaybackState
 import com.applovin.mediation.MaxAd
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.abt.component.AbtRegistrar
@@ -113,8 +113,8 @@ class ComponentDispatcherTest {
     @Test
     fun playerCreatorsByKind() {
         val bundle = Bundle()
-        assertSame(bundle, (ComponentDispatcher(11).fromBundle(bundle) as a_2).bundle)
-        assertSame(bundle, (ComponentDispatcher(12).fromBundle(bundle) as a_2.a_3).bundle)
-        assertEquals(0, ComponentDispatcher(0).a(Uri.EMPTY, emptyMap()).size)
+        assertSame(bundle, (ComponentDispatcher(11).fromBundle(bundle) as AdPlaybackState).bundle)
+        assertSame(bundle, (ComponentDispatcher(12).fromBundle(bundle) as AdPlaybackState.AdGroup).bundle)
+        assertEquals(0, ComponentDispatcher(0).createExtractors(Uri.EMPTY, emptyMap()).size)
     }
 }

@@ -5,8 +5,8 @@ import android.net.Uri;
 import java.util.List;
 import java.util.Map;
 
-public interface l_2 {
-   h_2[] createExtractors();
+public interface ExtractorsFactory {
+   Extractor[] createExtractors();
 
-   h_2[] a(Uri uri, Map<String, List<String>> responseHeaders);
+   Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders);
 }

@@ -5,8 +5,8 @@ import android.net.Uri;
 import java.util.List;
 import java.util.Map;
 
-public final class B_2 {
-   public static h_2[] a(l_2 factory, Uri uri, Map<String, List<String>> responseHeaders) {
+public final class ExtractorsFactoryDefaults {
+   public static Extractor[] createExtractors(ExtractorsFactory factory, Uri uri, Map<String, List<String>> responseHeaders) {
       return factory.createExtractors();
    }
 }

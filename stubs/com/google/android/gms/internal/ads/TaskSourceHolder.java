@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public class HB {
-    public final TaskCompletionSource<Object> e = new TaskCompletionSource<>();
+public class TaskSourceHolder {
+    public final TaskCompletionSource<Object> source = new TaskCompletionSource<>();
 }

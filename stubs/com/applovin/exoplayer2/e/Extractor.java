@@ -1,5 +1,5 @@
 // Stand-in for AppLovin's copy of ExoPlayer's extractor.
 package com.applovin.exoplayer2.e;
 
-public interface h_2 {
+public interface Extractor {
 }
