@@ -101,7 +101,7 @@ class ComponentDispatcher(
                 // string.
                 val installerPackageName =
                     context.packageManager.getInstallerPackageName(context.packageName)
-                if (installerPackageName != null) FirebaseCommonRegistrar.a(installerPackageName) else ""
+                if (installerPackageName != null) FirebaseCommonRegistrar.safeValue(installerPackageName) else ""
             }
         }
     }
@@ -208,11 +208,11 @@ class ComponentDispatcher(
     override fun create(container: ComponentContainer): Any {
         return when (kind) {
             0 -> {
-                FirebaseInstallationsRegistrar.a(container)
+                FirebaseInstallationsRegistrar.createComponent(container)
             }
 
             4 -> {
-                FirebaseMessagingRegistrar.a(container)
+                FirebaseMessagingRegistrar.createComponent(container)
             }
 
             // Double-checked creation: the second read inside the lock stops two threads from each
@@ -233,11 +233,11 @@ class ComponentDispatcher(
             }
 
             9 -> {
-                RemoteConfigRegistrar.a(container)
+                RemoteConfigRegistrar.createComponent(container)
             }
 
             else -> {
-                AbtRegistrar.a(container)
+                AbtRegistrar.createComponent(container)
             }
         }
     }

@@ -10,7 +10,7 @@ public final class FirebaseInstallationsRegistrar {
       this.container = container;
    }
 
-   public static Object a(ComponentContainer container) {
+   public static Object createComponent(ComponentContainer container) {
       return new FirebaseInstallationsRegistrar(container);
    }
 }
