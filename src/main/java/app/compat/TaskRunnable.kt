@@ -270,7 +270,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
             constraintTrackingWorker.f.set(Failure(Data.EMPTY))
             return
         }
-        constraintTrackingWorker.g = constraintTrackingWorker.workerFactory.createWorker(constraintTrackingWorker.applicationContext, className!!, constraintTrackingWorker.c)
+        constraintTrackingWorker.g = constraintTrackingWorker.workerFactory.createWorker(constraintTrackingWorker.applicationContext, className, constraintTrackingWorker.c)
         if (constraintTrackingWorker.g == null) {
             logger.debug(WorkerLog.TAG, "No worker to delegate to.")
             constraintTrackingWorker.f.set(Failure(Data.EMPTY))

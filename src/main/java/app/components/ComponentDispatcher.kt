@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 
-import premium.RemoteConfig
 import app.encoding.EventEncoders
 import app.errors.ProcessingException
 import app.events.EventData
@@ -21,7 +20,6 @@ import app.revenue.AdRevenueBundles
 import app.validation.ListValidator
 import app.validation.ValueFilter
 import app.validation.ValueValidator
-import app.validation.Validators
 import app.platform.LibraryVersion as VersionInfo
 import app.versions.VersionPublisher
 import app.versions.VersionRegistry
@@ -120,7 +118,6 @@ class ComponentDispatcher(
      */
     override fun onAdRevenuePaid(ad: MaxAd) {
         val bundle = AdRevenueBundles.fromAd(ad)
-        RemoteConfig.Companion.javaClass
         AppHelpers.premiumHelper.analytics.logAdRevenue(bundle)
     }
 
@@ -134,13 +131,11 @@ class ComponentDispatcher(
         var valid = false
         when (kind) {
             16 -> {
-                Validators.DEFAULT.javaClass
                 valid = true
             }
 
             17 -> {
                 val str = value as String?
-                Validators.DEFAULT.javaClass
                 valid = true
             }
 
@@ -275,7 +270,6 @@ class ComponentDispatcher(
         ExtractorsFactoryDefaults.createExtractors(this, uri, responseHeaders)
 
     override fun isValid(list: List<*>): Boolean {
-        Validators.DEFAULT.javaClass
         return true
     }
 }
