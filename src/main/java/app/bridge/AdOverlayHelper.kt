@@ -16,7 +16,7 @@ import java.time.LocalDate
  * The type code picks which branch queryFrom runs. The secondary constructor always uses 12, which falls
  * to the epoch-day branch.
  */
-class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.consent.A_2, j0.a_2, l5.TemplateProvider, r7.TemporalQuery<Any?>, o3.SettingsJsonTransform, t1.c_2 {
+class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.consent.ObjectFactory, j0.a_2, l5.TemplateProvider, r7.TemporalQuery<Any?>, o3.SettingsJsonTransform, t1.c_2 {
 
     /**
      * The arguments are not kept, so this instance behaves exactly like type 12.

@@ -22,7 +22,7 @@ import java.time.LocalTime
 /**
  * The type code selects which branch queryFrom runs.
  */
-class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i3.LogDeleter, app.consent.A_2, r7.TemporalQuery<Any?>, o3.SettingsJsonTransform, p3.StackTraceTrimmingStrategy, t1.LogReader, t1.LogWriter {
+class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i3.LogDeleter, app.consent.ObjectFactory, r7.TemporalQuery<Any?>, o3.SettingsJsonTransform, p3.StackTraceTrimmingStrategy, t1.LogReader, t1.LogWriter {
     companion object {
         // Binary search over the newline-separated rules for the labels starting at labelIndex.
         @JvmStatic
@@ -296,8 +296,8 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
 
     override fun create(): Any {
         val defaultValue = j2.x_2.b
-        j2.u_2.b(defaultValue)
-        return app.consent.C_2(defaultValue)
+        j2.Preconditions.checkNotNullFromProvides(defaultValue)
+        return app.consent.ValueHolder(defaultValue)
     }
 
     override fun queryFrom(temporal: r7.TemporalAccessor): Any? {

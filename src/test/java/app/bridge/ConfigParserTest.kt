@@ -153,6 +153,6 @@ class ConfigParserTest {
     @Test
     fun plainRoles() {
         assertEquals(true, ConfigParser(1).then(null).result)
-        assertSame(j2.x_2.b, (ConfigParser(1).create() as app.consent.C_2).a)
+        assertSame(j2.x_2.b, (ConfigParser(1).create() as app.consent.ValueHolder).value)
     }
 }

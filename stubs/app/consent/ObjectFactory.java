@@ -1,6 +1,6 @@
 // Stand-in for a consent SDK factory interface: makes one object on demand.
 package app.consent;
 
-public interface A_2 {
+public interface ObjectFactory {
     Object create();
 }
