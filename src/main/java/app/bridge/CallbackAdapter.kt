@@ -157,11 +157,10 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
                             try {
                                 val deletingDatabase = service.database
                                 MeasurementService.requireInitialized(deletingDatabase)
-                                val rowId: Long = id
                                 deletingDatabase.checkOnWorkerThread()
                                 deletingDatabase.checkInitialized()
                                 val db: SQLiteDatabase = deletingDatabase.writableDatabase()
-                                val whereArgs = arrayOf(rowId.toString())
+                                val whereArgs = arrayOf(id.toString())
                                 try {
                                     // Each id must remove exactly one queue row; zero rows, or
                                     // more than one, is turned into an SQLiteException so the

@@ -48,7 +48,7 @@ public final class DeferredAction implements Runnable {
             grantResults[i] = packageManager.checkPermission(permissions[i], packageName);
          }
 
-         ((ActivityCompat.OnRequestPermissionsResultCallback)target).onRequestPermissionsResult(code, (String[])payload, grantResults);
+         ((ActivityCompat.OnRequestPermissionsResultCallback)target).onRequestPermissionsResult(code, permissions, grantResults);
          break;
       case 1:
          ((SystemForegroundService)target).g.notify(code, (Notification)payload);
