@@ -10,12 +10,13 @@ import com.google.android.gms.internal.ads.Fr
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import org.json.JSONObject
+import java.time.LocalDate
 
 /**
- * The type code picks which branch d runs. The secondary constructor always uses 12, which falls
+ * The type code picks which branch queryFrom runs. The secondary constructor always uses 12, which falls
  * to the epoch-day branch.
  */
-class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.consent.A_2, j0.a_2, l5.a_2, r7.o_2<Any?>, o3.d_2, t1.c_2 {
+class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.consent.ObjectFactory, j0.a_2, l5.TemplateProvider, r7.TemporalQuery<Any?>, o3.SettingsJsonTransform, t1.c_2 {
 
     /**
      * The arguments are not kept, so this instance behaves exactly like type 12.
@@ -25,22 +26,21 @@ class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.c
     companion object {
         // Converts 10 dp to pixels for the given view.
         @JvmStatic
-        fun fetchTimeoutDuration(view: View): Float {
-            val dpToPx = n4.l_2.e
+        fun tenDpInPixels(view: View): Float {
             val displayMetrics = view.resources.displayMetrics
-            return b2.h_2.O(10, displayMetrics)
+            return b2.DisplayUnits.dpToPixels(10, displayMetrics)
         }
 
         @JvmStatic
-        fun createDefaultConfig(settingsFetcher: AdOverlayHelper): o3.b_2 {
-            val sessionSettings = b2.k_2(8, 14)
-            val featureFlags = o3.a_2(true, false)
+        fun createDefaultConfig(timeProvider: AdOverlayHelper): o3.Settings {
+            val sessionSettings = b2.SessionSettings(8, 14)
+            val featureFlags = o3.FeatureFlags(true, false)
             // Expires one hour after creation: 3600 s × 1000 = 3,600,000 ms added to the current
             // time.
             val expiresAt = System.currentTimeMillis() + 3600L * 1000L
-            // These values match the fallbacks ConfigParser.e uses when the JSON omits the
-            // matching fields.
-            return o3.b_2(expiresAt, sessionSettings, featureFlags, 10.0, 1.2, 60)
+            // These values match the fallbacks ConfigParser.settingsFromJson uses when the JSON
+            // omits the matching fields.
+            return o3.Settings(expiresAt, sessionSettings, featureFlags, 10.0, 1.2, 60)
         }
 
         @JvmStatic
@@ -51,18 +51,17 @@ class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.c
                 if (clickListener != null) {
                     clickListener.onAdClicked()
                 }
-                val xg = adOverlayInfoParcel.x
-                if (xg != null) {
-                    xg.g()
+                val overlayListener = adOverlayInfoParcel.x
+                if (overlayListener != null) {
+                    overlayListener.g()
                 }
                 val activity = adOverlayInfoParcel.f.c0()
-                val zzc = adOverlayInfoParcel.c
-                // The activity is used only when zzc.l is set and an activity is available.
-                // Otherwise the caller's context launches.
-                val launchContext: Context = if (zzc != null && zzc.l && activity != null) activity else context
-                val configParser = n1.h_2.A.a
-                val overlayCallback = if (zzc != null) zzc.k else null
-                ConfigParser.launchOverlay(launchContext, zzc, adOverlayInfoParcel.k, overlayCallback)
+                val launcherIntentInfo = adOverlayInfoParcel.c
+                // The activity is used only when launcherIntentInfo.l is set and an activity is
+                // available. Otherwise the caller's context launches.
+                val launchContext: Context = if (launcherIntentInfo != null && launcherIntentInfo.l && activity != null) activity else context
+                val overlayCallback = if (launcherIntentInfo != null) launcherIntentInfo.k else null
+                ConfigParser.launchOverlay(launchContext, launcherIntentInfo, adOverlayInfoParcel.k, overlayCallback)
                 return
             }
             val intent = Intent()
@@ -73,61 +72,60 @@ class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.c
             bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel)
             intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle)
             if (context !is Activity) {
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            val intentLauncher = n1.h_2.A.c
-            q1.C_2.m(context, intent)
+            q1.IntentLauncher.startActivity(context, intent)
         }
     }
 
-    override fun a(fr: Fr): j0.b_2 {
-        return k0.i_2(fr.e as Context, fr.f as String, fr.g as E.d_2, fr.c, fr.d)
+    override fun a(configuration: Fr): j0.b_2 {
+        return k0.i_2(configuration.e as Context, configuration.f as String, configuration.g as E.d_2, configuration.c, configuration.d)
     }
 
-    override fun c(): Any {
+    override fun create(): Any {
         return j2.b_2()
     }
 
-    override fun d(temporal: r7.l_2): Any? {
+    override fun queryFrom(temporal: r7.TemporalAccessor): Any? {
         // Each branch returns null when the temporal cannot supply the value.
         when (type) {
             7 -> {
-                return n7.o_2.from(temporal)
+                return n7.LocalDateTimes.from(temporal)
             }
             13 -> {
-                // Type 13 accepts the query result unless it is an n7.C_2.
-                var query = temporal.query(r7.n_2.a) as n7.B_2?
-                return if (query != null && query !is n7.C_2) query else null
+                // Type 13 accepts the query result unless it is an n7.ZoneOffset.
+                val zone = temporal.query(r7.TemporalQueries.zoneId) as n7.ZoneId?
+                return if (zone != null && zone !is n7.ZoneOffset) zone else null
             }
             15 -> {
-                return temporal.query(this) as o7.f?
+                return temporal.query(this) as o7.Chronology?
             }
             16 -> {
-                // Type 16 falls back to the r7.n_2.e query only when r7.n_2.a yields null.
-                val zoneObj = temporal.query(r7.n_2.a) as n7.B_2?
-                val result = zoneObj ?: temporal.query(r7.n_2.e) as n7.B_2?
+                // Type 16 falls back to the offset query only when the zone id query yields null.
+                val zone = temporal.query(r7.TemporalQueries.zoneId) as n7.ZoneId?
+                val result = zone ?: temporal.query(r7.TemporalQueries.offset) as n7.ZoneId?
                 return result
             }
             else -> {
-                val field = r7.a_2.EPOCH_DAY
+                val field = r7.ChronoField.EPOCH_DAY
                 if (temporal.isSupported(field)) {
-                    return n7.i_2.t(temporal.getLong(field))
+                    return LocalDate.ofEpochDay(temporal.getLong(field))
                 }
                 return null
             }
         }
     }
 
-    override fun e(timeProvider: AdOverlayHelper, json: JSONObject): o3.b_2 {
+    override fun settingsFromJson(timeProvider: AdOverlayHelper, json: JSONObject): o3.Settings {
         return createDefaultConfig(timeProvider)
     }
 
-    override fun get(key: String): j5.b_2? {
+    override fun get(key: String): j5.Template? {
         return null
     }
 
-    override fun m(key: String, json: JSONObject): j5.b_2 {
-        return k.B_2.a(this, key, json)
+    override fun getOrThrow(key: String, json: JSONObject): j5.Template {
+        return k.TemplateProviders.getOrThrow(this, key, json)
     }
 
     /**

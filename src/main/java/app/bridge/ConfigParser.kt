@@ -14,20 +14,19 @@ import com.google.android.gms.internal.ads.Gw
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import okhttp3.internal.publicsuffix.PublicSuffixDatabase
 import org.json.JSONException
 import org.json.JSONObject
 import java.nio.charset.StandardCharsets
+import java.time.LocalTime
 
 /**
- * The type code selects which branch d runs.
+ * The type code selects which branch queryFrom runs.
  */
-class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i3.a_2, app.consent.A_2, r7.o_2<Any?>, o3.d_2, p3.a_2, t1.b_2, t1.d_2 {
+class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i3.LogDeleter, app.consent.ObjectFactory, r7.TemporalQuery<Any?>, o3.SettingsJsonTransform, p3.StackTraceTrimmingStrategy, t1.LogReader, t1.LogWriter {
     companion object {
         // Binary search over the newline-separated rules for the labels starting at labelIndex.
         @JvmStatic
         fun searchSuffixRule(suffixListBytes: ByteArray, suffixListIndices: Array<ByteArray>, labelIndex: Int): String? {
-            val label = PublicSuffixDatabase.Companion
             var limit = suffixListBytes.size
             var pos = 0
 
@@ -112,8 +111,7 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
 
                     if (requiredLength >= remaining) {
                         if (requiredLength <= remaining) {
-                            val charset = StandardCharsets.UTF_8
-                            return String(suffixListBytes, lineStart, lineLength, charset)
+                            return String(suffixListBytes, lineStart, lineLength, StandardCharsets.UTF_8)
                         }
                         pos = lineStart + lineLength + 1
                         continue
@@ -126,7 +124,7 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
         }
 
         @JvmStatic
-        fun decodeHex(hex: String): l7.j_2 {
+        fun decodeHex(hex: String): l7.ByteString {
             // Odd lengths are rejected. Each pair of characters makes one byte, with the first
             // character as the high four bits.
             if (hex.length % 2 != 0) {
@@ -135,17 +133,17 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
             val size = hex.length / 2
             val bytes = ByteArray(size)
             for (i in 0 until size) {
-                val high = m7.b_2.a(hex[i * 2]) shl 4
-                bytes[i] = (m7.b_2.a(hex[i * 2 + 1]) + high).toByte()
+                val high = m7.HexDigits.decodeHexDigit(hex[i * 2]) shl 4
+                bytes[i] = (m7.HexDigits.decodeHexDigit(hex[i * 2 + 1]) + high).toByte()
             }
-            return l7.j_2(bytes)
+            return l7.ByteString(bytes)
         }
 
         @JvmStatic
-        fun encodeUtf8(text: String): l7.j_2 {
-            val bytes = text.toByteArray(J6.a_2.a)
-            val byteString = l7.j_2(bytes)
-            byteString.e = text
+        fun encodeUtf8(text: String): l7.ByteString {
+            val bytes = text.toByteArray(StandardCharsets.UTF_8)
+            val byteString = l7.ByteString(bytes)
+            byteString.utf8 = text
             return byteString
         }
 
@@ -158,38 +156,37 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
         }
 
         @JvmStatic
-        fun toByteString(bytes: ByteArray): l7.j_2 {
+        fun toByteString(bytes: ByteArray): l7.ByteString {
             val length = bytes.size
             t0.F_2.m(bytes.size, 0, length)
             t0.F_2.q(length, bytes.size)
             // Copies the whole array, so later writes to bytes do not reach the result.
             val copy = bytes.copyOfRange(0, length)
-            return l7.j_2(copy)
+            return l7.ByteString(copy)
         }
 
         @JvmStatic
-        fun launchIntent(context: Context, intentData: Intent, overlayClosable: p1.j_2?, overlayCallback: p1.h_2?, useClientJar: Boolean): Boolean {
-            val uriIfIntentTag: Uri? = intentData.data
+        fun launchIntent(context: Context, intentData: Intent, overlayClosable: p1.OverlayClosable?, overlayCallback: p1.LaunchCallback?, useClientJar: Boolean): Boolean {
+            val dataUri: Uri? = intentData.data
             var result: Boolean
 
             // Without the client jar the intent starts directly and the callback gets a boolean.
-            // With it, q1.C_2.x returns an outcome code that is passed to h.
+            // With it, q1.IntentLauncher.openCustomTab returns an outcome code that is passed to onOutcome.
             if (!useClientJar) {
                 try {
-                    q1.x_2.k("Launching an intent: " + intentData.toURI())
-                    val launcher = n1.h_2.A.c
-                    q1.C_2.m(context, intentData)
+                    q1.AdsLog.verbose("Launching an intent: " + intentData.toURI())
+                    q1.IntentLauncher.startActivity(context, intentData)
                     if (overlayClosable != null) {
-                        overlayClosable.d()
+                        overlayClosable.onOverlayClosable()
                     }
                     if (overlayCallback != null) {
-                        overlayCallback.b(true)
+                        overlayCallback.onLaunched(true)
                     }
                     result = true
                 } catch (e: ActivityNotFoundException) {
                     Db.g(e.message)
                     if (overlayCallback != null) {
-                        overlayCallback.b(false)
+                        overlayCallback.onLaunched(false)
                     }
                     result = false
                 }
@@ -199,10 +196,9 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
 
             var outcome: Int
             try {
-                val intentLauncher = n1.h_2.A.c
-                outcome = q1.C_2.x(context, uriIfIntentTag)
+                outcome = q1.IntentLauncher.openCustomTab(context, dataUri)
                 if (overlayClosable != null) {
-                    overlayClosable.d()
+                    overlayClosable.onOverlayClosable()
                 }
             } catch (e: ActivityNotFoundException) {
                 Db.g(e.message)
@@ -211,14 +207,14 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
                 outcome = 6
             }
             if (overlayCallback != null) {
-                overlayCallback.h(outcome)
+                overlayCallback.onOutcome(outcome)
             }
             result = outcome == 5
             return result
         }
 
         @JvmStatic
-        fun launchOverlay(context: Context, adOverlayInfoParcel: zzc?, overlayClosable: p1.j_2?, overlayCallback: p1.h_2?): Boolean {
+        fun launchOverlay(context: Context, adOverlayInfoParcel: zzc?, overlayClosable: p1.OverlayClosable?, overlayCallback: p1.LaunchCallback?): Boolean {
             val parcel = adOverlayInfoParcel ?: run {
                 Db.g("No intent data for launcher overlay.")
                 return false
@@ -276,17 +272,14 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
                 destination.addFlags(parsedFlags)
             }
 
-            val flagsRef = C5_2.L3
             val adFlags = o1.r_2.d
             // When the L3 flag is on, the opt-out extra is set and K3 is never consulted.
-            if (adFlags.c.a(flagsRef) as Boolean) {
-                destination.addFlags(268435456)
+            if (adFlags.c.a(C5_2.L3) as Boolean) {
+                destination.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 destination.putExtra("android.support.customtabs.extra.user_opt_out", true)
             } else {
-                val iFlagRef = C5_2.K3
-                if (adFlags.c.a(iFlagRef) as Boolean) {
-                    val intentLauncher = n1.h_2.A.c
-                    q1.C_2.z(context, destination)
+                if (adFlags.c.a(C5_2.K3) as Boolean) {
+                    q1.IntentLauncher.addCustomTabSession(context, destination)
                 }
             }
 
@@ -294,38 +287,38 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
         }
     }
 
-    override fun a() {
+    override fun deleteLog() {
     }
 
-    override fun b(): String? {
+    override fun getLogText(): String? {
         return null
     }
 
-    override fun c(): Any {
+    override fun create(): Any {
         val defaultValue = j2.x_2.b
-        j2.u_2.b(defaultValue)
-        return app.consent.C_2(defaultValue)
+        j2.Preconditions.checkNotNullFromProvides(defaultValue)
+        return app.consent.ValueHolder(defaultValue)
     }
 
-    override fun d(temporal: r7.l_2): Any? {
+    override fun queryFrom(temporal: r7.TemporalAccessor): Any? {
         when (type) {
             6 -> {
-                return n7.d_2.from(temporal)
+                return n7.Instants.from(temporal)
             }
-            14 -> return temporal.query(this) as n7.B_2?
-            15 -> return temporal.query(this) as r7.p_2?
+            14 -> return temporal.query(this) as n7.ZoneId?
+            15 -> return temporal.query(this) as r7.TemporalUnit?
             16 -> {
-                val field = r7.a_2.OFFSET_SECONDS
+                val field = r7.ChronoField.OFFSET_SECONDS
                 return if (temporal.isSupported(field)) {
-                    n7.C_2.n(temporal.get(field))
+                    n7.ZoneOffset.ofTotalSeconds(temporal.get(field))
                 } else {
                     null
                 }
             }
             else -> {
-                val field = r7.a_2.NANO_OF_DAY
+                val field = r7.ChronoField.NANO_OF_DAY
                 return if (temporal.isSupported(field)) {
-                    n7.m_2.j(temporal.getLong(field))
+                    LocalTime.ofNanoOfDay(temporal.getLong(field))
                 } else {
                     null
                 }
@@ -334,7 +327,7 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
     }
 
     @Throws(JSONException::class)
-    override fun e(timeProvider: AdOverlayHelper, json: JSONObject): o3.b_2 {
+    override fun settingsFromJson(timeProvider: AdOverlayHelper, json: JSONObject): o3.Settings {
         // The defaults match createDefaultConfig, so a sparse response behaves like the built-in
         // config.
         val version = json.optInt("settings_version", 0)
@@ -344,32 +337,32 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
         val backoffStepSeconds = json.optInt("on_demand_backoff_step_duration_seconds", 60)
         val sessionSettings = if (json.has("session")) {
             val maxEvents = json.getJSONObject("session").optInt("max_custom_exception_events", 8)
-            b2.k_2(maxEvents, 14)
+            b2.SessionSettings(maxEvents, 14)
         } else {
             // Without a session object the default of 8 events applies.
             val maxEvents = JSONObject().optInt("max_custom_exception_events", 8)
-            b2.k_2(maxEvents, 14)
+            b2.SessionSettings(maxEvents, 14)
         }
 
         // features is required: getJSONObject throws JSONException when it is missing, unlike the
         // optional session object.
-        val featuresObj = json.getJSONObject("features")
-        val collectReports = featuresObj.optBoolean("collect_reports", true)
-        val collectAnrs = featuresObj.optBoolean("collect_anrs", false)
-        val featureFlags = o3.a_2(collectReports, collectAnrs)
+        val features = json.getJSONObject("features")
+        val collectReports = features.optBoolean("collect_reports", true)
+        val collectAnrs = features.optBoolean("collect_anrs", false)
+        val featureFlags = o3.FeatureFlags(collectReports, collectAnrs)
         // expires_at is used as given. Otherwise expiry is now plus cache_duration seconds, e.g.
         // 3600 → 3,600,000 ms.
-        val expiresInMs = if (json.has("expires_at")) {
+        val expiresAt = if (json.has("expires_at")) {
             json.optLong("expires_at")
         } else {
             cacheDuration.toLong() * 1000L + System.currentTimeMillis()
         }
 
-        return o3.b_2(expiresInMs, sessionSettings, featureFlags, uploadRate, backoffBase, backoffStepSeconds)
+        return o3.Settings(expiresAt, sessionSettings, featureFlags, uploadRate, backoffBase, backoffStepSeconds)
     }
 
     // Collapses repeated cycles of frames, keeping at most ten copies of each repeating cycle.
-    override fun f(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+    override fun trimStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement> {
         val positions = HashMap<StackTraceElement, Int>()
         val trimmed = arrayOfNulls<StackTraceElement>(elements.size)
         var count = 0
@@ -432,20 +425,20 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
         return elements
     }
 
-    override fun g(time: Long, eventType: String) {
+    override fun writeLog(time: Long, eventType: String) {
     }
 
-    fun setCardPadding(delegate: Gw, radius: Float) {
-        val cardDrawable = delegate.d as q.a_2
+    fun setCardPadding(delegate: Gw, maxElevation: Float) {
+        val cardDrawable = delegate.d as q.RoundRectDrawable
         val cardView = delegate.e as CardView
         val useCompatPadding = cardView.useCompatPadding
         val preventCornerOverlap = cardView.preventCornerOverlap
-        // The drawable is rebuilt only when the radius or either card setting changed.
-        if (radius != cardDrawable.e || cardDrawable.f != useCompatPadding || cardDrawable.g != preventCornerOverlap) {
-            cardDrawable.e = radius
-            cardDrawable.f = useCompatPadding
-            cardDrawable.g = preventCornerOverlap
-            cardDrawable.b(null)
+        // The drawable is rebuilt only when the padding or either card setting changed.
+        if (maxElevation != cardDrawable.padding || cardDrawable.insetForPadding != useCompatPadding || cardDrawable.insetForRadius != preventCornerOverlap) {
+            cardDrawable.padding = maxElevation
+            cardDrawable.insetForPadding = useCompatPadding
+            cardDrawable.insetForRadius = preventCornerOverlap
+            cardDrawable.updateBounds(null)
             cardDrawable.invalidateSelf()
         }
         // Without compat padding the content gets no inset.
@@ -453,12 +446,11 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
             delegate.A(0, 0, 0, 0)
             return
         }
-        val cardDrawableObj = delegate.d as q.a_2
-        val cardRadius = cardDrawableObj.e
-        val drawableShadowSize = cardDrawableObj.a
+        val padding = cardDrawable.padding
+        val cornerRadius = cardDrawable.radius
         // Padding is rounded up to whole pixels, e.g. 4.2 → 5.
-        val padHorizontal = Math.ceil(q.b_2.a(cardRadius, drawableShadowSize, cardView.preventCornerOverlap).toDouble()).toInt()
-        val padVertical = Math.ceil(q.b_2.b(cardRadius, drawableShadowSize, cardView.preventCornerOverlap).toDouble()).toInt()
+        val padHorizontal = Math.ceil(q.ShadowPadding.horizontal(padding, cornerRadius, cardView.preventCornerOverlap).toDouble()).toInt()
+        val padVertical = Math.ceil(q.ShadowPadding.vertical(padding, cornerRadius, cardView.preventCornerOverlap).toDouble()).toInt()
         delegate.A(padHorizontal, padVertical, padHorizontal, padVertical)
     }
 

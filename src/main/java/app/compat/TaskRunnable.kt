@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.graphics.Typeface
 import android.os.Build
 import android.os.LocaleList
 import android.util.Log
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.work.CoroutineWorker
@@ -113,28 +115,28 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
 
             1 -> {
                 val viewGroup = target as ViewGroup
-                // Alpha is set to 0 before the view is made visible (0 is View.VISIBLE), so the
-                // fade always starts from fully transparent.
+                // Alpha is set to 0 before the view is made visible, so the fade always starts
+                // from fully transparent.
                 viewGroup.alpha = 0f
-                viewGroup.visibility = 0
+                viewGroup.visibility = View.VISIBLE
                 // The listener is set to null because a view's animator is reused, and a listener
                 // from an earlier animation would otherwise fire again.
                 viewGroup.animate().alpha(1f).setDuration(250L).setListener(null).start()
             }
 
             2 -> {
-                val multiShardBackend = target as PreferencesQueue
+                val preferencesQueue = target as PreferencesQueue
                 // Holding the queue's lock keeps it from changing while it is iterated and
                 // written.
-                synchronized(multiShardBackend.queue as ArrayDeque<*>) {
-                    val editor = (multiShardBackend.preferences as SharedPreferences).edit()
-                    val key = multiShardBackend.queueKey as String
+                synchronized(preferencesQueue.queue as ArrayDeque<*>) {
+                    val editor = (preferencesQueue.preferences as SharedPreferences).edit()
+                    val key = preferencesQueue.queueKey as String
                     val builder = StringBuilder()
-                    for (entry in multiShardBackend.queue as ArrayDeque<*>) {
+                    for (entry in preferencesQueue.queue as ArrayDeque<*>) {
                         // Every entry is followed by the separator, including the last one.
                         // Entries a and b with "," give "a,b,", and an empty queue stores "".
                         builder.append(entry as String)
-                        builder.append(multiShardBackend.separator as String)
+                        builder.append(preferencesQueue.separator as String)
                     }
                     // commit() writes synchronously on this thread and waits for the disk write.
                     editor.putString(key, builder.toString()).commit()
@@ -161,18 +163,17 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
 
             7 -> (target as androidx.activity.g_2).invalidateMenu()
 
-            8 -> androidx.activity.h_2.a(target as androidx.activity.h_2)
+            8 -> androidx.activity.FullyDrawnExecutor.runPending(target as androidx.activity.FullyDrawnExecutor)
 
-            9 -> (target as androidx.activity.m_2).b()
+            9 -> (target as androidx.activity.FullyDrawnReporter).fullyDrawnReported()
 
             10 -> {
                 if (Build.VERSION.SDK_INT >= 33) {
                     val context = target as Context
                     val componentName = ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService")
-                    // The sync runs only while the holder component is not enabled (1 is
-                    // COMPONENT_ENABLED_STATE_ENABLED). Enabling it afterwards makes this a
-                    // one-time step.
-                    if (context.packageManager.getComponentEnabledSetting(componentName) != 1) {
+                    // The sync runs only while the holder component is not enabled. Enabling it
+                    // afterwards makes this a one-time step.
+                    if (context.packageManager.getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         val requestedAppLocales: LocaleListCompat
                         if (CompatUtils.isAtLeastTiramisu()) {
                             // The locale service is taken from the first live delegate that has a context.
@@ -184,7 +185,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                                 break
                             }
                             requestedAppLocales = if (localeManager != null) {
-                                val localeList: LocaleList = androidx.appcompat.app.s_2.a(localeManager)
+                                val localeList: LocaleList = androidx.appcompat.app.LocaleManagerApi33.getApplicationLocales(localeManager)
                                 LocaleListCompat(LocaleListWrapper(localeList))
                             } else {
                                 LocaleListCompat.EMPTY
@@ -198,14 +199,14 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                             val storedAppLocales = LocaleStorage.readStoredLocales(context)
                             val systemService = context.getSystemService("locale")
                             if (systemService != null) {
-                                androidx.appcompat.app.s_2.b(systemService, androidx.appcompat.app.r_2.a(storedAppLocales))
+                                androidx.appcompat.app.LocaleManagerApi33.setApplicationLocales(systemService, androidx.appcompat.app.LocaleListApi24.forLanguageTags(storedAppLocales))
                             }
                         }
-                        // Flag 1 is DONT_KILL_APP, so changing the component state does not stop
-                        // the running process.
+                        // DONT_KILL_APP, so changing the component state does not stop the running
+                        // process.
                         context.packageManager.setComponentEnabledSetting(
                             componentName,
-                            1, 1,
+                            PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP,
                         )
                     }
                 }
@@ -269,7 +270,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
             constraintTrackingWorker.f.set(Failure(Data.EMPTY))
             return
         }
-        constraintTrackingWorker.g = constraintTrackingWorker.workerFactory.createWorker(constraintTrackingWorker.applicationContext, className!!, constraintTrackingWorker.c)
+        constraintTrackingWorker.g = constraintTrackingWorker.workerFactory.createWorker(constraintTrackingWorker.applicationContext, className, constraintTrackingWorker.c)
         if (constraintTrackingWorker.g == null) {
             logger.debug(WorkerLog.TAG, "No worker to delegate to.")
             constraintTrackingWorker.f.set(Failure(Data.EMPTY))
@@ -312,18 +313,18 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
 
     /** Fetches the emoji font, builds its metadata and reports the result to the loader's callback. */
     private fun loadEmojiMetadata() {
-        val loader = target as androidx.emoji2.text.q_2
-        synchronized(loader.d) {
+        val loader = target as androidx.emoji2.text.FontMetadataLoader
+        synchronized(loader.lock) {
             // Without a callback there is no one to report to, so the font is not fetched.
-            if (loader.h == null) {
+            if (loader.callback == null) {
                 return
             }
         }
         try {
-            val fontInfo: FontInfo = loader.d()
+            val fontInfo: FontInfo = loader.fetchFont()
             val resultCode = fontInfo.resultCode
             if (resultCode == 2) {
-                synchronized(loader.d) {}
+                synchronized(loader.lock) {}
             }
             // Any non-zero result code throws. The catch below then reports it through onFailed.
             if (resultCode != 0) {
@@ -333,8 +334,8 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                 // Each begin has its end in a finally block, so trace sections stay paired even
                 // when typeface or buffer creation throws.
                 TraceSection.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-                val typeface: Typeface? = TypefaceCompat.IMPL.createFromFontInfo(loader.a, arrayOf(fontInfo), 0)
-                val buffer: MappedByteBuffer? = com.google.android.play.core.appupdate.b_2.t(loader.a, fontInfo.uri)
+                val typeface: Typeface? = TypefaceCompat.IMPL.createFromFontInfo(loader.context, arrayOf(fontInfo), 0)
+                val buffer: MappedByteBuffer? = com.google.android.play.core.appupdate.b_2.t(loader.context, fontInfo.uri)
                 if (buffer == null || typeface == null) {
                     throw RuntimeException("Unable to open file.")
                 }
@@ -347,18 +348,18 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
             } finally {
                 TraceSection.end()
             }
-            synchronized(loader.d) {
+            synchronized(loader.lock) {
                 // The callback is read again under the lock because it may have been cleared while
                 // loading. A null callback means the result is dropped.
-                loader.h?.onLoaded(metadata)
+                loader.callback?.onLoaded(metadata)
             }
-            // b() is called on both the success and the failure path.
-            loader.b()
+            // clearCallback() is called on both the success and the failure path.
+            loader.clearCallback()
         } catch (error: Throwable) {
-            synchronized(loader.d) {
-                loader.h?.onFailed(error)
+            synchronized(loader.lock) {
+                loader.callback?.onFailed(error)
             }
-            loader.b()
+            loader.clearCallback()
         }
     }
 }

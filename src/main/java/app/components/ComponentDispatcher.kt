@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 
-import premium.RemoteConfig
 import app.encoding.EventEncoders
 import app.errors.ProcessingException
 import app.events.EventData
@@ -21,7 +20,6 @@ import app.revenue.AdRevenueBundles
 import app.validation.ListValidator
 import app.validation.ValueFilter
 import app.validation.ValueValidator
-import app.validation.Validators
 import app.platform.LibraryVersion as VersionInfo
 import app.versions.VersionPublisher
 import app.versions.VersionRegistry
@@ -29,10 +27,10 @@ import androidx.work.Data as TaskData
 import androidx.work.WorkInfo as TaskInfo
 import androidx.work.impl.model.WorkSpec.WorkInfoPojo as TaskInfoRow
 
-import com.applovin.exoplayer2.e.B_2
-import com.applovin.exoplayer2.e.h_2
-import com.applovin.exoplayer2.e.l_2
-import com.applovin.exoplayer2.g_2
+import com.applovin.exoplayer2.Bundleable
+import com.applovin.exoplayer2.e.Extractor
+import com.applovin.exoplayer2.e.ExtractorsFactory
+import com.applovin.exoplayer2.e.ExtractorsFactoryDefaults
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 import com.google.android.gms.tasks.Continuation
@@ -62,8 +60,8 @@ class ComponentDispatcher(
     ExceptionListener,
     MaxAdRevenueListener,
     SuccessContinuation<Any?, Any?>,
-    l_2,
-    g_2.a_2,
+    ExtractorsFactory,
+    Bundleable.Creator,
     ListValidator, ValueValidator, ValueFilter, ResultListener {
 
     /**
@@ -101,7 +99,7 @@ class ComponentDispatcher(
                 // string.
                 val installerPackageName =
                     context.packageManager.getInstallerPackageName(context.packageName)
-                if (installerPackageName != null) FirebaseCommonRegistrar.a(installerPackageName) else ""
+                if (installerPackageName != null) FirebaseCommonRegistrar.safeValue(installerPackageName) else ""
             }
         }
     }
@@ -120,7 +118,6 @@ class ComponentDispatcher(
      */
     override fun onAdRevenuePaid(ad: MaxAd) {
         val bundle = AdRevenueBundles.fromAd(ad)
-        RemoteConfig.Companion.javaClass
         AppHelpers.premiumHelper.analytics.logAdRevenue(bundle)
     }
 
@@ -130,35 +127,33 @@ class ComponentDispatcher(
      * Kinds 16 and 17 accept any input. Kind 21 and all other kinds need a non-null String,
      * because the cast throws on null or a non-String, and pass only when it is non-empty.
      */
-    override fun test(o: Any?): Boolean {
-        var z = false
+    override fun test(value: Any?): Boolean {
+        var valid = false
         when (kind) {
             16 -> {
-                Validators.DEFAULT.javaClass
-                z = true
+                valid = true
             }
 
             17 -> {
-                val str = o as String?
-                Validators.DEFAULT.javaClass
-                z = true
+                val str = value as String?
+                valid = true
             }
 
-            21 -> z = !(o as String).isEmpty()
-            22 -> if ((o as String).length > 0) z = true
-            else -> if ((o as String).length > 0) z = true
+            21 -> valid = !(value as String).isEmpty()
+            22 -> if ((value as String).length > 0) valid = true
+            else -> if ((value as String).length > 0) valid = true
         }
-        return z
+        return valid
     }
 
     /**
      * Kind 1 maps database rows to TaskInfo and passes a null list through as null; every other
      * kind encodes an EventData to bytes.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(value: Any?): Any? {
         return when (kind) {
             1 -> {
-                (o as List<TaskInfoRow>?)?.map { row ->
+                (value as List<TaskInfoRow>?)?.map { row ->
                     TaskInfo(
                         UUID.fromString(row.id),
                         row.state,
@@ -174,14 +169,14 @@ class ComponentDispatcher(
             else -> {
                 // An IOException during encoding is ignored, so the result may be empty or hold
                 // only the bytes written before the failure.
-                val event = o as EventData
+                val event = value as EventData
                 val encoder = EventEncoders.ENCODER
-                val executionTimeDataLayer = ByteArrayOutputStream()
+                val output = ByteArrayOutputStream()
                 try {
-                    encoder.encode(event, executionTimeDataLayer)
+                    encoder.encode(event, output)
                 } catch (unused: IOException) {
                 }
-                executionTimeDataLayer.toByteArray()
+                output.toByteArray()
             }
         }
     }
@@ -189,8 +184,8 @@ class ComponentDispatcher(
     /**
      * The outcome is not used; the returned task always completes with null.
      */
-    override fun then(o: Any?): Task<Any?> {
-        val result = o as TaskOutcome?
+    override fun then(value: Any?): Task<Any?> {
+        val result = value as TaskOutcome?
         return Tasks.forResult(null)
     }
 
@@ -208,11 +203,11 @@ class ComponentDispatcher(
     override fun create(container: ComponentContainer): Any {
         return when (kind) {
             0 -> {
-                FirebaseInstallationsRegistrar.a(container)
+                FirebaseInstallationsRegistrar.createComponent(container)
             }
 
             4 -> {
-                FirebaseMessagingRegistrar.a(container)
+                FirebaseMessagingRegistrar.createComponent(container)
             }
 
             // Double-checked creation: the second read inside the lock stops two threads from each
@@ -233,11 +228,11 @@ class ComponentDispatcher(
             }
 
             9 -> {
-                RemoteConfigRegistrar.a(container)
+                RemoteConfigRegistrar.createComponent(container)
             }
 
             else -> {
-                AbtRegistrar.a(container)
+                AbtRegistrar.createComponent(container)
             }
         }
     }
@@ -252,30 +247,29 @@ class ComponentDispatcher(
         }
     }
 
-    override fun onException(e1: Exception) {}
+    override fun onException(e: Exception) {}
 
     /**
      * Kind 11 uses the outer bundle reader; every other kind uses the nested one.
      */
-    override fun fromBundle(bundle: Bundle): g_2 {
+    override fun fromBundle(bundle: Bundle): Bundleable {
         return when (kind) {
             11 -> {
-                com.applovin.exoplayer2.h.a.a_2.b(bundle)
+                com.applovin.exoplayer2.h.a.AdPlaybackState.fromBundle(bundle)
             }
 
             else -> {
-                com.applovin.exoplayer2.h.a.a_2.a_3.b(bundle)
+                com.applovin.exoplayer2.h.a.AdPlaybackState.AdGroup.fromBundle(bundle)
             }
         }
     }
 
-    override fun createExtractors(): Array<h_2> = com.applovin.exoplayer2.e.a.a_2.e()
+    override fun createExtractors(): Array<Extractor> = com.applovin.exoplayer2.e.a.a_2.e()
 
-    override fun a(uri: Uri, responseHeaders: Map<String?, List<String?>?>): Array<h_2> =
-        B_2.a(this, uri, responseHeaders)
+    override fun createExtractors(uri: Uri, responseHeaders: Map<String?, List<String?>?>): Array<Extractor> =
+        ExtractorsFactoryDefaults.createExtractors(this, uri, responseHeaders)
 
     override fun isValid(list: List<*>): Boolean {
-        Validators.DEFAULT.javaClass
         return true
     }
 }

@@ -20,21 +20,21 @@ class AdOverlayHelperTest {
 
     @Test
     fun temporalQueries() {
-        val date = TestTemporal(mapOf(r7.a_2.EPOCH_DAY to 19000L, r7.a_2.NANO_OF_DAY to 3_600_000_000_000L))
-        assertEquals(LocalDate.ofEpochDay(19000), AdOverlayHelper(12).d(date))
-        assertNull(AdOverlayHelper(12).d(n7.C_2.n(60)))
-        assertEquals(LocalDateTime.of(LocalDate.ofEpochDay(19000), LocalTime.of(1, 0)), AdOverlayHelper(7).d(date))
+        val date = TestTemporal(mapOf(r7.ChronoField.EPOCH_DAY to 19000L, r7.ChronoField.NANO_OF_DAY to 3_600_000_000_000L))
+        assertEquals(LocalDate.ofEpochDay(19000), AdOverlayHelper(12).queryFrom(date))
+        assertNull(AdOverlayHelper(12).queryFrom(n7.ZoneOffset.ofTotalSeconds(60)))
+        assertEquals(LocalDateTime.of(LocalDate.ofEpochDay(19000), LocalTime.of(1, 0)), AdOverlayHelper(7).queryFrom(date))
         // The shared chronology query asks the temporal itself, which by default knows none.
-        val chronology = object : o7.f {}
-        assertSame(chronology, r7.n_2.b.d(TestTemporal(emptyMap(), mapOf(r7.n_2.b to chronology))))
-        assertNull(r7.n_2.b.d(date))
+        val chronology = object : o7.Chronology {}
+        assertSame(chronology, r7.TemporalQueries.chronology.queryFrom(TestTemporal(emptyMap(), mapOf(r7.TemporalQueries.chronology to chronology))))
+        assertNull(r7.TemporalQueries.chronology.queryFrom(date))
         // Zone: the zone id, else the offset; region only: a zone id that is not an offset.
-        val paris = TestTemporal(emptyMap(), mapOf(r7.n_2.a to n7.B_2(ZoneId.of("Europe/Paris"))))
-        val offset = AdOverlayHelper(16).d(n7.C_2.n(7200)) as n7.C_2
-        assertEquals(7200, offset.get(r7.a_2.OFFSET_SECONDS))
-        assertEquals(ZoneId.of("Europe/Paris"), (AdOverlayHelper(16).d(paris) as n7.B_2).a)
-        assertEquals(ZoneId.of("Europe/Paris"), (AdOverlayHelper(13).d(paris) as n7.B_2).a)
-        assertNull(AdOverlayHelper(13).d(TestTemporal(emptyMap(), mapOf(r7.n_2.a to offset))))
+        val paris = TestTemporal(emptyMap(), mapOf(r7.TemporalQueries.zoneId to n7.ZoneId(ZoneId.of("Europe/Paris"))))
+        val offset = AdOverlayHelper(16).queryFrom(n7.ZoneOffset.ofTotalSeconds(7200)) as n7.ZoneOffset
+        assertEquals(7200, offset.get(r7.ChronoField.OFFSET_SECONDS))
+        assertEquals(ZoneId.of("Europe/Paris"), (AdOverlayHelper(16).queryFrom(paris) as n7.ZoneId).id)
+        assertEquals(ZoneId.of("Europe/Paris"), (AdOverlayHelper(13).queryFrom(paris) as n7.ZoneId).id)
+        assertNull(AdOverlayHelper(13).queryFrom(TestTemporal(emptyMap(), mapOf(r7.TemporalQueries.zoneId to offset))))
     }
 
     @Test
@@ -49,21 +49,21 @@ class AdOverlayHelperTest {
     @Test
     fun defaultCrashlyticsSettings() {
         val before = System.currentTimeMillis()
-        val settings = AdOverlayHelper(1).e(AdOverlayHelper(1), JSONObject("{\"cache_duration\":1}"))
-        assertTrue(settings.a in before + 3_600_000L..System.currentTimeMillis() + 3_600_000L)
-        assertEquals(listOf(8, true, false, 10.0, 1.2, 60), listOf(settings.b.a, settings.c.a, settings.c.b, settings.d, settings.e, settings.f))
+        val settings = AdOverlayHelper(1).settingsFromJson(AdOverlayHelper(1), JSONObject("{\"cache_duration\":1}"))
+        assertTrue(settings.expiresAtMillis in before + 3_600_000L..System.currentTimeMillis() + 3_600_000L)
+        assertEquals(listOf(8, true, false, 10.0, 1.2, 60), listOf(settings.session.maxCustomExceptionEvents, settings.features.collectReports, settings.features.collectAnrs, settings.onDemandUploadRatePerMinute, settings.onDemandBackoffBase, settings.onDemandBackoffStepDurationSeconds))
     }
 
     @Test
     fun emptyTemplateProvider() {
         val provider = AdOverlayHelper(i5.p_2(), object : j5.d_2 {})
         assertNull(provider.get("card"))
-        assertThrows(JSONException::class.java) { provider.m("card", JSONObject()) }
+        assertThrows(JSONException::class.java) { provider.getOrThrow("card", JSONObject()) }
     }
 
     @Test
     fun tenDpInPixels() {
-        assertEquals(10 * app.resources.displayMetrics.density, AdOverlayHelper.fetchTimeoutDuration(View(app)), 0.001f)
+        assertEquals(10 * app.resources.displayMetrics.density, AdOverlayHelper.tenDpInPixels(View(app)), 0.001f)
     }
 
     @Test
@@ -88,7 +88,7 @@ class AdOverlayHelperTest {
             d = AdClickListener { events += "click" }
             x = OverlayListener { events += "opened" }
             f = AdWebView { null }
-            k = p1.j_2 { events += "closable" }
+            k = p1.OverlayClosable { events += "closable" }
             c = zzc().apply { j = target }
         }
         val activity = Robolectric.buildActivity(Activity::class.java).get()
@@ -99,7 +99,7 @@ class AdOverlayHelperTest {
 
     @Test
     fun plainRoles() {
-        assertTrue(AdOverlayHelper(1).c() is j2.b_2)
+        assertTrue(AdOverlayHelper(1).create() is j2.b_2)
         assertNull(AdOverlayHelper(1).then(Tasks.forResult<Any?>(1)))
     }
 }

@@ -27,7 +27,7 @@ import app.template.JsonTemplate
 import app.transport.ResponseContent
 import app.view.SeparatorView
 import com.google.android.gms.common.Feature
-import com.google.android.gms.internal.ads.HB
+import com.google.android.gms.internal.ads.TaskSourceHolder
 import com.google.android.gms.internal.measurement.*
 import com.google.android.gms.tasks.*
 import java.io.File
@@ -116,17 +116,17 @@ class CallbackAdapterTest {
 
     @Test
     fun eventListenerRegistration() {
-        val client = f0_2()
+        val client = MeasurementClient()
         val listener = AnalyticsEventListener { _, _ -> }
         CallbackAdapter(client).addEventListener(listener)
         CallbackAdapter(client).addEventListener(listener)
-        assertEquals(1, client.c.size)
+        assertEquals(1, client.eventListeners.size)
         assertEquals(1, client.queued.size)
         val registered = mutableListOf<Any>()
-        client.g = DynamiteService { registered += it }
+        client.service = DynamiteService { registered += it }
         CallbackAdapter(client).addEventListener { _, _ -> }
         assertEquals(1, registered.size)
-        client.g = DynamiteService { throw RemoteException() }
+        client.service = DynamiteService { throw RemoteException() }
         CallbackAdapter(client).addEventListener { _, _ -> }
         assertEquals(2, client.queued.size)
     }
@@ -182,7 +182,7 @@ class CallbackAdapterTest {
             val client = LocationClient(binder, features)
             client.clientHolder.adapter = CallbackAdapter(client)
             val source = TaskCompletionSource<Location?>()
-            CallbackAdapter(LocationApiClient().apply { contextTag = "tag" }).n(client, source)
+            CallbackAdapter(LocationApiClient().apply { contextTag = "tag" }).accept(client, source)
             return source.task.result?.provider
         }
         assertEquals("tag", lastLocation(arrayOf(LocationFeatures.requiredFeature)))
@@ -192,8 +192,8 @@ class CallbackAdapterTest {
     @Test
     fun taskOutcomeForwarded() {
         val error = IllegalStateException("x")
-        assertEquals("r", HB().also { CallbackAdapter(it).then(Tasks.forResult<Any?>("r")) }.e.task.result)
-        assertSame(error, HB().also { CallbackAdapter(it).then(Tasks.forException(error)) }.e.task.exception)
+        assertEquals("r", TaskSourceHolder().also { CallbackAdapter(it).then(Tasks.forResult<Any?>("r")) }.source.task.result)
+        assertSame(error, TaskSourceHolder().also { CallbackAdapter(it).then(Tasks.forException(error)) }.source.task.exception)
     }
 
     @Test

@@ -1,6 +1,0 @@
-// Stand-in for a consent SDK factory interface: makes one object on demand.
-package app.consent;
-
-public interface A_2 {
-    Object c();
-}

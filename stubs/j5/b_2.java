@@ -1,5 +1,0 @@
-// Replacement for DivKit's JSON template type.
-package j5;
-
-public interface b_2 {
-}

@@ -1,5 +1,0 @@
-// Replacement for threetenbp's chronology type.
-package o7;
-
-public interface f {
-}

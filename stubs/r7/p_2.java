@@ -1,5 +1,0 @@
-// Replacement for threetenbp's temporal unit type.
-package r7;
-
-public interface p_2 {
-}
