@@ -24,27 +24,27 @@ class LifecycleEventHandler(
             }
 
             else -> {
-                val appConsentOfferWall = observer as Sa
+                val registry = observer as Sa
 
                 // Holding the lock on f keeps registration and release for an owner from
                 // interleaving.
-                synchronized(appConsentOfferWall.f) {
+                synchronized(registry.f) {
                     when (event) {
                         // Each resource is released and untracked before the owner's entry is
                         // removed, so none stay tracked after destruction.
                         Lifecycle.Event.ON_DESTROY -> {
                             // Release everything registered for this owner, then forget the owner.
                             @Suppress("UNCHECKED_CAST")
-                            (appConsentOfferWall.e as HashMap<Any?, Set<ManagedResource>>)[source]?.forEach { app ->
+                            (registry.e as HashMap<Any?, Set<ManagedResource>>)[source]?.forEach { resource ->
 
-                                app.release()
-                                (appConsentOfferWall.d as ResourceTracker).untrack(app)
+                                resource.release()
+                                (registry.d as ResourceTracker).untrack(resource)
                             }
 
                             // Removing the owner key after release lets the map drop its reference
                             // to the destroyed owner.
                             @Suppress("UNCHECKED_CAST")
-                            (appConsentOfferWall.e as HashMap<Any?, Set<ManagedResource>>).remove(source)
+                            (registry.e as HashMap<Any?, Set<ManagedResource>>).remove(source)
                         }
 
                         else -> {}

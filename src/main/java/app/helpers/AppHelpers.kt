@@ -30,7 +30,7 @@ import events.EventLogger
 import events.EventSink
 import eventstore.StoreConfig
 import factories.WrappedFactory
-import app.fonts.FontInfo as FontEntry
+import app.fonts.FontInfo
 import app.function.UnaryFunction
 import app.main.R
 import inject.ValueProvider
@@ -157,7 +157,7 @@ open class AppHelpers(
     }
 
     override fun logSkippedEvent(bundle: Bundle?) {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
         }
     }
@@ -183,17 +183,17 @@ open class AppHelpers(
 
     @Throws(PackageManager.NameNotFoundException::class)
     fun getSignatures(manager: PackageManager, packageName: String): Array<Signature>? {
-        // Flag 64 requests signature data; an unknown package throws NameNotFoundException instead
-        // of returning null.
-        return manager.getPackageInfo(packageName, 64).signatures
+        // GET_SIGNATURES requests signature data; an unknown package throws NameNotFoundException
+        // instead of returning null.
+        return manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
     }
 
-    fun getWeight(o: Any?): Int {
-        return (o as FontEntry).weight
+    fun getWeight(font: Any?): Int {
+        return (font as FontInfo).weight
     }
 
-    fun isItalic(o: Any?): Boolean {
-        return (o as FontEntry).italic
+    fun isItalic(font: Any?): Boolean {
+        return (font as FontInfo).italic
     }
 
     // Wraps every named component so that its factory goes through WrappedFactory.

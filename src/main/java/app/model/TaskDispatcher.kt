@@ -1,5 +1,6 @@
 package app.model
 
+import android.content.pm.PackageManager
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
@@ -69,14 +70,14 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
                 file
             }
             4 -> {
-                val it = payload as X5.e_2
+                val record = payload as X5.e_2
                 val bundle = bundleOf(
-                    "offers_loading_time" to it.calculateDuration(it.b, it.a),
-                    "offers_cache_hit" to it.booleanToString(it.c),
-                    "screen_name" to it.d,
-                    "update_offers_cache_time" to it.calculateDuration(it.g, it.f),
-                    "failed_skus" to it.listToCsv(it.h),
-                    "cache_prepared" to it.booleanToString(it.i)
+                    "offers_loading_time" to record.calculateDuration(record.b, record.a),
+                    "offers_cache_hit" to record.booleanToString(record.c),
+                    "screen_name" to record.d,
+                    "update_offers_cache_time" to record.calculateDuration(record.g, record.f),
+                    "failed_skus" to record.listToCsv(record.h),
+                    "cache_prepared" to record.booleanToString(record.i)
                 )
                 w7.d_2.e("PurchasesTracker").l(bundle.toString())
                 val analytics = app.helpers.AppHelpers.premiumHelper.analytics
@@ -105,8 +106,8 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
                 (provider.get() as o5.k_2).a
             }
             9 -> {
-                val notifyApp = payload as kotlin.jvm.internal.q_2
-                notifyApp.c = true
+                val flag = payload as kotlin.jvm.internal.Ref.BooleanRef
+                flag.element = true
                 Unit
             }
             10 -> {
@@ -123,7 +124,7 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
                     @Suppress("DEPRECATION")
                     self.a.packageManager.getPackageInfo(
                         self.a.packageName,
-                        4100
+                        PackageManager.GET_PERMISSIONS or PackageManager.GET_SERVICES
                     )
                 }
 
@@ -225,8 +226,8 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
                 (payload as Iterable<*>).iterator()
             }
             21 -> {
-                val it = payload as s4.k_2
-                "${it.a}${if (it.b.isNotEmpty()) "#" + it.b else ""}#${it.c}"
+                val parts = payload as s4.k_2
+                "${parts.a}${if (parts.b.isNotEmpty()) "#" + parts.b else ""}#${parts.c}"
             }
             22 -> {
                 val self = payload as i5.p_2

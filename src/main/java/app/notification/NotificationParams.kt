@@ -18,7 +18,6 @@ import app.inject.InstanceProvider
 import app.logging.ErrorLogger
 import app.menu.MenuCallback
 import app.menu.MenuModel
-import app.menu.TextConcat
 import app.parcel.ParcelBytes
 import app.remote.ListenableWorkerBinder
 import app.remote.ListenableWorkerProxy
@@ -27,11 +26,6 @@ import app.remote.WorkManagerCallback
 import app.route.Route
 import app.scope.ScopeBlock
 import app.service.ErrorHandler
-import app.strings.TextJoin
-import app.text.TextBooleans
-import app.text.TextDoubles
-import app.text.TextLongs
-import app.text.TextMatching
 import app.util.Checks
 import app.viewmodel.ViewModelExtras
 import app.viewmodel.ViewModelInitializerEntry
@@ -44,6 +38,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.os.IBinder
 import android.os.Parcel
 import android.os.RemoteException
 import android.text.TextUtils
@@ -120,8 +115,7 @@ class NotificationParams : ErrorHandler, RemoteDispatcher, OnSuccessListener<Any
     constructor(o: Any?, type: Int) { this.type = type; this.value = o }
     constructor(context: Context) {
         this.type = 10
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.value = context.getSharedPreferences("toto_configuration", 0)
+        this.value = context.getSharedPreferences("toto_configuration", Context.MODE_PRIVATE)
     }
     constructor(application: Application) {
         this.type = 12
@@ -271,8 +265,7 @@ class NotificationParams : ErrorHandler, RemoteDispatcher, OnSuccessListener<Any
 
     override fun registerHandler(handler: BreadcrumbLogger?) {
         this.value = handler
-        // Level 3 is Log.DEBUG.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
         }
     }
@@ -289,9 +282,9 @@ class NotificationParams : ErrorHandler, RemoteDispatcher, OnSuccessListener<Any
             parcel.writeInterfaceToken("androidx.work.multiprocess.IListenableWorkerImpl")
             parcel.writeByteArray(bytes)
             parcel.writeStrongInterface(callback)
-            // Code 2 with flag 1 (IBinder.FLAG_ONEWAY) needs no reply parcel. The write order must
-            // match the reading side: interface token, then parameter bytes, then callback.
-            proxy!!.remote.transact(2, parcel, null, 1)
+            // Code 2 with FLAG_ONEWAY needs no reply parcel. The write order must match the reading
+            // side: interface token, then parameter bytes, then callback.
+            proxy!!.remote.transact(2, parcel, null, IBinder.FLAG_ONEWAY)
         } finally { parcel.recycle() }
     }
 
@@ -399,7 +392,7 @@ class NotificationParams : ErrorHandler, RemoteDispatcher, OnSuccessListener<Any
         // Drops the stored hash entries and the country entry, then lower-cases the remaining values.
         val withoutHashes = LinkedHashMap<Any?, Any?>()
         // For example, {"k":"ABC", "k_hash":"1", "x-country":"US"} becomes {"k":"abc"}.
-        for (entry in all.entries) { if (!TextMatching.hasSuffix(entry.key, "_hash")) withoutHashes[entry.key] = entry.value }
+        for (entry in all.entries) { if (!entry.key.endsWith("_hash")) withoutHashes[entry.key] = entry.value }
         val withoutCountry = LinkedHashMap<Any?, Any?>()
         for (entry in withoutHashes.entries) { if ((entry.key as String) != "x-country") withoutCountry[entry.key] = entry.value }
         for (entry in withoutCountry.entries) {
@@ -429,11 +422,11 @@ class NotificationParams : ErrorHandler, RemoteDispatcher, OnSuccessListener<Any
         return (if (defaultValue is String) {
             prefs.getString(key, defaultValue)
         } else if (defaultValue is Boolean) {
-            prefs.getString(key, null)?.let { TextBooleans.parse(it) }
+            prefs.getString(key, null)?.toBooleanStrictOrNull()
         } else if (defaultValue is Long) {
-            prefs.getString(key, null)?.let { TextLongs.parse(it) }
+            prefs.getString(key, null)?.toLongOrNull()
         } else if (defaultValue is Double) {
-            prefs.getString(key, null)?.let { TextDoubles.parse(it) }
+            prefs.getString(key, null)?.toDoubleOrNull()
         } else { throw IllegalStateException("Unsupported type".toString()) }) ?: defaultValue
     }
 
@@ -519,10 +512,10 @@ class NotificationParams : ErrorHandler, RemoteDispatcher, OnSuccessListener<Any
                 throw JSONException("lightSettings don't have all three fields")
             }
             val color = Color.parseColor(array.optString(0))
-            // A parsed color equal to -16777216 is rejected like a wrong length, so the whole
+            // A parsed color equal to Color.BLACK is rejected like a wrong length, so the whole
             // light setting is dropped rather than partly applied. For example, ["#FF0000", 100,
             // 200] gives {parsed red, 100, 200}.
-            if (color == -16777216) {
+            if (color == Color.BLACK) {
                 throw IllegalArgumentException("Transparent color is invalid")
             }
             settings[0] = color
@@ -558,31 +551,31 @@ class NotificationParams : ErrorHandler, RemoteDispatcher, OnSuccessListener<Any
 
         @JvmStatic
         fun parsePathPattern(pathPattern: String?): ArrayList<Any?> {
-            val arrayList = ArrayList<Any?>()
-            val arrayList2 = ArrayList<String>()
+            val parts = ArrayList<Any?>()
+            val literalSegments = ArrayList<String>()
             // The separator is used as a regex. A null pattern throws from the non-null assertion.
-            val split = Pattern.compile(File.separator).split(pathPattern!!)
-            for (segment in split) {
+            val segments = Pattern.compile(File.separator).split(pathPattern!!)
+            for (segment in segments) {
                 // Only segments carrying both markers become regex matchers, with the markers
                 // removed. Runs of plain segments are re-joined into one literal entry. For
                 // example, a/b/<wrapped c>/d becomes [literal "a/b", regex "c", literal "d"].
-                val contains = segment.contains("(?:\ufffe)?") && segment.contains("(?:\uffff)?")
-                val replace = segment.replace("(?:\ufffe)?", "").replace("(?:\uffff)?", "")
-                if (contains) {
-                    if (arrayList2.isNotEmpty()) { arrayList += (ch.qos.logback.core.rolling.helper.h_2(TextUtils.join(File.separator, arrayList2))); arrayList2.clear() }
-                    val matcher = j_2(replace)
-                    matcher.b = Pattern.compile(replace)
-                    arrayList += (matcher)
+                val isWrapped = segment.contains("(?:\ufffe)?") && segment.contains("(?:\uffff)?")
+                val unwrapped = segment.replace("(?:\ufffe)?", "").replace("(?:\uffff)?", "")
+                if (isWrapped) {
+                    if (literalSegments.isNotEmpty()) { parts += (ch.qos.logback.core.rolling.helper.h_2(TextUtils.join(File.separator, literalSegments))); literalSegments.clear() }
+                    val matcher = j_2(unwrapped)
+                    matcher.b = Pattern.compile(unwrapped)
+                    parts += (matcher)
                 } else {
-                    arrayList2 += (replace)
+                    literalSegments += (unwrapped)
                 }
             }
-            if (arrayList2.isNotEmpty()) arrayList += ch.qos.logback.core.rolling.helper.h_2(TextUtils.join(File.separator, arrayList2))
-            return arrayList
+            if (literalSegments.isNotEmpty()) parts += ch.qos.logback.core.rolling.helper.h_2(TextUtils.join(File.separator, literalSegments))
+            return parts
         }
 
         @JvmStatic
-        fun withHashSuffix(key: String?): String { return TextConcat.concat(key, "_hash") }
+        fun withHashSuffix(key: String?): String { return key + "_hash" }
 
         @JvmStatic
         fun wrapPathSegments(pathSegments: String): String {
@@ -591,24 +584,24 @@ class NotificationParams : ErrorHandler, RemoteDispatcher, OnSuccessListener<Any
                 // Empty segments, such as the one before a leading separator, stay unwrapped so
                 // the join keeps them. Trailing empty ones are dropped. The output carries the
                 // markers that parsePathPattern looks for.
-                val split = pathSegments.split(separator.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                for (i in split.indices) { if (split[i].isNotEmpty()) { split[i] = TextJoin.appendAndBuild(StringBuilder("(?:\ufffe)?"), split[i], "(?:\uffff)?") } }
-                return TextUtils.join(File.separator, split)
+                val segments = pathSegments.split(separator.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                for (i in segments.indices) { if (segments[i].isNotEmpty()) { segments[i] = "(?:\ufffe)?" + segments[i] + "(?:\uffff)?" } }
+                return TextUtils.join(File.separator, segments)
             }
             // Without a separator, the whole string is wrapped once.
-            return TextJoin.concat("(?:\ufffe)?", pathSegments, "(?:\uffff)?")
+            return "(?:\ufffe)?" + pathSegments + "(?:\uffff)?"
         }
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun toJsonEvent(param: Bundle?, event: String?): String {
+        fun toJsonEvent(params: Bundle?, name: String?): String {
             // {"a":1} with name "e" gives {"name":"e","parameters":{"a":1}}. A null bundle throws.
-            val jsonField = JSONObject()
-            val parameter = JSONObject()
-            for (t in param!!.keySet()) { parameter.put(t, param[t]) }
-            jsonField.put("name", event)
-            jsonField.put("parameters", parameter)
-            return jsonField.toString()
+            val event = JSONObject()
+            val parameters = JSONObject()
+            for (key in params!!.keySet()) { parameters.put(key, params[key]) }
+            event.put("name", name)
+            event.put("parameters", parameters)
+            return event.toString()
         }
     }
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The block that [NotificationParams.runInScope] runs in its coroutine scope. The first commit does not hold its body,
- * so it does no work there and gives back Unit.
+ * The block that [NotificationParams.runInScope] runs in its coroutine scope. It does no work there and gives back
+ * Unit.
  */
 class ScopeBlock(params: NotificationParams, completion: Continuation<*>?) : suspend (CoroutineScope) -> Any {
     override suspend fun invoke(scope: CoroutineScope): Any = Unit

@@ -26,7 +26,7 @@ object ConfigSerializer : j_2<Settings> {
         val json = dataStore
         val serializer = D_2.P(json.b, typeOf<Settings>())
         val holder = h_2()
-        holder.c = V6.j_2(stream, J6.a_2.a)
+        holder.c = V6.j_2(stream, Charsets.UTF_8)
         val reader = holder.c as V6.j_2
         // Nested finally blocks release the lexer first, then return the buffer even if decoding
         // threw.

@@ -14,10 +14,15 @@ import android.util.Log
 import android.view.ContentInfo
 import android.view.MenuItem
 import android.view.View
+import android.view.Window
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.I_2
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import app.main.R
 import androidx.work.multiprocess.parcelable.ParcelableWorkContinuationImpl
-import com.google.android.gms.common.api.ApiException as ApiFailure
+import com.google.android.gms.common.api.ApiException
 import appset.AppSetIdClient
 import ads.AdRequestData
 import ch.qos.logback.core.net.server.Client
@@ -32,7 +37,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
-import compat.ContextColors
 import config.ConfigSource
 import adconfig.AdConfigBase
 import connection.IdleConnectionPool
@@ -46,7 +50,7 @@ import drawables.ParcelWriter
 import events.AnalyticsEventListener
 import expr.ArgumentSpec
 import expr.ConfigFlags
-import evaluable.EvaluableException as EvaluationException
+import evaluable.EvaluableException
 import expr.Expression
 import expr.ValueType
 import factories.ProviderWrapper
@@ -57,7 +61,7 @@ import input.PlatformContent
 import json.DescriptorKey
 import logging.QueueingClient
 import menu.MenuCallback
-import menu.MenuBuilder as MenuModel
+import menu.MenuBuilder
 import menu.MenuPresenterCallback
 import menu.SubMenuModel
 import operators.ComparisonOperator
@@ -67,31 +71,28 @@ import operators.Less
 import operators.LessOrEqual
 import pager.PagerAccessibility
 import app.parcel.ParcelBytes
-import inject.ValueProvider as InstanceProvider
+import inject.ValueProvider
 import rate.RateDialog
 import rate.RateIcons
 import rate.RateStyle
 import rate.ReviewListener
 import rate.ReviewUiState
-import app.remote.WorkManagerCallback as RemoteCallback
+import app.remote.WorkManagerCallback
 import app.remote.RemoteDispatcher
 import remote.RemoteWorkManager
 import scheduling.ScheduleConfig
 import scheduling.ScheduleFlag
 import scheduling.SchedulingPolicy
 import serialization.Descriptor
-import concurrent.TaskRunner as BackgroundRunner
+import concurrent.TaskRunner
 import text.TextViewHelper
 import threads.NamedThreadFactory
 import transport.EventPriority
 import app.model.Color2 as ColorValue
 import app.model.LocalTimestamp as DateTimeValue
 import app.model.Label as UrlValue
-import app.parcel.Preconditions as ParcelReader
 import values.ArrayTypeHelper
-import viewsupport.LayoutDirections
 import viewsupport.ViewCommand
-import viewsupport.ViewOffsets
 import work.WorkChain
 import workparcel.WorkChainInfo
 import java.io.Serializable
@@ -120,7 +121,7 @@ class TaggedHolder(var value: Any?, val kind: Int) :
     ArrayTypeHelper,
     MenuPresenterCallback,
     MenuCallback,
-    InstanceProvider,
+    ValueProvider,
     RateIcons,
     ReviewListener,
     com.google.android.material.internal.f,
@@ -136,7 +137,7 @@ class TaggedHolder(var value: Any?, val kind: Int) :
         value = when (kind) {
             9 -> JSONArray()
             10 -> ConcurrentHashMap<Any, Any>(16)
-            12 -> IdleConnectionPool(BackgroundRunner.INSTANCE, TimeUnit.MINUTES)
+            12 -> IdleConnectionPool(TaskRunner.INSTANCE, TimeUnit.MINUTES)
             19 -> AppHelpers.timeSource
             29 -> AdRequestData().apply { (this.testDevices as HashSet<String>).add("B3EEABB8EE11C2BE770B684D95219ECB") }
             else -> return
@@ -146,10 +147,10 @@ class TaggedHolder(var value: Any?, val kind: Int) :
     constructor(uri: Uri?, description: ClipDescription?, linkUri: Uri?) : this(null, 7) {
         // PlatformContent is used from API 25 upward. Older releases store the same three values
         // in a ValueTriple.
-        value = if (Build.VERSION.SDK_INT >= 25) PlatformContent(uri, description, linkUri) else ValueTriple(uri, description, linkUri)
+        value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) PlatformContent(uri, description, linkUri) else ValueTriple(uri, description, linkUri)
     }
     constructor(textView: TextView) : this(null, 11) {
-        ParcelReader.checkNotNull(textView, "textView cannot be null")
+        Preconditions.checkNotNull(textView, "textView cannot be null")
         value = TextViewHelper(textView)
     }
     /**
@@ -183,12 +184,11 @@ class TaggedHolder(var value: Any?, val kind: Int) :
             val behavior = value as SwipeDismissBehavior<*>
             var isRtl = false
             if (behavior.r(view)) {
-                val animatorMap = ViewOffsets.animatorMap
-                if (LayoutDirections.getLayoutDirection(view) == 1) isRtl = true
+                if (ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) isRtl = true
                 val direction = behavior.c
                 // Dismiss direction 0 in RTL, or direction 1 in LTR, moves the view left by its
                 // width. Every other case moves it right by the same width.
-                ViewOffsets.offsetLeftAndRight(if ((direction == 0 && isRtl) || (direction == 1 && !isRtl)) -view.width else view.width, view)
+                ViewCompat.offsetLeftAndRight(view, if ((direction == 0 && isRtl) || (direction == 1 && !isRtl)) -view.width else view.width)
                 view.alpha = 0.0f
                 true
             } else false
@@ -203,7 +203,7 @@ class TaggedHolder(var value: Any?, val kind: Int) :
     override fun contains(key: String): Boolean = (value as PremiumHelperConfiguration).configMap.containsKey(key)
 
     @Throws(RemoteException::class)
-    override fun execute(service: Any?, callback: RemoteCallback) {
+    override fun execute(service: Any?, callback: WorkManagerCallback) {
         val manager = service as RemoteWorkManager
         val source = value as D_2
         val continuation = source as WorkChain
@@ -216,15 +216,15 @@ class TaggedHolder(var value: Any?, val kind: Int) :
      * Indexes 0 to 3 map to their own icons. Any other index, including negatives, gets the last
      * icon.
      */
-    override fun getIconRes(i: Int): Int = when (i) {
-        0 -> 2131231187
-        1 -> 2131231188
-        2 -> 2131231189
-        3 -> 2131231190
-        else -> 2131231191
+    override fun getIconRes(index: Int): Int = when (index) {
+        0 -> R.drawable.rate_icon_0
+        1 -> R.drawable.rate_icon_1
+        2 -> R.drawable.rate_icon_2
+        3 -> R.drawable.rate_icon_3
+        else -> R.drawable.rate_icon_4
     }
 
-    override fun onPanelChanged(menu: MenuModel, allMenusAreClosing: Boolean) {
+    override fun onPanelChanged(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         when (kind) {
             14 -> (value as I_2).s(menu)
             else -> {
@@ -238,10 +238,10 @@ class TaggedHolder(var value: Any?, val kind: Int) :
 
     override fun getArray(): Any = value as JSONArray
 
-    override fun onSubMenuOpened(menu: MenuModel): Boolean = when (kind) {
+    override fun onSubMenuOpened(menu: MenuBuilder): Boolean = when (kind) {
         14 -> {
             val callback = (value as I_2).n.callback
-            if (callback != null) callback.onMenuOpened(108, menu)
+            if (callback != null) callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
             true
         }
         else -> {
@@ -260,7 +260,7 @@ class TaggedHolder(var value: Any?, val kind: Int) :
     override fun get(): Any? {
         // The clock is fetched again on every get call, so each call builds a new
         // SchedulingPolicy.
-        val clock = (value as InstanceProvider).get() as EventClock?
+        val clock = (value as ValueProvider).get() as EventClock?
         val map = HashMap<EventPriority, ScheduleConfig>()
         val defaultFlags = Collections.emptySet<ScheduleFlag>()
         if (defaultFlags == null) throw NullPointerException("Null flags")
@@ -284,12 +284,12 @@ class TaggedHolder(var value: Any?, val kind: Int) :
         return SchedulingPolicy(clock, map)
     }
 
-    override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean = when (kind) {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean = when (kind) {
         15 -> false
         else -> false
     }
 
-    override fun onMenuClosed(menu: MenuModel) {
+    override fun onMenuClosed(menu: MenuBuilder) {
         when (kind) {
             15 -> {
                 val actionBar = value as androidx.appcompat.app.T
@@ -297,8 +297,8 @@ class TaggedHolder(var value: Any?, val kind: Int) :
                 // reported opened again, but only if onPreparePanel allows it.
                 val overflowShowing = actionBar.a.a.p()
                 val callback = actionBar.b
-                if (overflowShowing) callback.onPanelClosed(108, menu)
-                else if (callback.onPreparePanel(0, null, menu)) callback.onMenuOpened(108, menu)
+                if (overflowShowing) callback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
+                else if (callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
             }
         }
     }
@@ -359,14 +359,14 @@ class TaggedHolder(var value: Any?, val kind: Int) :
     override fun then(task: Task<Any?>): Any? {
         var result: Task<*> = task
         // Successful and cancelled tasks pass straight through, as do failures that are not
-        // ApiFailure.
+        // ApiException.
         if (!task.isSuccessful && !task.isCanceled) {
             val exception = task.exception
-            if (exception is ApiFailure) {
+            if (exception is ApiException) {
                 val statusCode = exception.status.statusCode
                 // Statuses 43001, 43002, 43003 and 17 are retried through a fresh getAppSetIdInfo
                 // call. 43000 and 15 are swapped for a plain Exception with a readable message.
-                // Any other ApiFailure status returns the original task unchanged.
+                // Any other ApiException status returns the original task unchanged.
                 if (statusCode != 43001 && statusCode != 43002 && statusCode != 43003 && statusCode != 17) {
                     val error: Exception
                     if (statusCode == 43000) {
@@ -390,19 +390,19 @@ class TaggedHolder(var value: Any?, val kind: Int) :
         val style = dialog.style ?: dialog.defaultStyle.value as RateStyle
         return StateListDrawable().apply {
             val shape = { attrRes: Int, colorResId: Int ->
-                val shapeDrawable = ParcelWriter.createShape().apply { paint.setColor(ContextColors.getColor(context, colorResId)) }
+                val shapeDrawable = ParcelWriter.createShape().apply { paint.setColor(ContextCompat.getColor(context, colorResId)) }
                 addState(intArrayOf(attrRes), shapeDrawable)
             }
             // The disabled state falls back to a fixed colour resource when the style sets none.
             // The enabled state gets an uncoloured shape, and states are matched in the order they
             // are added.
-            shape(-android.R.attr.state_enabled, style.disabledColor ?: 2131100353)
+            shape(-android.R.attr.state_enabled, style.disabledColor ?: R.color.rate_button_disabled)
             shape(android.R.attr.state_selected, style.selectedColor)
             addState(intArrayOf(android.R.attr.state_enabled), ParcelWriter.createShape())
         }
     }
 
-    private fun ignore(menu: MenuModel) {}
+    private fun ignore(menu: MenuBuilder) {}
 
     fun handleUncaught(settings: SettingsSource, thread: Thread, error: Throwable) {
         val handler = value as CrashHandler
@@ -410,7 +410,7 @@ class TaggedHolder(var value: Any?, val kind: Int) :
         // Each thread blocks until its report task finishes or the await gives up.
         synchronized(handler) {
             val message = "Handling uncaught exception \"" + error + "\" from thread " + thread.name
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null)
             }
             val currentTimeMillis = System.currentTimeMillis()
@@ -457,11 +457,11 @@ class TaggedHolder(var value: Any?, val kind: Int) :
         // The old list is always cleared, even if every new entry is rejected. A null list leaves
         // the old entries untouched.
         urls.clear()
-        for (str in list) {
-            if (TextUtils.isEmpty(str)) {
+        for (url in list) {
+            if (TextUtils.isEmpty(url)) {
                 Db.g("neighboring content URL should not be null or empty")
             } else {
-                urls.add(str)
+                urls.add(url)
             }
         }
     }
@@ -469,10 +469,10 @@ class TaggedHolder(var value: Any?, val kind: Int) :
     fun evaluate(expr: Expression): Any? {
         try {
             return expr.evaluate(this)
-        } catch (e: EvaluationException) {
+        } catch (e: EvaluableException) {
             throw e
         } catch (e: Exception) {
-            throw EvaluationException(e.message ?: "", e)
+            throw EvaluableException(e.message ?: "", e)
         }
     }
 
@@ -510,12 +510,12 @@ class TaggedHolder(var value: Any?, val kind: Int) :
                         is JSONArray -> ValueType.ARRAY
                         // A null argument has no ValueType, so it is rejected here instead of
                         // being passed on untyped.
-                        null -> throw EvaluationException("Unable to find type for null", null)
-                        else -> throw EvaluationException("Unable to find type for " + v.javaClass.name, null)
+                        null -> throw EvaluableException("Unable to find type for null", null)
+                        else -> throw EvaluableException("Unable to find type for " + v.javaClass.name, null)
                     }
                     // Only a Long declared as NUMBER is widened to Double, so 3L becomes 3.0.
                     // Every other mismatch is passed through unchanged for the callee to reject.
-                    if (allowed.type != type && v is Long && allowed.type == ValueType.NUMBER) coerced = (v as Number).toDouble()
+                    if (allowed.type != type && v is Long && allowed.type == ValueType.NUMBER) coerced = v.toDouble()
                     add(coerced)
                 }
             }

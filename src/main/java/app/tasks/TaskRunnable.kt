@@ -1,8 +1,5 @@
 package app.tasks
 
-import views.DiagnosticLogger
-import views.TaskScheduler
-
 import android.app.Application
 import android.content.Context
 import android.database.Cursor
@@ -16,16 +13,18 @@ import android.util.Base64
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import android.view.Window
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 
 import androidx.appcompat.app.T as ToolbarActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.x0_2
+import androidx.core.view.ViewCompat
 import androidx.core.widget.i_2
 import androidx.lifecycle.E_2
 import androidx.lifecycle.M_2
-import androidx.lifecycle.Lifecycle.Event as n_2
+import androidx.lifecycle.Lifecycle
 import androidx.preference.r_2
 import androidx.preference.u_2
 
@@ -63,14 +62,12 @@ import kotlinx.coroutines.internal.m_2
 import ads.AdLoadTask
 import ads.AdRequestTask
 
-import collections.EmptySet
-
 import org.json.JSONException
 import org.json.JSONObject
 
 import builders.SetBuilder
 
-import app.consent.ConsentFailure as ConsentError
+import app.consent.ConsentFailure
 import consent.ConsentFormLauncher
 import consent.ConsentFormRequest
 
@@ -78,9 +75,9 @@ import concurrent.TaskRunner
 import dragging.DragHelper
 import drawable.StateDrawable
 import userconsent.ConsentFormHost
-import app.consent.ConsentError as ErrorDetails
+import app.consent.ConsentError
 import userconsent.FormAssetsLoader
-import app.consentform.FormErrorListener as FormResultListener
+import app.consentform.FormErrorListener
 import userconsent.StoredInfoStore
 import appset.AppSetIdStore
 import logging.Logger
@@ -152,8 +149,7 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
             0 -> {
                 val tracker = target as SettlingTracker
                 tracker.posted = false
-                val d = tracker.behavior
-                val bottomSheetBehavior = d as BottomSheetBehavior<*>
+                val bottomSheetBehavior = tracker.behavior as BottomSheetBehavior<*>
                 val dragHelper = bottomSheetBehavior.K
                 if (dragHelper == null || !dragHelper.continueSettling()) {
                     if (bottomSheetBehavior.J == 2) {
@@ -162,11 +158,11 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                 } else tracker.continueSettlingToState(tracker.targetState)
             }
             1 -> {
-                val r = target as TaskCompletionSource<*>
-                val e = IOException("TIMEOUT")
+                val source = target as TaskCompletionSource<*>
+                val timeout = IOException("TIMEOUT")
                 // This returns false when the source already completed, so the warning is logged
                 // only when the timeout actually wins.
-                if (r.trySetException(e)) {
+                if (source.trySetException(timeout)) {
                     Log.w("Rpc", "No response")
                     return
                 } else return
@@ -176,18 +172,18 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                 val runner = target as TaskRunner
                 // Tasks run one after another on this thread until awaitTaskToRun returns null.
                 while (true) {
-                    val acquire = synchronized(runner) {
+                    val nextTask = synchronized(runner) {
                         runner.awaitTaskToRun()
                     }
-                    val task = acquire ?: return
+                    val task = nextTask ?: return
                     val queue = task.queue!!
                     val isLoggable = TaskRunner.logger.isLoggable(Level.FINE)
                     // The start time is read only when FINE logging is on. Otherwise it stays -1
                     // and is never used.
-                    val nanoTime = if (isLoggable) run {
-                        val nanoTime = System.nanoTime()
+                    val startNanos = if (isLoggable) run {
+                        val now = System.nanoTime()
                         androidx.appcompat.app.a_2.E(task, queue, "starting")
-                        nanoTime
+                        now
                     }
                     else -1L
 
@@ -199,14 +195,14 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                             throw e
                         } finally {
                             if (isLoggable) {
-                                val nanos2 = androidx.appcompat.app.a_2.d0(System.nanoTime() - nanoTime)
-                                androidx.appcompat.app.a_2.E(task, queue, "failed a run in " + nanos2)
+                                val elapsed = androidx.appcompat.app.a_2.d0(System.nanoTime() - startNanos)
+                                androidx.appcompat.app.a_2.E(task, queue, "failed a run in " + elapsed)
                             }
                         }
                     }
                     if (isLoggable) {
-                        val nanos = androidx.appcompat.app.a_2.d0(System.nanoTime() - nanoTime)
-                        androidx.appcompat.app.a_2.E(task, queue, "finished run in " + nanos)
+                        val elapsed = androidx.appcompat.app.a_2.d0(System.nanoTime() - startNanos)
+                        androidx.appcompat.app.a_2.E(task, queue, "finished run in " + elapsed)
                     }
                 }
             }
@@ -228,18 +224,18 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
 
                 val menu = actionBar.t()
 
-                val canShowMenu = if (menu is MenuBuilder) menu else null
+                val menuBuilder = if (menu is MenuBuilder) menu else null
                 // Updates are suspended while the menu is cleared and rebuilt, so observers see
                 // one change. The finally block resumes them even if a callback throws.
-                canShowMenu?.suspendUpdates()
+                menuBuilder?.suspendUpdates()
                 try {
                     menu.clear()
                     // If either callback declines, the menu is left empty rather than half built.
-                    if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+                    if (!callback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu) || !callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                         menu.clear()
                     }
                 } finally {
-                    canShowMenu?.resumeUpdates()
+                    menuBuilder?.resumeUpdates()
                 }
             }
             6 -> {
@@ -273,9 +269,9 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                         if (helper.p) {
                             helper.p = false
                             val uptimeMillis = SystemClock.uptimeMillis()
-                            // Action 3 is ACTION_CANCEL. It ends any touch gesture in progress on
-                            // the target before scrolling begins.
-                            MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0)
+                            // ACTION_CANCEL ends any touch gesture in progress on the target before
+                            // scrolling begins.
+                            MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0)
                                 .also {
                                     targetView.onTouchEvent(it)
                                     it.recycle()
@@ -295,29 +291,28 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                         // * 2 = 32.
                         val distance = (n * (value * 4.0f + -4.0f * value * value) * scroller.d).toInt()
                         i_2.b(helper.s, distance)
-                        TaskScheduler.registry
                         // The runnable reposts itself for the next animation frame until q is
                         // cleared.
-                        DiagnosticLogger.postOnAnimation(targetView, this)
+                        ViewCompat.postOnAnimation(targetView, this)
                     }
                 }
             }
             9 -> dispatchPendingValue()
             10 -> {
                 val owner = target as M_2
-                val i = owner.d
+                val resumedCount = owner.d
                 val lifecycleRegistry = owner.h
 
                 // ON_PAUSE is sent only when d has dropped to zero, and e records that the pause
                 // happened.
-                if (i == 0) {
+                if (resumedCount == 0) {
                     owner.e = true
-                    lifecycleRegistry.e(n_2.ON_PAUSE)
+                    lifecycleRegistry.e(Lifecycle.Event.ON_PAUSE)
                 }
                 // ON_STOP follows only when c is also zero and a pause has been recorded, so stop
                 // never comes before pause.
                 if (owner.c == 0 && owner.e) {
-                    lifecycleRegistry.e(n_2.ON_STOP)
+                    lifecycleRegistry.e(Lifecycle.Event.ON_STOP)
                     owner.f = true
                 }
             }
@@ -331,18 +326,18 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
             }
 
             14 -> {
-                val abstractSocketAppenderVar = target as AbstractSocketAppender<*>
-                abstractSocketAppenderVar.connectSocketAndDispatchEvents()
+                val appender = target as AbstractSocketAppender<*>
+                appender.connectSocketAndDispatchEvents()
             }
 
             15 -> {
-                val mediaViewVar = target as MediaView
-                mediaViewVar.removeAllViews()
-                mediaViewVar.mAdComponentViewApi = null
-                mediaViewVar.mMediaViewApi = DynamicLoaderFactory
-                    .makeLoader(mediaViewVar.mConstructorParams.getContext()).createMediaViewApi()
-                mediaViewVar.attachAdComponentViewApi(mediaViewVar.mMediaViewApi)
-                mediaViewVar.mMediaViewApi.initialize(mediaViewVar.mConstructorParams, mediaViewVar)
+                val mediaView = target as MediaView
+                mediaView.removeAllViews()
+                mediaView.mAdComponentViewApi = null
+                mediaView.mMediaViewApi = DynamicLoaderFactory
+                    .makeLoader(mediaView.mConstructorParams.getContext()).createMediaViewApi()
+                mediaView.attachAdComponentViewApi(mediaView.mMediaViewApi)
+                mediaView.mMediaViewApi.initialize(mediaView.mConstructorParams, mediaView)
             }
 
             16 -> {
@@ -350,21 +345,21 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                 connection.e()
             }
             17 -> {
-                val taggedHolderVar = target as TaggedHolder
-                val client = (taggedHolderVar.value as com.google.android.gms.common.api.internal.r_2).d
+                val holder = target as TaggedHolder
+                val client = (holder.value as com.google.android.gms.common.api.internal.r_2).d
                 client.disconnect(client.javaClass.name + " disconnecting because it was signed out.")
             }
             18 -> {
-                val c_2var = target as C_2
-                c_2var.i.d(ConnectionResult(4))
+                val coordinator = target as C_2
+                coordinator.i.d(ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED))
             }
             19 -> {
                 throw NullPointerException()
             }
             20 -> {
                 val view = target as View
-                (view.context.getSystemService("input_method") as InputMethodManager)
-                    .showSoftInput(view, 1)
+                (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                    .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             }
 
             21 -> {
@@ -417,9 +412,9 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                 val tracker = target as InvalidationTracker
                 // Holding the read lock keeps the database from being closed while the refresh
                 // runs.
-                val f = tracker.database.closeLock.readLock()
+                val readLock = tracker.database.closeLock.readLock()
                 var set: Set<*>
-                f.lock()
+                readLock.lock()
                 try {
                     try {
                         // compareAndSet consumes the pending flag, so concurrent runs refresh at
@@ -445,13 +440,13 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                         }
                     } catch (e: IllegalStateException) {
                         Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e)
-                        set = EmptySet.INSTANCE
+                        set = emptySet<Any?>()
                     } catch (e: SQLiteException) {
                         Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e)
-                        set = EmptySet.INSTANCE
+                        set = emptySet<Any?>()
                     }
                 } finally {
-                    f.unlock()
+                    readLock.unlock()
                 }
                 // Observers are notified after the read lock is released, under the observer map's
                 // own lock.
@@ -475,25 +470,25 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
 
             }
             24 -> {
-                val sa_var = target as Sa
-                (sa_var.g as ThreadLocal<Any?>).set(java.lang.Boolean.TRUE)
+                val registry = target as Sa
+                (registry.g as ThreadLocal<Any?>).set(java.lang.Boolean.TRUE)
             }
             25 -> {
-                val callBack = ErrorDetails(4, "Web view timed out.")
+                val error = ConsentError(4, "Web view timed out.")
                 // getAndSet(null) takes the listener once, so the timeout reports at most once and
                 // never after another result has claimed it.
-                val consent_listener = (target as ConsentFormHost).pendingListener.getAndSet(null) as FormResultListener?
-                if (consent_listener != null) {
-                    consent_listener.onFormError(callBack.toFormError())
+                val listener = (target as ConsentFormHost).pendingListener.getAndSet(null) as FormErrorListener?
+                if (listener != null) {
+                    listener.onFormError(error.toFormError())
                 }
             }
             26 -> {
                 val loader = target as FormAssetsLoader
                 val context: Context = loader.application as Application
-                val jSONObject = JSONObject()
-                var drawableHolder: String? = null
+                val assets = JSONObject()
+                var iconUri: String? = null
                 try {
-                    jSONObject.put(
+                    assets.put(
                         "app_name",
                         context.packageManager.getApplicationLabel(context.applicationInfo)
                             .toString()
@@ -502,26 +497,25 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                         context.packageManager.getApplicationIcon(context.applicationInfo)
                     // If there is no icon, app_icon is stored as null.
                     if (applicationIcon != null) {
-                        val createBitmap = Bitmap.createBitmap(
+                        val bitmap = Bitmap.createBitmap(
                             applicationIcon.intrinsicWidth,
                             applicationIcon.intrinsicHeight,
                             Bitmap.Config.ARGB_8888
                         )
-                        val canvas = Canvas(createBitmap)
+                        val canvas = Canvas(bitmap)
                         applicationIcon.setBounds(0, 0, canvas.width, canvas.height)
                         applicationIcon.draw(canvas)
                         val byteArrayOutputStream = ByteArrayOutputStream()
-                        createBitmap.compress(
+                        bitmap.compress(
                             Bitmap.CompressFormat.PNG,
                             100,
                             byteArrayOutputStream
                         )
-                        // Flag 2 is NO_WRAP, so the encoded data has no line breaks inside the
-                        // data URI.
+                        // NO_WRAP keeps line breaks out of the data URI.
                         val encoded = Base64.encodeToString(
-                            byteArrayOutputStream.toByteArray(), 2
+                            byteArrayOutputStream.toByteArray(), Base64.NO_WRAP
                         )
-                        drawableHolder = if (encoded.length != 0) {
+                        iconUri = if (encoded.length != 0) {
                             "data:image/png;base64,".plus(encoded)
                         } else {
                             "data:image/png;base64,"
@@ -529,40 +523,40 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                     }
                     // If a JSONException occurs, the later keys are skipped, but the partly filled
                     // object is still posted below.
-                    jSONObject.put("app_icon", drawableHolder)
-                    jSONObject.put("stored_infos_map", (loader.storedInfos as StoredInfoStore).toJson())
+                    assets.put("app_icon", iconUri)
+                    assets.put("stored_infos_map", (loader.storedInfos as StoredInfoStore).toJson())
                 } catch (e: JSONException) {
                 }
                 (loader.formHost as ConsentFormHost).bridge.post(
                     "UMP_configureFormWithAppAssets",
-                    jSONObject.toString()
+                    assets.toString()
                 )
             }
             27 -> {
                 val request = target as ConsentFormRequest
-                val a = request.controller
-                val b = request.consentInformation
-                a.consentInformation = b
+                val controller = request.controller
+                val consentInformation = request.consentInformation
+                controller.consentInformation = consentInformation
 
-                val weakReference = b.formProvider.formReference
+                val weakReference = consentInformation.formProvider.formReference
                 val form = weakReference.get()
                 val listener = request.onComplete
                 val consentManager = request.result
 
                 if (form != null) {
-                    val tVar = kotlin.jvm.internal.t_2()
-                    tVar.c = listener
-                    // For statuses 3 and 1, the listener runs now and tVar.c is cleared, so the
+                    val pendingListener = kotlin.jvm.internal.t_2()
+                    pendingListener.c = listener
+                    // For statuses 3 and 1, the listener runs now and pendingListener.c is cleared, so the
                     // launcher below is not handed the same listener.
-                    if (b.consentStatus() == 3 || b.consentStatus() == 1) {
+                    if (consentInformation.consentStatus() == 3 || consentInformation.consentStatus() == 1) {
                         Logger.tag("B0").debug(
                             StringFormatter.concat(
-                                b.consentStatus(), "Current status doesn't require consent: ",
+                                consentInformation.consentStatus(), "Current status doesn't require consent: ",
                             ),
                         )
                         listener?.invoke()
-                        a.finishRequest()
-                        tVar.c = null
+                        controller.finishRequest()
+                        pendingListener.c = null
                     } else {
                         Logger.tag("B0").debug("Consent is required")
                     }
@@ -573,11 +567,11 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                         null,
                         null,
                         ConsentFormLauncher(
-                            a,
+                            controller,
                             request.activity,
                             consentManager,
                             request.onFormShown,
-                            tVar,
+                            pendingListener,
                             null
                         ),
                         3,
@@ -586,10 +580,10 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                     // With no form, the error is delivered, showing is reset and the controller
                     // completes before the listener runs.
                     Logger.tag("B0").debug("No consent form available")
-                    consentManager.result = ConsentError("No consent form available", null)
-                    a.updateStatus(consentManager)
-                    a.inProgress = false
-                    a.finishRequest()
+                    consentManager.result = ConsentFailure("No consent form available", null)
+                    controller.updateStatus(consentManager)
+                    controller.inProgress = false
+                    controller.finishRequest()
                     listener?.invoke()
                 }
             }

@@ -91,9 +91,9 @@ class TaskDispatcherTest {
         val cert = HeldCertificate.Builder().build().certificate
         assertEquals(listOf(cert), run(b7.k_2().apply { e = b7.j_2(listOf(cert)) }, 7))
         assertEquals("v", run(x5.a_2 { o5.k_2("v") }, 8))
-        val flag = kotlin.jvm.internal.q_2()
+        val flag = kotlin.jvm.internal.Ref.BooleanRef()
         TaskRunnable(TaskDispatcher(flag, 9), 6).run()
-        assertTrue(flag.c)
+        assertTrue(flag.element)
 
         val callback = object : E.d_2(1) {
             override fun onCreate(db: SQLiteDatabase) { db.execSQL("CREATE TABLE t (x)") }
