@@ -81,8 +81,8 @@ open class AppHelpers(
         return null
     }
 
-    override fun invoke(o: Any?): Any? {
-        o as ByteArray?
+    override fun invoke(first: Any?): Any? {
+        first as ByteArray?
         return null
     }
 

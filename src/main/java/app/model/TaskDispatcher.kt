@@ -20,6 +20,8 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.cert.X509Certificate
 import java.util.Calendar
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Zero-argument task whose work is selected by [kind] and applied to [payload].
@@ -43,8 +45,8 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
                 val serializer = payload as P6.d_2
                 val descriptor = t0.F_2.l(
                     "kotlinx.serialization.Polymorphic",
-                    R6.c_2.c,
-                    emptyArray<R6.g_2>(),
+                    PolymorphicKind.OPEN,
+                    emptyArray<SerialDescriptor>(),
                     UnaryTaskDispatcher(serializer, 6)
                 )
                 R6.b_2(descriptor, serializer.a)
@@ -70,7 +72,7 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
                 file
             }
             4 -> {
-                val record = payload as X5.e_2
+                val record = payload as X5.OffersLoadingRecord
                 val bundle = bundleOf(
                     "offers_loading_time" to record.calculateDuration(record.b, record.a),
                     "offers_cache_hit" to record.booleanToString(record.c),
@@ -85,20 +87,20 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
                 Unit
             }
             5 -> {
-                val self = payload as C0.i_2
+                val self = payload as C0.HappyMomentSettings
 
                 // The configured value is multiplied by 1000 before it reaches W_2; for example,
                 // 30 becomes 30000.
-                val lastShownTimeout = ((self.d as config.ConfigKeys).get(config.ConfigKeys.HAPPY_MOMENT_CAPPING_SECONDS) as Number).toLong()
-                val saveLastShown = (self.e as M5.v_2).b("happy_moment_capping_timestamp")
-                W_2(lastShownTimeout * 1000L, saveLastShown, false)
+                val cappingSeconds = ((self.d as config.ConfigKeys).get(config.ConfigKeys.HAPPY_MOMENT_CAPPING_SECONDS) as Number).toLong()
+                val lastShownTime = (self.e as M5.TimePreferences).b("happy_moment_capping_timestamp")
+                W_2(cappingSeconds * 1000L, lastShownTime, false)
             }
             6 -> {
                 androidx.lifecycle.l_2.g(payload as androidx.lifecycle.c0_2)
             }
             7 -> {
-                val owner = payload as b7.k_2
-                val handshake = owner.e!!
+                val connection = payload as b7.Connection
+                val handshake = connection.e!!
                 (handshake.a() as Iterable<*>).map { it as X509Certificate }
             }
             8 -> {
@@ -135,7 +137,7 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
                 Unit
             }
             12 -> {
-                val self = payload as d6.g_2
+                val self = payload as d6.SettingsFragment
                 val bundle = Bundle().apply {
                     // The same result code is sent in the bundle and to setResult, so both places
                     // must change together.
@@ -207,7 +209,7 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
                 Unit
             }
             18 -> {
-                val owner = (payload as o5.j_2).c as app.consent.F_2
+                val owner = (payload as o5.StorageOpenTask).c as app.consent.F_2
                 val connection = owner.d as c3.a_2
                 // Opening the database, incrementing b and recording the thread happen under one
                 // lock, so the three stay consistent with each other.
@@ -226,7 +228,7 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
                 (payload as Iterable<*>).iterator()
             }
             21 -> {
-                val parts = payload as s4.k_2
+                val parts = payload as s4.CompositeId
                 "${parts.a}${if (parts.b.isNotEmpty()) "#" + parts.b else ""}#${parts.c}"
             }
             22 -> {

@@ -487,18 +487,18 @@ class TaggedHolder(var value: Any?, val kind: Int) :
 
         /** Converts each Long argument to a Double where the matching declared argument expects a number. */
         @JvmStatic
-        fun coerceValues(flags: ConfigFlags, list: ArrayList<Any?>): ArrayList<Any?> {
-            val allowedTypes = flags.getArguments()
+        fun coerceValues(signature: ConfigFlags, list: ArrayList<Any?>): ArrayList<Any?> {
+            val allowedTypes = signature.getArguments()
             return ArrayList<Any?>(list.size).apply {
-                for ((i, v) in list.withIndex()) {
+                for ((i, argument) in list.withIndex()) {
                     // Arguments past the end of the declared list reuse the last spec, which
                     // supports trailing varargs. With three specs, argument index 5 is checked
                     // against spec index 2. An empty spec list gives lastIndex -1 and fails on the
                     // lookup.
-                    val idx = if (i > allowedTypes.lastIndex) allowedTypes.lastIndex else i
-                    val allowed = allowedTypes[idx] as ArgumentSpec
-                    var coerced: Any? = v
-                    val type = when (v) {
+                    val specIndex = if (i > allowedTypes.lastIndex) allowedTypes.lastIndex else i
+                    val allowed = allowedTypes[specIndex] as ArgumentSpec
+                    var coerced: Any? = argument
+                    val type = when (argument) {
                         is Long -> ValueType.INTEGER
                         is Double -> ValueType.NUMBER
                         is Boolean -> ValueType.BOOLEAN
@@ -511,11 +511,11 @@ class TaggedHolder(var value: Any?, val kind: Int) :
                         // A null argument has no ValueType, so it is rejected here instead of
                         // being passed on untyped.
                         null -> throw EvaluableException("Unable to find type for null", null)
-                        else -> throw EvaluableException("Unable to find type for " + v.javaClass.name, null)
+                        else -> throw EvaluableException("Unable to find type for " + argument.javaClass.name, null)
                     }
                     // Only a Long declared as NUMBER is widened to Double, so 3L becomes 3.0.
                     // Every other mismatch is passed through unchanged for the callee to reject.
-                    if (allowed.type != type && v is Long && allowed.type == ValueType.NUMBER) coerced = v.toDouble()
+                    if (allowed.type != type && argument is Long && allowed.type == ValueType.NUMBER) coerced = argument.toDouble()
                     add(coerced)
                 }
             }

@@ -49,7 +49,7 @@ class TaskDispatcherTest {
     @Test
     fun purchaseLibrarySteps() {
         premium.RemoteConfig.instance = premium.RemoteConfig()
-        val record = X5.e_2().apply { a = 100; b = 350; c = true; d = "main"; h = listOf("a", "b") }
+        val record = X5.OffersLoadingRecord().apply { a = 100; b = 350; c = true; d = "main"; h = listOf("a", "b") }
         run(record, 4)
         val event = premium.RemoteConfig.instance!!.analytics.lastEvent
         assertEquals("Performance_offers", event.first)
@@ -58,7 +58,7 @@ class TaskDispatcherTest {
 
         val config = config.ConfigKeys().apply { put(config.ConfigKeys.HAPPY_MOMENT_CAPPING_SECONDS, 30L) }
         val prefs = context.getSharedPreferences("ph", 0).apply { edit().putLong("happy_moment_capping_timestamp", 77L).commit() }
-        val capping = run(C0.i_2(config, M5.v_2(prefs)), 5) as W_2
+        val capping = run(C0.HappyMomentSettings(config, M5.TimePreferences(prefs)), 5) as W_2
         assertEquals(30000L to 77L, capping.a to capping.b)
 
         val info = run(com.zipoapps.premiumhelper.util.E_2(context), 10) as android.content.pm.PackageInfo
@@ -74,7 +74,7 @@ class TaskDispatcherTest {
     @Test
     fun settingsFragmentSendsItsResult() {
         val activity = Robolectric.buildActivity(PHSettingsActivity::class.java).setup().get()
-        val fragment = d6.g_2()
+        val fragment = d6.SettingsFragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, "s").commitNow()
         var result: Bundle? = null
         activity.supportFragmentManager.setFragmentResultListener("RESULT", activity) { _, b -> result = b }
@@ -89,7 +89,7 @@ class TaskDispatcherTest {
         assertSame(run(owner, 6), run(owner, 6))
 
         val cert = HeldCertificate.Builder().build().certificate
-        assertEquals(listOf(cert), run(b7.k_2().apply { e = b7.j_2(listOf(cert)) }, 7))
+        assertEquals(listOf(cert), run(b7.Connection().apply { e = b7.Handshake(listOf(cert)) }, 7))
         assertEquals("v", run(x5.a_2 { o5.k_2("v") }, 8))
         val flag = kotlin.jvm.internal.Ref.BooleanRef()
         TaskRunnable(TaskDispatcher(flag, 9), 6).run()
@@ -102,14 +102,14 @@ class TaskDispatcherTest {
         val helper = run(k0.i_2(context, "cards.db", callback, true, false), 15) as k0.h_2
         assertEquals(File(context.noBackupFilesDir, "cards.db").path, helper.databaseName)
         val connection = c3.a_2(helper)
-        val db = run(o5.j_2(app.consent.F_2(connection)), 18)
+        val db = run(o5.StorageOpenTask(app.consent.F_2(connection)), 18)
         assertEquals(Triple(db, 1, setOf(Thread.currentThread())), Triple(connection.g, connection.b, connection.f))
         helper.close()
 
         assertEquals(listOf(1, 2), (run(arrayOf(1, 2), 19) as Iterator<*>).asSequence().toList())
         assertEquals(listOf(3), (run(listOf(3), 20) as Iterator<*>).asSequence().toList())
-        assertEquals("card#path#state", run(s4.k_2("card", "path", "state"), 21))
-        assertEquals("card#state", run(s4.k_2("card", "", "state"), 21))
+        assertEquals("card#path#state", run(s4.CompositeId("card", "path", "state"), 21))
+        assertEquals("card#state", run(s4.CompositeId("card", "", "state"), 21))
         assertNotNull(run(i5.p_2(), 22))
         assertEquals("x", (run(k4.a_2("x"), 16) as k4.b_2).a)
         assertEquals("w", run(x4.a_2().apply { v = "w" }, 23))

@@ -1,13 +1,13 @@
-// Replacement for okhttp's TLS handshake under its shrunk name: the peer's certificates.
+// Replacement for okhttp's TLS handshake: the peer's certificates.
 package b7;
 
 import java.security.cert.Certificate;
 import java.util.List;
 
-public final class j_2 {
+public final class Handshake {
    private final List<Certificate> peerCertificates;
 
-   public j_2(List<Certificate> peerCertificates) {
+   public Handshake(List<Certificate> peerCertificates) {
       this.peerCertificates = peerCertificates;
    }
 

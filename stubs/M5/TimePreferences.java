@@ -1,12 +1,12 @@
-// Replacement for the purchase library's preferences under its shrunk name: reads stored times.
+// Replacement for the purchase library's preferences: reads stored times.
 package M5;
 
 import android.content.SharedPreferences;
 
-public final class v_2 {
+public final class TimePreferences {
    private final SharedPreferences preferences;
 
-   public v_2(SharedPreferences preferences) {
+   public TimePreferences(SharedPreferences preferences) {
       this.preferences = preferences;
    }
 

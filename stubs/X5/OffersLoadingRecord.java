@@ -3,7 +3,7 @@ package X5;
 
 import java.util.List;
 
-public final class e_2 {
+public final class OffersLoadingRecord {
    public long a;
    public long b;
    public boolean c;
