@@ -1,16 +1,16 @@
-// Replacement for androidx's process lifecycle owner under its shrunk names: started count c, resumed count d, pause sent e, stop sent f, registry h.
+// Replacement for androidx's process lifecycle owner under its shrunk name: started and resumed counts, whether pause and stop were sent, and its registry.
 package androidx.lifecycle;
 
 public class M_2 implements LifecycleOwner {
-   public int c;
-   public int d;
-   public boolean e = true;
-   public boolean f = true;
-   public final Registry h = new Registry(this);
+   public int startedCounter;
+   public int resumedCounter;
+   public boolean pauseSent = true;
+   public boolean stopSent = true;
+   public final Registry registry = new Registry(this);
 
    @Override
    public Lifecycle getLifecycle() {
-      return h;
+      return registry;
    }
 
    public static final class Registry extends LifecycleRegistry {

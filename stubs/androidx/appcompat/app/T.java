@@ -1,4 +1,4 @@
-// Stand-in for appcompat's toolbar action bar under its shrunk name: its decor toolbar a, window callback b and menu.
+// Stand-in for appcompat's toolbar action bar under its shrunk name: its decor toolbar, window callback and menu.
 package androidx.appcompat.app;
 
 import android.view.Menu;
@@ -6,8 +6,8 @@ import android.view.Window;
 import androidx.appcompat.widget.ToolbarDecor;
 
 public class T {
-   public ToolbarDecor a;
-   public Window.Callback b;
+   public ToolbarDecor decorToolbar;
+   public Window.Callback windowCallback;
    public Menu menu;
 
    public Menu t() {

@@ -1,10 +1,10 @@
-// Stand-in for appcompat's ActionMenuPresenter: k() tells whether the overflow menu is showing.
+// Stand-in for appcompat's ActionMenuPresenter: tells whether the overflow menu is showing.
 package androidx.appcompat.widget;
 
 public class OverflowPresenter {
    public boolean showing;
 
-   public boolean k() {
+   public boolean isOverflowMenuShowing() {
       return showing;
    }
 }

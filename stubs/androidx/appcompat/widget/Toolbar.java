@@ -1,4 +1,4 @@
-// Stand-in for appcompat's Toolbar under its shrunk member names: menu callback Q, menu view c, menu host I, overflow shown v and showing p.
+// Stand-in for appcompat's Toolbar: its menu callback, menu view and menu host, and whether its overflow menu shows.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -7,9 +7,9 @@ import androidx.core.view.MenuHostHelper;
 import app.menu.MenuCallback;
 
 public class Toolbar extends FrameLayout {
-   public MenuCallback Q;
-   public final ToolbarMenuView c = new ToolbarMenuView();
-   public final MenuHostHelper I = new MenuHostHelper();
+   public MenuCallback menuCallback;
+   public final ToolbarMenuView menuView = new ToolbarMenuView();
+   public final MenuHostHelper menuHostHelper = new MenuHostHelper();
 
    private boolean overflowShowing;
 
@@ -17,12 +17,12 @@ public class Toolbar extends FrameLayout {
       super(context);
    }
 
-   public boolean v() {
+   public boolean showOverflowMenu() {
       overflowShowing = true;
       return true;
    }
 
-   public boolean p() {
+   public boolean isOverflowMenuShowing() {
       return overflowShowing;
    }
 }

@@ -1,10 +1,10 @@
-// Stand-in for appcompat's toolbar wrapper that an action bar decorates: the toolbar a.
+// Stand-in for appcompat's toolbar wrapper that an action bar decorates: its toolbar.
 package androidx.appcompat.widget;
 
 public class ToolbarDecor {
-   public final Toolbar a;
+   public final Toolbar toolbar;
 
    public ToolbarDecor(Toolbar toolbar) {
-      a = toolbar;
+      this.toolbar = toolbar;
    }
 }

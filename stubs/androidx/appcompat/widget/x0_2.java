@@ -1,11 +1,11 @@
-// Stand-in for appcompat's drop-down list view under its shrunk names: the pending hover runnable n.
+// Stand-in for appcompat's drop-down list view under its shrunk name: the pending hover runnable.
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.widget.ListView;
 
 public class x0_2 extends ListView {
-   public Runnable n;
+   public Runnable resolveHoverRunnable;
 
    public x0_2(Context context) {
       super(context);

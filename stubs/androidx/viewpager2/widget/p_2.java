@@ -1,11 +1,11 @@
-// Stand-in for ViewPager2 under its shrunk names: current item, user-input flag t and the page change d.
+// Stand-in for ViewPager2 under its shrunk name: current item, user-input flag and the page change.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 public class p_2 extends FrameLayout {
-   public boolean t = true;
+   public boolean userInputEnabled = true;
    private int currentItem;
 
    public p_2(Context context) {
@@ -16,7 +16,7 @@ public class p_2 extends FrameLayout {
       return currentItem;
    }
 
-   public void d(int item, boolean smoothScroll) {
+   public void setCurrentItemInternal(int item, boolean smoothScroll) {
       currentItem = item;
    }
 }

@@ -310,18 +310,18 @@ class NotificationParams : ErrorHandler, RemoteDispatcher, OnSuccessListener<Any
     }
 
     override fun onMenuItemSelected(menu: MenuModel?, item: MenuItem?): Boolean {
-        val callback = (value as Toolbar).Q
+        val callback = (value as Toolbar).menuCallback
         // A null listener counts as not handled.
         return callback != null && callback.onMenuItemSelected(menu, item)
     }
 
     override fun onMenuModeChange(menu: MenuModel?) {
         val toolbar = value as Toolbar
-        val presenter = toolbar.c.v
-        if (presenter == null || !presenter.k()) {
-            for (provider in (toolbar.I.b as CopyOnWriteArrayList<MenuEntryProvider>)) { (provider as K_2).a.s() }
+        val presenter = toolbar.menuView.presenter
+        if (presenter == null || !presenter.isOverflowMenuShowing()) {
+            for (provider in (toolbar.menuHostHelper.menuProviders as CopyOnWriteArrayList<MenuEntryProvider>)) { (provider as K_2).a.s() }
         }
-        val callback = toolbar.Q
+        val callback = toolbar.menuCallback
         if (callback != null) { callback.onMenuModeChange(menu) }
     }
 

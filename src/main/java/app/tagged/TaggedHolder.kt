@@ -183,9 +183,9 @@ class TaggedHolder(var value: Any?, val kind: Int) :
         0 -> {
             val behavior = value as SwipeDismissBehavior<*>
             var isRtl = false
-            if (behavior.r(view)) {
+            if (behavior.canSwipeDismissView(view)) {
                 if (ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) isRtl = true
-                val direction = behavior.c
+                val direction = behavior.swipeDirection
                 // Dismiss direction 0 in RTL, or direction 1 in LTR, moves the view left by its
                 // width. Every other case moves it right by the same width.
                 ViewCompat.offsetLeftAndRight(view, if ((direction == 0 && isRtl) || (direction == 1 && !isRtl)) -view.width else view.width)
@@ -195,7 +195,7 @@ class TaggedHolder(var value: Any?, val kind: Int) :
         }
         else -> {
             val nextItem = (view as androidx.viewpager2.widget.p_2).currentItem + 1
-            ((value as PagerAccessibility).viewPager as androidx.viewpager2.widget.p_2).apply { if (this.t) this.d(nextItem, true) }
+            ((value as PagerAccessibility).viewPager as androidx.viewpager2.widget.p_2).apply { if (this.userInputEnabled) this.setCurrentItemInternal(nextItem, true) }
             true
         }
     }
@@ -231,7 +231,7 @@ class TaggedHolder(var value: Any?, val kind: Int) :
                 // A closing submenu closes its whole root menu without closing all menus, and then
                 // the presenter's callback is notified.
                 if (menu is SubMenuModel) menu.parentMenu.getRootMenu().close(false)
-                (value as androidx.appcompat.widget.k_2).g?.onPanelChanged(menu, allMenusAreClosing)
+                (value as androidx.appcompat.widget.k_2).callback?.onPanelChanged(menu, allMenusAreClosing)
             }
         }
     }
@@ -247,10 +247,10 @@ class TaggedHolder(var value: Any?, val kind: Int) :
         else -> {
             val presenter = value as androidx.appcompat.widget.k_2
             var opened = false
-            // The presenter's own menu e is not forwarded to the callback, so opened stays false
+            // The presenter's own menu is not forwarded to the callback, so opened stays false
             // for it.
-            if (menu !== presenter.e) {
-                val callback = presenter.g
+            if (menu !== presenter.menu) {
+                val callback = presenter.callback
                 if (callback != null) opened = callback.onSubMenuOpened(menu)
             }
             opened
@@ -295,8 +295,8 @@ class TaggedHolder(var value: Any?, val kind: Int) :
                 val actionBar = value as androidx.appcompat.app.T
                 // When the overflow is showing, the panel is reported closed. Otherwise it is
                 // reported opened again, but only if onPreparePanel allows it.
-                val overflowShowing = actionBar.a.a.p()
-                val callback = actionBar.b
+                val overflowShowing = actionBar.decorToolbar.toolbar.isOverflowMenuShowing()
+                val callback = actionBar.windowCallback
                 if (overflowShowing) callback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
                 else if (callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
             }

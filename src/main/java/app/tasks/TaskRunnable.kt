@@ -97,14 +97,14 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
         val liveData = target as E_2
         // The value is read and the field reset in one locked step, so each posted value is taken
         // exactly once and a later post fills the field again.
-        val pending = synchronized(liveData.a) {
-            val value = liveData.f
-            liveData.f = E_2.k
+        val pending = synchronized(liveData.dataLock) {
+            val value = liveData.pendingData
+            liveData.pendingData = E_2.NOT_SET
             value
         }
         // Dispatch happens outside the lock, so posting threads are not blocked while observers
         // run.
-        liveData.j(pending)
+        liveData.setValue(pending)
     }
 
     fun queryInvalidatedTables(): SetBuilder {
@@ -220,7 +220,7 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
             }
             5 -> {
                 val actionBar = target as ToolbarActionBar
-                val callback = actionBar.b
+                val callback = actionBar.windowCallback
 
                 val menu = actionBar.t()
 
@@ -240,34 +240,34 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
             }
             6 -> {
                 val view = target as x0_2
-                view.n = null
+                view.resolveHoverRunnable = null
                 view.drawableStateChanged()
 
             }
-            7 -> (target as Toolbar).v()
+            7 -> (target as Toolbar).showOverflowMenu()
             8 -> {
                 // one step of the auto-scroll animation
                 val helper = target as androidx.core.widget.h_2
-                if (helper.q) {
-                    val scroller = helper.c
+                if (helper.animating) {
+                    val scroller = helper.scroller
                     // On the first frame after a start, the timing fields are reset so the delta
                     // below is measured from now.
-                    if (helper.o) {
-                        helper.o = false
+                    if (helper.needsReset) {
+                        helper.needsReset = false
                         val now = AnimationUtils.currentAnimationTimeMillis()
-                        scroller.e = now
-                        scroller.g = -1L
-                        scroller.f = now
-                        scroller.h = 0.5f
+                        scroller.startTime = now
+                        scroller.stopTime = -1L
+                        scroller.deltaTime = now
+                        scroller.stopValue = 0.5f
                     }
-                    // Scrolling stops once the scroller's end time plus its offset has passed, or
-                    // when e() reports that no further scrolling is possible.
-                    if (scroller.g > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i || !helper.e()) {
-                        helper.q = false
+                    // Scrolling stops once the scroller's stop time plus its ramp-down has passed, or
+                    // when canTargetScroll() reports that no further scrolling is possible.
+                    if (scroller.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.stopTime + scroller.effectiveRampDown || !helper.canTargetScroll()) {
+                        helper.animating = false
                     } else {
-                        val targetView = helper.e
-                        if (helper.p) {
-                            helper.p = false
+                        val targetView = helper.target
+                        if (helper.needsCancel) {
+                            helper.needsCancel = false
                             val uptimeMillis = SystemClock.uptimeMillis()
                             // ACTION_CANCEL ends any touch gesture in progress on the target before
                             // scrolling begins.
@@ -277,22 +277,22 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                                     it.recycle()
                                 }
                         }
-                        // f is zero only when start-up has not set it. A delta computed from zero
-                        // would span the whole uptime.
-                        if (scroller.f == 0L) {
+                        // deltaTime is zero only when start-up has not set it. A delta computed from
+                        // zero would span the whole uptime.
+                        if (scroller.deltaTime == 0L) {
                             throw RuntimeException("Cannot compute scroll delta before calling start()")
                         }
                         val currentTime = AnimationUtils.currentAnimationTimeMillis()
-                        val value = scroller.a(currentTime)
-                        val n = currentTime - scroller.f
-                        scroller.f = currentTime
+                        val value = scroller.getValueAt(currentTime)
+                        val elapsed = currentTime - scroller.deltaTime
+                        scroller.deltaTime = currentTime
                         // The factor 4v - 4v² is 0 at v = 0 and v = 1 and peaks at 1 when v = 0.5.
-                        // For example, with v = 0.5, a 16 ms gap and d = 2, the distance is 16 * 1
-                        // * 2 = 32.
-                        val distance = (n * (value * 4.0f + -4.0f * value * value) * scroller.d).toInt()
-                        i_2.b(helper.s, distance)
-                        // The runnable reposts itself for the next animation frame until q is
-                        // cleared.
+                        // For example, with v = 0.5, a 16 ms gap and a target velocity of 2, the
+                        // distance is 16 * 1 * 2 = 32.
+                        val distance = (elapsed * (value * 4.0f + -4.0f * value * value) * scroller.targetVelocity).toInt()
+                        i_2.b(helper.listView, distance)
+                        // The runnable reposts itself for the next animation frame until animating
+                        // is cleared.
                         ViewCompat.postOnAnimation(targetView, this)
                     }
                 }
@@ -300,20 +300,20 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
             9 -> dispatchPendingValue()
             10 -> {
                 val owner = target as M_2
-                val resumedCount = owner.d
-                val lifecycleRegistry = owner.h
+                val resumedCount = owner.resumedCounter
+                val lifecycleRegistry = owner.registry
 
-                // ON_PAUSE is sent only when d has dropped to zero, and e records that the pause
-                // happened.
+                // ON_PAUSE is sent only when the resumed count has dropped to zero, and pauseSent
+                // records that the pause happened.
                 if (resumedCount == 0) {
-                    owner.e = true
+                    owner.pauseSent = true
                     lifecycleRegistry.e(Lifecycle.Event.ON_PAUSE)
                 }
-                // ON_STOP follows only when c is also zero and a pause has been recorded, so stop
-                // never comes before pause.
-                if (owner.c == 0 && owner.e) {
+                // ON_STOP follows only when the started count is also zero and a pause has been
+                // recorded, so stop never comes before pause.
+                if (owner.startedCounter == 0 && owner.pauseSent) {
                     lifecycleRegistry.e(Lifecycle.Event.ON_STOP)
-                    owner.f = true
+                    owner.stopSent = true
                 }
             }
             11 -> (target as androidx.preference.c_2).b0()

@@ -291,7 +291,7 @@ public class NotificationParamsTest {
     NotificationParams callback = new NotificationParams(toolbar, 0);
     assertFalse(callback.onMenuItemSelected(new MenuModel(), null));
     AtomicInteger modeChanges = new AtomicInteger();
-    toolbar.Q = new MenuCallback() {
+    toolbar.menuCallback = new MenuCallback() {
       @Override
       public boolean onMenuItemSelected(MenuModel menu, android.view.MenuItem item) {
         return true;
@@ -303,12 +303,12 @@ public class NotificationParamsTest {
       }
     };
     FragmentMenuHost fragments = new FragmentMenuHost();
-    toolbar.I.b.add(new K_2(fragments));
+    toolbar.menuHostHelper.menuProviders.add(new K_2(fragments));
     assertTrue(callback.onMenuItemSelected(new MenuModel(), null));
     callback.onMenuModeChange(new MenuModel());
     assertEquals(1, fragments.prepared);
-    toolbar.c.v = new OverflowPresenter();
-    toolbar.c.v.showing = true;
+    toolbar.menuView.presenter = new OverflowPresenter();
+    toolbar.menuView.presenter.showing = true;
     callback.onMenuModeChange(new MenuModel());
     assertEquals(1, fragments.prepared);
     assertEquals(2, modeChanges.get());

@@ -55,12 +55,12 @@ class TaggedHolderTest {
         val swipe = com.google.android.material.behavior.SwipeDismissBehavior<View>()
         assertTrue(TaggedHolder(swipe, 0).advance(view))
         assertEquals(100 to 0f, view.left to view.alpha)
-        swipe.c = 1
+        swipe.swipeDirection = 1
         TaggedHolder(swipe, 0).advance(view)
         assertEquals(0, view.left)
         val pages = androidx.viewpager2.widget.p_2(app)
         TaggedHolder(pager.PagerAccessibility(pages), 1).advance(pages)
-        pages.t = false
+        pages.userInputEnabled = false
         TaggedHolder(pager.PagerAccessibility(pages), 1).advance(pages)
         assertEquals(1, pages.currentItem)
     }
@@ -120,12 +120,12 @@ class TaggedHolderTest {
         TaggedHolder(delegate, 14).onPanelChanged(menu, true)
         assertSame(menu, delegate.closedMenu)
         val toolbar = Toolbar(app)
-        val bar = T().apply { a = ToolbarDecor(toolbar); b = activity.window.callback }
+        val bar = T().apply { decorToolbar = ToolbarDecor(toolbar); windowCallback = activity.window.callback }
         TaggedHolder(bar, 15).onMenuClosed(menu)
-        toolbar.v()
+        toolbar.showOverflowMenu()
         TaggedHolder(bar, 15).onMenuClosed(menu)
-        val presenter = k_2().apply { e = menu }
-        presenter.g = object : MenuPresenterCallback {
+        val presenter = k_2().apply { this.menu = menu }
+        presenter.callback = object : MenuPresenterCallback {
             override fun onPanelChanged(menu: MenuBuilder, all: Boolean) { events += menu }
             override fun onSubMenuOpened(menu: MenuBuilder) = events.add(menu)
         }

@@ -51,18 +51,18 @@ class TaskRunnableTest {
         run(rpc, 1)
         run(rpc, 1)
         assertEquals("TIMEOUT", rpc.task.exception!!.message)
-        val list = x0_2(app).apply { n = Runnable {} }
+        val list = x0_2(app).apply { resolveHoverRunnable = Runnable {} }
         run(list, 6)
         val toolbar = Toolbar(app)
         run(toolbar, 7)
-        assertTrue(list.n == null && toolbar.p())
-        val live = E_2().apply { f = "v" }
+        assertTrue(list.resolveHoverRunnable == null && toolbar.isOverflowMenuShowing())
+        val live = E_2().apply { pendingData = "v" }
         run(live, 9)
-        assertTrue(live.value == "v" && live.f === E_2.k)
-        val owner = M_2().apply { e = false; f = false }
-        for (e in listOf(Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME)) owner.h.e(e)
+        assertTrue(live.value == "v" && live.pendingData === E_2.NOT_SET)
+        val owner = M_2().apply { pauseSent = false; stopSent = false }
+        for (e in listOf(Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME)) owner.registry.e(e)
         run(owner, 10)
-        assertEquals(Lifecycle.State.CREATED to true, owner.h.currentState to owner.f)
+        assertEquals(Lifecycle.State.CREATED to true, owner.registry.currentState to owner.stopSent)
         val state = drawable.StateDrawable()
         run(state, 23)
         assertTrue(state.refreshScheduled)
@@ -70,19 +70,19 @@ class TaskRunnableTest {
 
     @Test
     fun autoScrollStep() {
-        val helper = object : androidx.core.widget.h_2(ListView(app)) { override fun e() = true }.apply { q = true; o = true; p = true }
+        val helper = object : androidx.core.widget.h_2(ListView(app)) { override fun canTargetScroll() = true }.apply { animating = true; needsReset = true; needsCancel = true }
         run(helper, 8)
-        assertTrue(helper.q && !helper.p && helper.c.f > 0)
-        val idle = androidx.core.widget.h_2(ListView(app)).apply { q = true }
+        assertTrue(helper.animating && !helper.needsCancel && helper.scroller.deltaTime > 0)
+        val idle = androidx.core.widget.h_2(ListView(app)).apply { animating = true }
         run(idle, 8)
-        assertFalse(idle.q)
+        assertFalse(idle.animating)
     }
 
     @Test
     fun activityMenuAndKeyboard() {
         val activity = Robolectric.buildActivity(androidx.activity.g_2::class.java).setup().get()
         val items = menu.MenuBuilder(app).apply { add("item") }
-        run(androidx.appcompat.app.T().apply { b = activity; menu = items }, 5)
+        run(androidx.appcompat.app.T().apply { windowCallback = activity; menu = items }, 5)
         assertEquals(0, items.size())
         run(activity, 4)
         assertTrue(activity.isFinishing)

@@ -1,12 +1,12 @@
-// Replacement for Material's swipe-dismiss behavior under its shrunk member names: swipe direction c and the dismiss check r.
+// Replacement for Material's swipe-dismiss behavior its swipe direction and the dismiss check.
 package com.google.android.material.behavior;
 
 import android.view.View;
 
 public class SwipeDismissBehavior<V extends View> {
-   public int c;
+   public int swipeDirection;
 
-   public boolean r(View view) {
+   public boolean canSwipeDismissView(View view) {
       return true;
    }
 }
