@@ -2,11 +2,11 @@
 package C0;
 
 public final class HappyMomentSettings {
-   public final Object d;
-   public final Object e;
+   public final Object configuration;
+   public final Object preferences;
 
    public HappyMomentSettings(Object configuration, Object preferences) {
-      d = configuration;
-      e = preferences;
+      this.configuration = configuration;
+      this.preferences = preferences;
    }
 }

@@ -10,7 +10,7 @@ public final class TimePreferences {
       this.preferences = preferences;
    }
 
-   public long b(String key) {
+   public long getTime(String key) {
       return preferences.getLong(key, 0L);
    }
 }

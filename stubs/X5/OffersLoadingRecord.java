@@ -4,14 +4,14 @@ package X5;
 import java.util.List;
 
 public final class OffersLoadingRecord {
-   public long a;
-   public long b;
-   public boolean c;
-   public String d;
-   public long f;
-   public long g;
-   public List<String> h;
-   public boolean i;
+   public long offersStartLoadingTime;
+   public long offersEndLoadingTime;
+   public boolean offersCacheHit;
+   public String screenName;
+   public long updateOffersCacheStartTime;
+   public long updateOffersCacheEndTime;
+   public List<String> failedSkuList;
+   public boolean cachePrepared;
 
    public long calculateDuration(long end, long start) {
       return end == 0 || start == 0 ? 0 : end - start;

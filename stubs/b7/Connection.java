@@ -2,5 +2,5 @@
 package b7;
 
 public final class Connection {
-   public Handshake e;
+   public Handshake handshake;
 }

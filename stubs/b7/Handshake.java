@@ -11,7 +11,7 @@ public final class Handshake {
       this.peerCertificates = peerCertificates;
    }
 
-   public List<Certificate> a() {
+   public List<Certificate> peerCertificates() {
       return peerCertificates;
    }
 }

@@ -1,16 +1,7 @@
-// Replacement for the purchase library's settings fragment: its host activity and fragment manager.
+// Replacement for the purchase library's settings fragment: a fragment in its settings screen.
 package d6;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 public class SettingsFragment extends Fragment {
-   public FragmentActivity J() {
-      return requireActivity();
-   }
-
-   public FragmentManager h() {
-      return getParentFragmentManager();
-   }
 }

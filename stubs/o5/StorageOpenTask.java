@@ -2,9 +2,9 @@
 package o5;
 
 public final class StorageOpenTask {
-   public final Object c;
+   public final Object owner;
 
-   public StorageOpenTask(Object c) {
-      this.c = c;
+   public StorageOpenTask(Object owner) {
+      this.owner = owner;
    }
 }

@@ -2,13 +2,13 @@
 package s4;
 
 public final class CompositeId {
-   public final String a;
-   public final String b;
-   public final String c;
+   public final String cardId;
+   public final String path;
+   public final String stateId;
 
-   public CompositeId(String a, String b, String c) {
-      this.a = a;
-      this.b = b;
-      this.c = c;
+   public CompositeId(String cardId, String path, String stateId) {
+      this.cardId = cardId;
+      this.path = path;
+      this.stateId = stateId;
    }
 }

@@ -52,8 +52,8 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
                 R6.b_2(descriptor, serializer.a)
             }
             2 -> {
-                val self = payload as R6.h_2
-                T6.c0_2.e(self, self.k)
+                val descriptor = payload as R6.h_2
+                T6.c0_2.e(descriptor, descriptor.k)
             }
             3 -> {
                 val file = (payload as S.A_2).a.invoke() as File
@@ -74,12 +74,12 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
             4 -> {
                 val record = payload as X5.OffersLoadingRecord
                 val bundle = bundleOf(
-                    "offers_loading_time" to record.calculateDuration(record.b, record.a),
-                    "offers_cache_hit" to record.booleanToString(record.c),
-                    "screen_name" to record.d,
-                    "update_offers_cache_time" to record.calculateDuration(record.g, record.f),
-                    "failed_skus" to record.listToCsv(record.h),
-                    "cache_prepared" to record.booleanToString(record.i)
+                    "offers_loading_time" to record.calculateDuration(record.offersEndLoadingTime, record.offersStartLoadingTime),
+                    "offers_cache_hit" to record.booleanToString(record.offersCacheHit),
+                    "screen_name" to record.screenName,
+                    "update_offers_cache_time" to record.calculateDuration(record.updateOffersCacheEndTime, record.updateOffersCacheStartTime),
+                    "failed_skus" to record.listToCsv(record.failedSkuList),
+                    "cache_prepared" to record.booleanToString(record.cachePrepared)
                 )
                 w7.d_2.e("PurchasesTracker").l(bundle.toString())
                 val analytics = app.helpers.AppHelpers.premiumHelper.analytics
@@ -87,12 +87,12 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
                 Unit
             }
             5 -> {
-                val self = payload as C0.HappyMomentSettings
+                val settings = payload as C0.HappyMomentSettings
 
                 // The configured value is multiplied by 1000 before it reaches W_2; for example,
                 // 30 becomes 30000.
-                val cappingSeconds = ((self.d as config.ConfigKeys).get(config.ConfigKeys.HAPPY_MOMENT_CAPPING_SECONDS) as Number).toLong()
-                val lastShownTime = (self.e as M5.TimePreferences).b("happy_moment_capping_timestamp")
+                val cappingSeconds = ((settings.configuration as config.ConfigKeys).get(config.ConfigKeys.HAPPY_MOMENT_CAPPING_SECONDS) as Number).toLong()
+                val lastShownTime = (settings.preferences as M5.TimePreferences).getTime("happy_moment_capping_timestamp")
                 W_2(cappingSeconds * 1000L, lastShownTime, false)
             }
             6 -> {
@@ -100,8 +100,8 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
             }
             7 -> {
                 val connection = payload as b7.Connection
-                val handshake = connection.e!!
-                (handshake.a() as Iterable<*>).map { it as X509Certificate }
+                val handshake = connection.handshake!!
+                (handshake.peerCertificates() as Iterable<*>).map { it as X509Certificate }
             }
             8 -> {
                 val provider = payload as x5.a_2
@@ -113,19 +113,19 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
                 Unit
             }
             10 -> {
-                val self = payload as E_2
+                val packageHelper = payload as E_2
 
                 // From TIRAMISU on, the flags-object overload is used. Older releases only accept
                 // the deprecated int flags.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    self.a.packageManager.getPackageInfo(
-                        self.a.packageName,
+                    packageHelper.context.packageManager.getPackageInfo(
+                        packageHelper.context.packageName,
                         PackageQueryFlags.create()
                     )
                 } else {
                     @Suppress("DEPRECATION")
-                    self.a.packageManager.getPackageInfo(
-                        self.a.packageName,
+                    packageHelper.context.packageManager.getPackageInfo(
+                        packageHelper.context.packageName,
                         PackageManager.GET_PERMISSIONS or PackageManager.GET_SERVICES
                     )
                 }
@@ -137,79 +137,79 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
                 Unit
             }
             12 -> {
-                val self = payload as d6.SettingsFragment
+                val fragment = payload as d6.SettingsFragment
                 val bundle = Bundle().apply {
                     // The same result code is sent in the bundle and to setResult, so both places
                     // must change together.
                     putInt("RESULT", 13627834)
                 }
 
-                self.J().supportFragmentManager.setFragmentResult("RESULT", bundle)
+                fragment.requireActivity().supportFragmentManager.setFragmentResult("RESULT", bundle)
 
-                self.h().setFragmentResult("RESULT", bundle)
+                fragment.parentFragmentManager.setFragmentResult("RESULT", bundle)
 
-                (self.J() as? PHSettingsActivity)?.setResult(13627834)
+                (fragment.requireActivity() as? PHSettingsActivity)?.setResult(13627834)
                 Unit
             }
             13 -> {
                 (payload as H0.i_2).k()
             }
             14 -> {
-                val self = payload as PHSplashActivity
+                val splash = payload as PHSplashActivity
                 // getIdentifier returns 0 when no such resource exists, and the splash then
                 // finishes at once.
                 val shaderViewId =
-                    self.resources.getIdentifier("screen_shader", "id", self.packageName)
+                    splash.resources.getIdentifier("screen_shader", "id", splash.packageName)
 
                 if (shaderViewId != 0) {
                     try {
                         // Without a view to animate the splash finishes right away.
-                        self.findViewById<View>(R.id.screen_shader)?.animate()
+                        splash.findViewById<View>(R.id.screen_shader)?.animate()
                             ?.alpha(1f)
                             ?.setDuration(500)
-                            ?.withEndAction { self.f() }
+                            ?.withEndAction { splash.f() }
                             ?.start()
-                            ?: self.f()
+                            ?: splash.f()
                     } catch (e: Throwable) {
                         w7.d_2.c(e)
                     }
                 } else {
                     w7.d_2.b("Resource ID not found for my_shader")
-                    self.f()
+                    splash.f()
                 }
                 Unit
             }
             15 -> {
-                val self = payload as k0.i_2
+                val openHelper = payload as k0.i_2
                 // The noBackupFilesDir path is used only on M or later, with a non-null name and f
                 // set. Otherwise the name is passed unchanged.
-                val db = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && self.d != null && self.f) {
+                val db = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && openHelper.d != null && openHelper.f) {
                     k0.h_2(
-                        self.c,
+                        openHelper.c,
                         File(
-                            self.c.noBackupFilesDir,
-                            self.d
+                            openHelper.c.noBackupFilesDir,
+                            openHelper.d
                         ).absolutePath,
                         w_2(5),
-                        self.e,
-                        self.g
+                        openHelper.e,
+                        openHelper.g
                     )
                 } else {
-                    k0.h_2(self.c, self.d, w_2(5), self.e, self.g)
+                    k0.h_2(openHelper.c, openHelper.d, w_2(5), openHelper.e, openHelper.g)
                 }
-                db.setWriteAheadLoggingEnabled(self.i)
+                db.setWriteAheadLoggingEnabled(openHelper.i)
                 db
             }
             16 -> {
                 k4.b_2(k4.a_2.c(payload as k4.a_2))
             }
             17 -> {
-                val self = payload as m4.g_2
-                self.c()
+                val step = payload as m4.g_2
+                step.c()
                 Unit
             }
             18 -> {
-                val owner = (payload as o5.StorageOpenTask).c as app.consent.F_2
+                val owner = (payload as o5.StorageOpenTask).owner as app.consent.F_2
                 val connection = owner.d as c3.a_2
                 // Opening the database, incrementing b and recording the thread happen under one
                 // lock, so the three stay consistent with each other.
@@ -229,15 +229,15 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
             }
             21 -> {
                 val parts = payload as s4.CompositeId
-                "${parts.a}${if (parts.b.isNotEmpty()) "#" + parts.b else ""}#${parts.c}"
+                "${parts.cardId}${if (parts.path.isNotEmpty()) "#" + parts.path else ""}#${parts.stateId}"
             }
             22 -> {
-                val self = payload as i5.p_2
+                val templates = payload as i5.p_2
                 // A missing MD5 is reported to d, and null is returned instead of throwing.
                 try {
                     MessageDigest.getInstance("MD5")
                 } catch (e: NoSuchAlgorithmException) {
-                    (self.d as j5.d_2).p(
+                    (templates.d as j5.d_2).p(
                         IllegalStateException(
                             "Storage cannot work with templates!",
                             e

@@ -49,7 +49,7 @@ class TaskDispatcherTest {
     @Test
     fun purchaseLibrarySteps() {
         premium.RemoteConfig.instance = premium.RemoteConfig()
-        val record = X5.OffersLoadingRecord().apply { a = 100; b = 350; c = true; d = "main"; h = listOf("a", "b") }
+        val record = X5.OffersLoadingRecord().apply { offersStartLoadingTime = 100; offersEndLoadingTime = 350; offersCacheHit = true; screenName = "main"; failedSkuList = listOf("a", "b") }
         run(record, 4)
         val event = premium.RemoteConfig.instance!!.analytics.lastEvent
         assertEquals("Performance_offers", event.first)
@@ -89,7 +89,7 @@ class TaskDispatcherTest {
         assertSame(run(owner, 6), run(owner, 6))
 
         val cert = HeldCertificate.Builder().build().certificate
-        assertEquals(listOf(cert), run(b7.Connection().apply { e = b7.Handshake(listOf(cert)) }, 7))
+        assertEquals(listOf(cert), run(b7.Connection().apply { handshake = b7.Handshake(listOf(cert)) }, 7))
         assertEquals("v", run(x5.a_2 { o5.k_2("v") }, 8))
         val flag = kotlin.jvm.internal.Ref.BooleanRef()
         TaskRunnable(TaskDispatcher(flag, 9), 6).run()

@@ -4,9 +4,9 @@ package com.zipoapps.premiumhelper.util;
 import android.content.Context;
 
 public final class E_2 {
-   public final Context a;
+   public final Context context;
 
-   public E_2(Context a) {
-      this.a = a;
+   public E_2(Context context) {
+      this.context = context;
    }
 }
