@@ -4,7 +4,7 @@ package androidx.lifecycle;
 import app.viewmodel.ViewModelExtras;
 
 public interface a0_2 {
-   X_2 a(Class<?> modelClass);
+   X_2 create(Class<?> modelClass);
 
-   X_2 m(Class<?> modelClass, ViewModelExtras extras);
+   X_2 create(Class<?> modelClass, ViewModelExtras extras);
 }

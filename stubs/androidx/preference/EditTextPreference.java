@@ -4,7 +4,7 @@ package androidx.preference;
 import android.content.Context;
 
 public class EditTextPreference extends Preference {
-   public String U;
+   public String text;
 
    public EditTextPreference(Context context) {
       super(context);

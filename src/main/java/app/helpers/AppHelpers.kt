@@ -50,7 +50,7 @@ open class AppHelpers(
 ) : UnaryFunction,
     ClientVisitor<Client>,
     DrawableSource,
-    androidx.preference.n_2<Preference>,
+    androidx.preference.SummaryProvider<Preference>,
     VersionSource,
     VersionSelector,
     EventLogger,
@@ -110,11 +110,11 @@ open class AppHelpers(
         client.close()
     }
 
-    override fun b(preference: Preference): CharSequence {
+    override fun provideSummary(preference: Preference): CharSequence {
         preference as EditTextPreference
         // An empty or null value is shown as the "not set" string instead of a blank summary.
-        return if (TextUtils.isEmpty(preference.U)) preference.c.getString(R.string.not_set) else {
-            preference.U
+        return if (TextUtils.isEmpty(preference.text)) preference.c.getString(R.string.not_set) else {
+            preference.text
         }
     }
 

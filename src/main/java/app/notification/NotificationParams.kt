@@ -254,7 +254,7 @@ class NotificationParams : ErrorHandler, RemoteDispatcher, OnSuccessListener<Any
         return bundle
     }
 
-    override fun a(modelClass: Class<*>): X_2 {
+    override fun create(modelClass: Class<*>): X_2 {
         // Always throws. Creation has to go through the overload that takes extras.
         throw UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.")
     }
@@ -327,7 +327,7 @@ class NotificationParams : ErrorHandler, RemoteDispatcher, OnSuccessListener<Any
 
     override fun l(i: Int) {}
 
-    override fun m(modelClass: Class<*>, extras: ViewModelExtras): X_2 {
+    override fun create(modelClass: Class<*>, extras: ViewModelExtras): X_2 {
         var viewModel: X_2? = null
         // There is no early exit, so the last entry for the class wins. If that last initializer
         // returns something that is not an X_2, any earlier result is discarded and the call

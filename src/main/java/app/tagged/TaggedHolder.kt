@@ -174,9 +174,9 @@ class TaggedHolder(var value: Any?, val kind: Int) :
         value = Memoizer.provider(ProviderWrapper(combinedProvider))
     }
 
-    override fun getClip2(): ClipData = (value as ContentInfo).clip
-    override fun getFlags2(): Int = (value as ContentInfo).flags
-    override fun getSource2(): Int = (value as ContentInfo).source
+    override fun getClip(): ClipData = (value as ContentInfo).clip
+    override fun getFlags(): Int = (value as ContentInfo).flags
+    override fun getSource(): Int = (value as ContentInfo).source
     override fun getContentInfo(): ContentInfo = value as ContentInfo
 
     override fun advance(view: View): Boolean = when (kind) {

@@ -116,9 +116,9 @@ class AppHelpersTest {
     @Test
     fun summaryShowsTextOrNotSet() {
         val preference = EditTextPreference(context)
-        assertEquals("Not set", AppHelpers(0).b(preference))
-        preference.U = "Ann"
-        assertEquals("Ann", AppHelpers(0).b(preference))
+        assertEquals("Not set", AppHelpers(0).provideSummary(preference))
+        preference.text = "Ann"
+        assertEquals("Ann", AppHelpers(0).provideSummary(preference))
     }
 
     @Test

@@ -218,12 +218,12 @@ public class NotificationParamsTest {
     NotificationParams factory = new NotificationParams(new ViewModelInitializerEntry<?>[] {
         new ViewModelInitializerEntry<>(Model.class, extras -> first),
         new ViewModelInitializerEntry<>(Model.class, extras -> last)});
-    assertSame(last, factory.m(Model.class, new ViewModelExtras()));
-    assertThrows(IllegalArgumentException.class, () -> factory.m(X_2.class, new ViewModelExtras()));
+    assertSame(last, factory.create(Model.class, new ViewModelExtras()));
+    assertThrows(IllegalArgumentException.class, () -> factory.create(X_2.class, new ViewModelExtras()));
     NotificationParams wrongType = new NotificationParams(new ViewModelInitializerEntry<?>[] {
         new ViewModelInitializerEntry<>(Model.class, extras -> "not a model")});
-    assertThrows(IllegalArgumentException.class, () -> wrongType.m(Model.class, new ViewModelExtras()));
-    assertThrows(UnsupportedOperationException.class, () -> factory.a(Model.class));
+    assertThrows(IllegalArgumentException.class, () -> wrongType.create(Model.class, new ViewModelExtras()));
+    assertThrows(UnsupportedOperationException.class, () -> factory.create(Model.class));
   }
 
   @Test

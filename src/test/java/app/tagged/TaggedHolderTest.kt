@@ -33,7 +33,7 @@ class TaggedHolderTest {
     fun wrappersPoolsAndProviders() {
         val info = ContentInfo.Builder(ClipData.newPlainText("l", "t"), ContentInfo.SOURCE_CLIPBOARD).setFlags(1).build()
         val holder = TaggedHolder(info)
-        assertEquals(listOf(1, 1, info), listOf(holder.flags2, holder.source2, holder.contentInfo))
+        assertEquals(listOf(1, 1, info), listOf(holder.flags, holder.source, holder.contentInfo))
         assertTrue(TaggedHolder(android.net.Uri.parse("content://a"), ClipDescription("d", arrayOf("a/b")), null).value is input.PlatformContent)
         assertTrue(TaggedHolder(android.widget.TextView(app)).value is text.TextViewHelper)
         val pool = TaggedHolder(threads.NamedThreadFactory("t", true)).value as ThreadPoolExecutor
