@@ -12,8 +12,8 @@ import app.tasks.UnaryTaskDispatcher
 import com.zipoapps.premiumhelper.R
 import com.zipoapps.premiumhelper.ui.settings.PHSettingsActivity
 import com.zipoapps.premiumhelper.ui.splash.PHSplashActivity
-import com.zipoapps.premiumhelper.util.E_2
-import com.zipoapps.premiumhelper.util.W_2
+import com.zipoapps.premiumhelper.util.PackageHelper
+import com.zipoapps.premiumhelper.util.TimeCapping
 import app.bridge.w_2
 import java.io.File
 import java.security.MessageDigest
@@ -89,11 +89,11 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
             5 -> {
                 val settings = payload as C0.HappyMomentSettings
 
-                // The configured value is multiplied by 1000 before it reaches W_2; for example,
+                // The configured value is multiplied by 1000 before it reaches TimeCapping; for example,
                 // 30 becomes 30000.
                 val cappingSeconds = ((settings.configuration as config.ConfigKeys).get(config.ConfigKeys.HAPPY_MOMENT_CAPPING_SECONDS) as Number).toLong()
                 val lastShownTime = (settings.preferences as M5.TimePreferences).getTime("happy_moment_capping_timestamp")
-                W_2(cappingSeconds * 1000L, lastShownTime, false)
+                TimeCapping(cappingSeconds * 1000L, lastShownTime, false)
             }
             6 -> {
                 androidx.lifecycle.l_2.g(payload as androidx.lifecycle.c0_2)
@@ -113,7 +113,7 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
                 Unit
             }
             10 -> {
-                val packageHelper = payload as E_2
+                val packageHelper = payload as PackageHelper
 
                 // From TIRAMISU on, the flags-object overload is used. Older releases only accept
                 // the deprecated int flags.

@@ -9,7 +9,7 @@ import app.compat.TaskRunnable
 import com.zipoapps.premiumhelper.R
 import com.zipoapps.premiumhelper.ui.settings.PHSettingsActivity
 import com.zipoapps.premiumhelper.ui.splash.PHSplashActivity
-import com.zipoapps.premiumhelper.util.W_2
+import com.zipoapps.premiumhelper.util.TimeCapping
 import java.io.File
 import java.util.Calendar
 import kotlinx.serialization.descriptors.PolymorphicKind
@@ -58,10 +58,10 @@ class TaskDispatcherTest {
 
         val config = config.ConfigKeys().apply { put(config.ConfigKeys.HAPPY_MOMENT_CAPPING_SECONDS, 30L) }
         val prefs = context.getSharedPreferences("ph", 0).apply { edit().putLong("happy_moment_capping_timestamp", 77L).commit() }
-        val capping = run(C0.HappyMomentSettings(config, M5.TimePreferences(prefs)), 5) as W_2
-        assertEquals(30000L to 77L, capping.a to capping.b)
+        val capping = run(C0.HappyMomentSettings(config, M5.TimePreferences(prefs)), 5) as TimeCapping
+        assertEquals(30000L to 77L, capping.cappingMillis to capping.lastTimeMillis)
 
-        val info = run(com.zipoapps.premiumhelper.util.E_2(context), 10) as android.content.pm.PackageInfo
+        val info = run(com.zipoapps.premiumhelper.util.PackageHelper(context), 10) as android.content.pm.PackageInfo
         assertEquals(context.packageName, info.packageName)
 
         val splash = Robolectric.buildActivity(PHSplashActivity::class.java).setup().get()

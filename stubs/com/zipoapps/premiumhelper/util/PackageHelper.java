@@ -3,10 +3,10 @@ package com.zipoapps.premiumhelper.util;
 
 import android.content.Context;
 
-public final class E_2 {
+public final class PackageHelper {
    public final Context context;
 
-   public E_2(Context context) {
+   public PackageHelper(Context context) {
       this.context = context;
    }
 }
