@@ -1,4 +1,4 @@
-// Replacement for androidx.preference's edit-text dialog under its shrunk name: b0 shows the keyboard for its field.
+// Replacement for androidx.preference's edit-text dialog under its shrunk name: shows the keyboard for its field.
 package androidx.preference;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ public class c_2 {
       this.editText = editText;
    }
 
-   public void b0() {
+   public void showSoftInput() {
       editText.requestFocus();
       ((InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, 0);
    }

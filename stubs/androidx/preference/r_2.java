@@ -1,8 +1,8 @@
-// Stand-in for androidx.preference's preference fragment under its shrunk name: its list Z.
+// Stand-in for androidx.preference's preference fragment under its shrunk name: its list.
 package androidx.preference;
 
 import android.view.ViewGroup;
 
 public class r_2 {
-   public ViewGroup Z;
+   public ViewGroup list;
 }

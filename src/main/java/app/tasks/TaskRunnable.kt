@@ -316,9 +316,9 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                     owner.stopSent = true
                 }
             }
-            11 -> (target as androidx.preference.c_2).b0()
+            11 -> (target as androidx.preference.c_2).showSoftInput()
             12 -> {
-                val group = (target as r_2).Z
+                val group = (target as r_2).list
                 group.focusableViewAvailable(group)
             }
             13 -> {
@@ -342,16 +342,16 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
 
             16 -> {
                 val connection = target as com.google.android.gms.common.api.internal.r_2
-                connection.e()
+                connection.requestConnection()
             }
             17 -> {
                 val holder = target as TaggedHolder
-                val client = (holder.value as com.google.android.gms.common.api.internal.r_2).d
+                val client = (holder.value as com.google.android.gms.common.api.internal.r_2).client
                 client.disconnect(client.javaClass.name + " disconnecting because it was signed out.")
             }
             18 -> {
                 val coordinator = target as C_2
-                coordinator.i.d(ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED))
+                coordinator.callback.onSignInFailed(ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED))
             }
             19 -> {
                 throw NullPointerException()

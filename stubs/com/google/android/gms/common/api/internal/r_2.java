@@ -1,15 +1,15 @@
-// Stand-in for Play services' API connection under its shrunk name: its client d; e asks for a connection.
+// Stand-in for Play services' API connection under its shrunk name: its client, and a request for a connection.
 package com.google.android.gms.common.api.internal;
 
 public class r_2 {
-   public final Client d;
+   public final Client client;
    public boolean connectRequested;
 
    public r_2(Client client) {
-      d = client;
+      this.client = client;
    }
 
-   public void e() {
+   public void requestConnection() {
       connectRequested = true;
    }
 
