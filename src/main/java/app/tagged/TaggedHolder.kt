@@ -124,7 +124,7 @@ class TaggedHolder(var value: Any?, val kind: Int) :
     ValueProvider,
     RateIcons,
     ReviewListener,
-    com.google.android.material.internal.f,
+    com.google.android.material.internal.DrawableFactory,
     Continuation<Any?, Any?>,
     AnalyticsEventListener {
 

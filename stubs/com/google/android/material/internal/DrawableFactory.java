@@ -1,8 +1,8 @@
-// Stand-in for a shrunk drawable source interface: makes a button background.
+// Stand-in for a drawable source interface: makes a button background.
 package com.google.android.material.internal;
 
 import android.graphics.drawable.Drawable;
 
-public interface f {
+public interface DrawableFactory {
    Drawable createDrawable();
 }
