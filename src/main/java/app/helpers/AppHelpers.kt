@@ -30,7 +30,7 @@ import events.EventLogger
 import events.EventSink
 import eventstore.StoreConfig
 import factories.WrappedFactory
-import app.fonts.FontInfo as FontEntry
+import app.fonts.FontInfo
 import app.function.UnaryFunction
 import app.main.R
 import inject.ValueProvider
@@ -50,7 +50,7 @@ open class AppHelpers(
 ) : UnaryFunction,
     ClientVisitor<Client>,
     DrawableSource,
-    androidx.preference.n_2<Preference>,
+    androidx.preference.SummaryProvider<Preference>,
     VersionSource,
     VersionSelector,
     EventLogger,
@@ -81,8 +81,8 @@ open class AppHelpers(
         return null
     }
 
-    override fun invoke(o: Any?): Any? {
-        o as ByteArray?
+    override fun invoke(first: Any?): Any? {
+        first as ByteArray?
         return null
     }
 
@@ -110,11 +110,11 @@ open class AppHelpers(
         client.close()
     }
 
-    override fun b(preference: Preference): CharSequence {
+    override fun provideSummary(preference: Preference): CharSequence {
         preference as EditTextPreference
         // An empty or null value is shown as the "not set" string instead of a blank summary.
-        return if (TextUtils.isEmpty(preference.U)) preference.c.getString(R.string.not_set) else {
-            preference.U
+        return if (TextUtils.isEmpty(preference.text)) preference.c.getString(R.string.not_set) else {
+            preference.text
         }
     }
 
@@ -157,7 +157,7 @@ open class AppHelpers(
     }
 
     override fun logSkippedEvent(bundle: Bundle?) {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
         }
     }
@@ -183,17 +183,17 @@ open class AppHelpers(
 
     @Throws(PackageManager.NameNotFoundException::class)
     fun getSignatures(manager: PackageManager, packageName: String): Array<Signature>? {
-        // Flag 64 requests signature data; an unknown package throws NameNotFoundException instead
-        // of returning null.
-        return manager.getPackageInfo(packageName, 64).signatures
+        // GET_SIGNATURES requests signature data; an unknown package throws NameNotFoundException
+        // instead of returning null.
+        return manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
     }
 
-    fun getWeight(o: Any?): Int {
-        return (o as FontEntry).weight
+    fun getWeight(font: Any?): Int {
+        return (font as FontInfo).weight
     }
 
-    fun isItalic(o: Any?): Boolean {
-        return (o as FontEntry).italic
+    fun isItalic(font: Any?): Boolean {
+        return (font as FontInfo).italic
     }
 
     // Wraps every named component so that its factory goes through WrappedFactory.
