@@ -33,22 +33,22 @@ import android.util.Log;
 
 import com.google.android.gms.ads.internal.client.zze;
 import com.google.android.gms.internal.ads.TrackSelectorCheck;
-import com.google.android.gms.internal.ads.C5_2;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.AudioTrackInfo;
 import com.google.android.gms.internal.ads.Db;
 import com.google.android.gms.internal.ads.TrackSelectionParameters;
 import com.google.android.gms.internal.ads.TrackInfoFactory;
 import com.google.android.gms.internal.ads.SettableFuture;
-import com.google.android.gms.internal.ads.LE;
+import com.google.android.gms.internal.ads.TrackSelector;
 import com.google.android.gms.internal.ads.ImmutableList;
-import com.google.android.gms.internal.ads.Mu;
-import com.google.android.gms.internal.ads.Nq;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.TimingTrace;
 import com.google.android.gms.internal.ads.Nu;
-import com.google.android.gms.internal.ads.Qq;
+import com.google.android.gms.internal.ads.RequestTracker;
 import com.google.android.gms.internal.ads.ActivityTracker;
 import com.google.android.gms.internal.ads.ActivityTrackerListener;
 import com.google.android.gms.internal.ads.AdapterRecord;
-import com.google.android.gms.internal.ads.Zl;
+import com.google.android.gms.internal.ads.AdRequestError;
 import com.google.android.gms.internal.ads.Zw;
 import com.google.android.gms.internal.ads.ServiceClient;
 import com.google.android.gms.internal.ads.TrackGroup;
@@ -73,7 +73,7 @@ import text.StringFormatter;
 import o1.PaidEventListenerWrapper;
 
 /* Holds two collaborators and a flag; what they mean depends on the constructor and the callbacks in use. */
-public final class BannerManager implements Mu, TrackInfoFactory, OnPaidEventListener, v1.OnNativeAdLoadedListener {
+public final class BannerManager implements FutureCallback, TrackInfoFactory, OnPaidEventListener, v1.OnNativeAdLoadedListener {
     public Object primary;
     public Object secondary;
     public boolean flag;
@@ -370,7 +370,7 @@ public final class BannerManager implements Mu, TrackInfoFactory, OnPaidEventLis
                             tracker.setActivity((Activity) context);
                         }
                         tracker.application = application;
-                        tracker.timeout = (Long) o1.r_2.d.c.a(C5_2.F0);
+                        tracker.timeout = (Long) o1.AdFlagsHolder.d.c.a(AdFlags.F0);
                         tracker.registered = true;
                     }
                     this.flag = true;
@@ -382,17 +382,17 @@ public final class BannerManager implements Mu, TrackInfoFactory, OnPaidEventLis
     }
 
     /**
-     * The remote flag C5_2.y4 chooses 3 instead of 1 as the first Zl argument.
+     * The remote flag AdFlags.y4 chooses 3 instead of 1 as the first AdRequestError argument.
      */
     public final synchronized void notifyError(zze error) {
         int code;
-        z5_2 flagKey = C5_2.y4;
-        if (true == ((Boolean) o1.r_2.d.c.a(flagKey)).booleanValue()) {
+        z5_2 flagKey = AdFlags.y4;
+        if (true == ((Boolean) o1.AdFlagsHolder.d.c.a(flagKey)).booleanValue()) {
             code = 3;
         } else {
             code = 1;
         }
-        ((SettableFuture) this.secondary).setException(new Zl(code, error));
+        ((SettableFuture) this.secondary).setException(new AdRequestError(code, error));
     }
 
     /**
@@ -454,19 +454,19 @@ public final class BannerManager implements Mu, TrackInfoFactory, OnPaidEventLis
     }
 
     @Override
-    public void e(Object result) {
-        Nq trace = (Nq) this.secondary;
-        trace.G(true);
-        Qq tracker = (Qq) this.primary;
-        tracker.a(trace);
+    public void onResult(Object result) {
+        TimingTrace trace = (TimingTrace) this.secondary;
+        trace.setSuccess(true);
+        RequestTracker tracker = (RequestTracker) this.primary;
+        tracker.add(trace);
         if (this.flag) {
-            tracker.g();
+            tracker.flush();
         }
     }
 
     @Override
     public ImmutableList create(int renderer, TrackGroup group, int[] support) {
-        LE selector = (LE) this.primary;
+        TrackSelector selector = (TrackSelector) this.primary;
         TrackSelectorCheck check = new TrackSelectorCheck(selector);
         Object[] infos = new Object[4];
         int index = 0;
@@ -543,16 +543,16 @@ public final class BannerManager implements Mu, TrackInfoFactory, OnPaidEventLis
     }
 
     @Override
-    public void k(Throwable th) {
-        // Nothing is recorded or reported when trace.d0() is false.
-        Nq trace = (Nq) this.secondary;
-        if (trace.d0()) {
-            trace.I(th);
-            trace.G(false);
-            Qq tracker = (Qq) this.primary;
-            tracker.a(trace);
+    public void onFailure(Throwable th) {
+        // Nothing is recorded or reported when trace.isStarted() is false.
+        TimingTrace trace = (TimingTrace) this.secondary;
+        if (trace.isStarted()) {
+            trace.setError(th);
+            trace.setSuccess(false);
+            RequestTracker tracker = (RequestTracker) this.primary;
+            tracker.add(trace);
             if (this.flag) {
-                tracker.g();
+                tracker.flush();
             }
         }
     }

@@ -62,7 +62,7 @@ import com.applovin.impl.sdk.utils.Futures
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.internal.ads.BinderProxy
 import com.google.android.gms.internal.ads.Db
-import com.google.android.gms.internal.ads.Mu
+import com.google.android.gms.internal.ads.FutureCallback
 import com.google.android.gms.internal.ads.TaskSourceHolder
 import com.google.android.gms.internal.ads.hd
 import com.google.android.gms.internal.measurement.EventListenerWrapper
@@ -85,7 +85,7 @@ import org.json.JSONObject
 
 class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<Any?>, Flow<Any?>, TemplateSource,
     RemoteCall<Any?, Any?>, hd, ErrorEventSink, UploadCallback, ApiCallback<Any?>,
-    BodyConverter<ResponseContent, Any?>, Mu<Any?>, NativeAdListener {
+    BodyConverter<ResponseContent, Any?>, FutureCallback<Any?>, NativeAdListener {
     var delegate: Any? = null
     constructor()
     /**
@@ -127,7 +127,7 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
     override fun completeExceptionally(call: ApiCall<Any?>, error: Throwable) {
         Futures.fail(delegate as CompletableFuture<*>, error)
     }
-    override fun e(result: Any?) {
+    override fun onResult(result: Any?) {
         Db.b("Initialized webview successfully for SDKCore.")
     }
     override fun onUploadResponse(name: String?, status: Int, error: IOException?, response: ByteArray?, headers: Map<*, *>?) {
@@ -255,7 +255,7 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
             safeCollector.releaseIntercepted()
         }
     }
-    override fun k(error: Throwable) {
+    override fun onFailure(error: Throwable) {
         AdsServices.instance.crashReporter.reportException("SignalGeneratorImpl.initializeWebViewForSignalCollection", error)
         val generator: SignalGenerator = delegate as SignalGenerator
         EventReporter.report(generator.reporter, generator.requestInfo, "sgf", Pair("sgf_reason", error.message))

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.cardview.widget.CardView
 import com.google.android.gms.ads.internal.overlay.zzc
-import com.google.android.gms.internal.ads.C5_2
+import com.google.android.gms.internal.ads.AdFlags
 import com.google.android.gms.internal.ads.Db
 import com.google.android.gms.internal.ads.Gw
 import com.google.android.gms.tasks.SuccessContinuation
@@ -219,7 +219,7 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
                 Db.g("No intent data for launcher overlay.")
                 return false
             }
-            C5_2.a(context)
+            AdFlags.a(context)
             val useClientJar = parcel.l
             val launcherIntent = parcel.j
             // A ready intent in the parcel takes priority. URL, type, package, component and flags
@@ -272,13 +272,13 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
                 destination.addFlags(parsedFlags)
             }
 
-            val adFlags = o1.r_2.d
+            val adFlags = o1.AdFlagsHolder.d
             // When the L3 flag is on, the opt-out extra is set and K3 is never consulted.
-            if (adFlags.c.a(C5_2.L3) as Boolean) {
+            if (adFlags.c.a(AdFlags.L3) as Boolean) {
                 destination.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 destination.putExtra("android.support.customtabs.extra.user_opt_out", true)
             } else {
-                if (adFlags.c.a(C5_2.K3) as Boolean) {
+                if (adFlags.c.a(AdFlags.K3) as Boolean) {
                     q1.IntentLauncher.addCustomTabSession(context, destination)
                 }
             }

@@ -27,8 +27,8 @@ import com.google.android.gms.internal.ads.StageAdapter
 import com.google.android.gms.internal.ads.Ed
 import com.google.android.gms.internal.ads.EmptyFullInfo
 import com.google.android.gms.internal.ads.EmptyBaseInfo
-import com.google.android.gms.internal.ads.Nq
-import com.google.android.gms.internal.ads.Qq
+import com.google.android.gms.internal.ads.TimingTrace
+import com.google.android.gms.internal.ads.RequestTracker
 import com.google.android.gms.internal.ads.Qu
 import com.google.android.gms.internal.ads.SignalSource
 import com.google.android.gms.internal.ads.Rq
@@ -872,18 +872,18 @@ class ConsentManager : ActionHandler {
         val context = store as Context
         // The three transformation stages all run on the executor held in worker. The returned
         // future is the end of the chain.
-        val trace: Nq = tk.f(context, 11)
-        trace.b0()
+        val trace: TimingTrace = tk.newTrace(context, 11)
+        trace.start()
         val services: Sa = AdsRuntime.INSTANCE.services
         val config: Rq = (host as Ed).c()
         val functions: m8 = services.l(context, provider as zzbzx?, config)
         val marker = l8.b
         val function: o8 = functions.a("google.afma.response.normalize", marker, marker)
-        val start: Qu = ot.k0("")
+        val start: Qu = ot.immediateFuture("")
         val step = com.google.android.gms.internal.ads.NormalizationInput(response, 5, params)
         val executor = worker as Executor
-        val future: uu = ot.s0(ot.s0(ot.s0(start, step, executor), StageAdapter(function, 8), executor), StageAdapter(this, 9), executor)
-        tk.j0(future, runtimes as Qq?, trace, false)
+        val future: uu = ot.chain(ot.chain(ot.chain(start, step, executor), StageAdapter(function, 8), executor), StageAdapter(this, 9), executor)
+        tk.attachTrace(future, runtimes as RequestTracker?, trace, false)
         return future
     }
 

@@ -38,7 +38,7 @@ import com.google.android.gms.internal.ads.Lb
 import com.google.android.gms.internal.ads.M8
 import com.google.android.gms.internal.ads.Mb
 import com.google.android.gms.internal.ads.Ml
-import com.google.android.gms.internal.ads.Mu
+import com.google.android.gms.internal.ads.FutureCallback
 import com.google.android.gms.internal.ads.O8
 import com.google.android.gms.internal.ads.QE
 import com.google.android.gms.internal.ads.Qp
@@ -129,7 +129,7 @@ import app.parcel.Preconditions
  * and [primary] / [secondary] hold the state of that role.
  */
 open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.PreferenceClickListener,
-        com.google.android.gms.internal.ads.g_2, b2_2, AdLoadCallback, Mu<Any?>, tq, gw, v_2, ImageLoader, T1 {
+        com.google.android.gms.internal.ads.g_2, b2_2, AdLoadCallback, FutureCallback<Any?>, tq, gw, v_2, ImageLoader, T1 {
 
     @JvmField
     val kind: Int
@@ -302,7 +302,7 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.Pref
             com.google.android.gms.internal.ads.f.d
     }
 
-    override fun e(result: Any?) {
+    override fun onResult(result: Any?) {
         when (kind) {
             13 -> (primary as Mb).a(result)
             17 -> {
@@ -527,7 +527,7 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.Pref
         return child
     }
 
-    override fun k(e: Throwable) {
+    override fun onFailure(e: Throwable) {
         when (kind) {
             13 -> (secondary as Lb).zza()
             17 -> return

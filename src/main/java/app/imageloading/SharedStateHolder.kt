@@ -23,7 +23,7 @@ import binding.BindingContext
 import bindingcallbacks.ImageBindingCallback
 
 import com.google.android.gms.internal.ads.Br
-import com.google.android.gms.internal.ads.C5_2
+import com.google.android.gms.internal.ads.AdFlags
 import com.google.android.gms.internal.ads.Cq
 import com.google.android.gms.internal.ads.Dj
 import com.google.android.gms.internal.ads.Ed
@@ -60,7 +60,7 @@ import com.google.android.gms.internal.ads.Y5_2
 import com.google.android.gms.internal.ads.YD
 import com.google.android.gms.internal.ads.Yp
 import com.google.android.gms.internal.ads.ZA
-import com.google.android.gms.internal.ads.Zl
+import com.google.android.gms.internal.ads.AdRequestError
 import com.google.android.gms.internal.ads.aq
 import com.google.android.gms.internal.ads.cB
 import com.google.android.gms.internal.ads.cE
@@ -626,9 +626,9 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
         return loadImage(imageUrl, callback)
     }
 
-    fun logAdapterStatus(requestInfo: Lp?, response: Jp, i: Int, error: Zl?, l: Long) {
+    fun logAdapterStatus(requestInfo: Lp?, response: Jp, i: Int, error: AdRequestError?, l: Long) {
         // A flag selects which reporter records the adapter status.
-        val useAppMeasurement = ClientFlags.shared.flags.a(C5_2.r7) as Boolean
+        val useAppMeasurement = ClientFlags.shared.flags.a(AdFlags.r7) as Boolean
         val eventType: String = "adapter_status"
 
         val allNames: List<*> = response.t

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.G1
 import com.google.android.gms.internal.ads.GE
 import com.google.android.gms.internal.ads.J1_2
 import com.google.android.gms.internal.ads.Jk
-import com.google.android.gms.internal.ads.LE
+import com.google.android.gms.internal.ads.TrackSelector
 import com.google.android.gms.internal.ads.PB
 import com.google.android.gms.internal.ads.Pb
 import com.google.android.gms.internal.ads.U1
@@ -152,7 +152,7 @@ class TextViewBinder {
     constructor()
 
     @TargetApi(Build.VERSION_CODES.S_V2)
-    fun registerSpatializerListener(trackSelector: LE, looper: Looper) {
+    fun registerSpatializerListener(trackSelector: TrackSelector, looper: Looper) {
         // Registers only once. Both slots stay null until the first registration. primary must
         // already hold a Spatializer.
         if (tertiary == null && secondary == null) {

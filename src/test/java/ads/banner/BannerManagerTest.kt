@@ -160,26 +160,26 @@ class BannerManagerTest {
         val reporter = BannerManager(AdapterRecord().apply { adapterName = "TestAdapter" }, future, false)
         reporter.failWithCode(3)
         reporter.failWithMessage(1, "later")
-        val error = future.error as Zl
+        val error = future.error as AdRequestError
         assertEquals(1, error.kind)
         assertEquals("Error from: TestAdapter, code: 3", error.error.b)
         val second = SettableFuture()
         BannerManager(AdapterRecord(), second, false).failWithError(zze(2, "given", "d", null, null))
-        assertEquals("given", (second.error as Zl).error.b)
+        assertEquals("given", (second.error as AdRequestError).error.b)
     }
 
     @Test
     fun futureCallbackClosesTheTrace() {
-        val tracker = Qq()
+        val tracker = RequestTracker()
         val future = uu(null, null, null)
-        val trace = Nq()
-        tk.j0(future, tracker, trace, true)
-        future.callback.k(IllegalStateException())
+        val trace = TimingTrace()
+        tk.attachTrace(future, tracker, trace, true)
+        future.callback.onFailure(IllegalStateException())
         assertTrue(tracker.traces.isEmpty())
-        trace.b0()
-        future.callback.e("done")
+        trace.start()
+        future.callback.onResult("done")
         val failure = IllegalStateException()
-        future.callback.k(failure)
+        future.callback.onFailure(failure)
         assertEquals(listOf(trace, trace), tracker.traces)
         assertEquals(2, tracker.flushes)
         assertSame(failure, trace.error)
@@ -190,7 +190,7 @@ class BannerManagerTest {
     fun audioTrackInfoPerTrackOfTheGroup() {
         val group = TrackGroup(5)
         val support = intArrayOf(4, 3, 2, 1, 0)
-        val infos = BannerManager(LE(), TrackSelectionParameters(), true).create(1, group, support).map { it as AudioTrackInfo }
+        val infos = BannerManager(TrackSelector(), TrackSelectionParameters(), true).create(1, group, support).map { it as AudioTrackInfo }
         assertEquals(listOf(0, 1, 2, 3, 4), infos.map { it.track })
         assertEquals(support.toList(), infos.map { it.support })
     }

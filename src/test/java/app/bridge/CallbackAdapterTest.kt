@@ -214,7 +214,7 @@ class CallbackAdapterTest {
         assertTrue(clicked)
         val reporter = EventReporter()
         val error = IllegalStateException("no webview")
-        CallbackAdapter(SignalGenerator(reporter, "request")).k(error)
+        CallbackAdapter(SignalGenerator(reporter, "request")).onFailure(error)
         assertEquals(listOf("sgf sgf_reason=no webview"), reporter.events)
         assertSame(error, AdsServices.instance.crashReporter.errors.last())
     }

@@ -100,24 +100,24 @@ class MultiRoleWrapperTest {
     fun futureCallbacksReachTheirRole() {
         val mb = Mb()
         val lb = Lb()
-        MultiRoleWrapper(mb, 13, lb).apply { e("r"); k(Throwable()) }
+        MultiRoleWrapper(mb, 13, lb).apply { onResult("r"); onFailure(Throwable()) }
         assertEquals("r", mb.result)
         assertTrue(lb.failed)
         val state = ck()
         val request = R1<Any>("k")
-        MultiRoleWrapper("https://a", 17, sk(request)).e(state)
+        MultiRoleWrapper("https://a", 17, sk(request)).onResult(state)
         assertTrue(state.m)
         assertEquals(listOf("https://a"), request.markers)
         val queue = QE().apply { c = 1; f.add("older") }
         val item = ip()
         val wrapper = MultiRoleWrapper(item, 5, queue)
-        wrapper.e(null)
+        wrapper.onResult(null)
         assertSame(item, queue.g)
         assertEquals(listOf("older"), queue.f.toList())
-        wrapper.k(Throwable())
+        wrapper.onFailure(Throwable())
         assertNull(queue.g)
         queue.c = 0
-        wrapper.e(null)
+        wrapper.onResult(null)
         assertSame(item, queue.f.first)
     }
 

@@ -372,13 +372,13 @@ class SharedStateHolderTest {
         val pings = Fq()
         val status = SharedStateHolder(Yp(), adapters, events, pings)
         val response = Jp().apply { t = listOf("X", "A"); w = "unit" }
-        val error = Zl("boom", AdErrorParcel().apply { c = 3 })
+        val error = AdRequestError("boom", AdErrorParcel().apply { c = 3 })
         status.logAdapterStatus(Lp().apply { b = "q" }, response, 1, error, 5L)
         val event: g1_2 = events.events.single()
         assertTrue(event.sent)
         assertEquals(mapOf<Any, Any>("gqi" to "q", "action" to "adapter_status", "adapter_l" to "5", "sc" to "1",
             "arec" to "3", "ancn" to "com.A", "adapter_v" to "1.0", "adapter_sv" to "2.0"), event.d)
-        ClientFlags.shared.flags.values[C5_2.r7] = true
+        ClientFlags.shared.flags.values[AdFlags.r7] = true
         try {
             status.logAdapterStatus(null, response, 0, null, 7L)
         } finally {

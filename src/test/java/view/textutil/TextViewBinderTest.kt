@@ -19,7 +19,7 @@ import android.view.View
 import android.widget.TextView
 import binding.BindingContext
 import binding.DivView
-import com.google.android.gms.internal.ads.LE
+import com.google.android.gms.internal.ads.TrackSelector
 import com.google.android.gms.internal.ads.PB
 import com.google.android.gms.internal.ads.Y1_2
 import com.google.android.gms.internal.ads.r2_2
@@ -378,10 +378,10 @@ class TextViewBinderTest {
         val spatializer = context.getSystemService(AudioManager::class.java)!!.spatializer
         val binder = TextViewBinder()
         binder.primary = spatializer
-        val selector = LE()
+        val selector = TrackSelector()
         binder.registerSpatializerListener(selector, Looper.getMainLooper())
         val listener = binder.tertiary as Spatializer.OnSpatializerStateChangedListener
-        binder.registerSpatializerListener(LE(), Looper.getMainLooper())
+        binder.registerSpatializerListener(TrackSelector(), Looper.getMainLooper())
         assertSame(listener, binder.tertiary)
         listener.onSpatializerEnabledChanged(spatializer, true)
         assertEquals(1, selector.spatializerChanges)

@@ -4,9 +4,9 @@ package com.google.android.gms.internal.ads;
 import android.media.Spatializer;
 
 public class GE implements Spatializer.OnSpatializerStateChangedListener {
-   private final LE selector;
+   private final TrackSelector selector;
 
-   public GE(LE selector) {
+   public GE(TrackSelector selector) {
       this.selector = selector;
    }
 

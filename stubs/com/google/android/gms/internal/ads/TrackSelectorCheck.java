@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public final class TrackSelectorCheck {
-    public final LE selector;
+    public final TrackSelector selector;
 
-    public TrackSelectorCheck(LE selector) {
+    public TrackSelectorCheck(TrackSelector selector) {
         this.selector = selector;
     }
 }

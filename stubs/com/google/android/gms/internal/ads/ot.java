@@ -10,11 +10,11 @@ public class ot {
       return new LinkedHashMap<>(expectedSize < 3 ? expectedSize + 1 : (int) (expectedSize / 0.75f + 1));
    }
 
-   public static Qu k0(String value) {
+   public static Qu immediateFuture(String value) {
       return new Qu(value, null, null, null);
    }
 
-   public static uu s0(Qu input, Object stage, Executor executor) {
+   public static uu chain(Qu input, Object stage, Executor executor) {
       return new uu(input, stage, executor);
    }
 }

@@ -8,11 +8,11 @@ public class tk {
       return value;
    }
 
-   public static Nq f(Context context, int kind) {
-      return new Nq();
+   public static TimingTrace newTrace(Context context, int kind) {
+      return new TimingTrace();
    }
 
-   public static void j0(uu future, Qq tracker, Nq trace, boolean flag) {
+   public static void attachTrace(uu future, RequestTracker tracker, TimingTrace trace, boolean flag) {
       future.trace = trace;
       future.callback = new ads.banner.BannerManager(tracker, trace, flag);
    }

@@ -4,8 +4,8 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Executor;
 
 public class uu extends Qu {
-   public Nq trace;
-   public Mu<Object> callback;
+   public TimingTrace trace;
+   public FutureCallback<Object> callback;
 
    public uu(Qu input, Object stage, Executor executor) {
       super(null, input, stage, executor);

@@ -1,8 +1,8 @@
 // Stand-in for the ads SDK's future callback: success or failure.
 package com.google.android.gms.internal.ads;
 
-public interface Mu<T> {
-    void e(T result);
+public interface FutureCallback<T> {
+    void onResult(T result);
 
-    void k(Throwable error);
+    void onFailure(Throwable error);
 }

@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 import com.google.android.gms.ads.internal.client.zze;
 
 
-public class Zl extends Exception {
+public class AdRequestError extends Exception {
    public final AdErrorParcel d;
 
-   public Zl(String message, AdErrorParcel d) {
+   public AdRequestError(String message, AdErrorParcel d) {
       super(message);
       this.d = d;
    }
@@ -15,7 +15,7 @@ public class Zl extends Exception {
    public int kind;
    public zze error;
 
-   public Zl(int kind, zze error) {
+   public AdRequestError(int kind, zze error) {
       super(error.b);
       this.d = null;
       this.kind = kind;

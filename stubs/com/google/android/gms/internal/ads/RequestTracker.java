@@ -4,15 +4,15 @@ package com.google.android.gms.internal.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Qq {
-   public final List<Nq> traces = new ArrayList<>();
+public class RequestTracker {
+   public final List<TimingTrace> traces = new ArrayList<>();
    public int flushes;
 
-   public void a(Nq trace) {
+   public void add(TimingTrace trace) {
       traces.add(trace);
    }
 
-   public void g() {
+   public void flush() {
       flushes++;
    }
 }

@@ -3,7 +3,7 @@ package o1;
 
 import com.google.android.gms.internal.ads.FlagValues;
 
-public class r_2 {
-    public static final r_2 d = new r_2();
+public class AdFlagsHolder {
+    public static final AdFlagsHolder d = new AdFlagsHolder();
     public final FlagValues c = new FlagValues();
 }

@@ -1,25 +1,25 @@
 // Stand-in for the ads SDK's timing trace: records that it was started, its outcome and its error.
 package com.google.android.gms.internal.ads;
 
-public class Nq {
+public class TimingTrace {
    public boolean started;
 
    public Boolean success;
    public Throwable error;
 
-   public void b0() {
+   public void start() {
       started = true;
    }
 
-   public boolean d0() {
+   public boolean isStarted() {
       return started;
    }
 
-   public void G(boolean success) {
+   public void setSuccess(boolean success) {
       this.success = success;
    }
 
-   public void I(Throwable error) {
+   public void setError(Throwable error) {
       this.error = error;
    }
 }
