@@ -4,14 +4,14 @@ package app.configured;
 import app.processing.Processor;
 import app.support.ProcessorSupport;
 import config.ConfigKeys;
-import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public class ConfiguredProcessor implements Processor {
-   public final C_2 scope;
+   public final CoroutineScope scope;
    public final ConfigKeys configuration;
    public final ProcessorSupport support;
 
-   public ConfiguredProcessor(C_2 scope, ConfigKeys configuration, ProcessorSupport support) {
+   public ConfiguredProcessor(CoroutineScope scope, ConfigKeys configuration, ProcessorSupport support) {
       this.scope = scope;
       this.configuration = configuration;
       this.support = support;

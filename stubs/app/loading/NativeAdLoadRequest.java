@@ -1,12 +1,12 @@
 // Stand-in for the ads library's native ad request: holds the continuation that waits for the ad.
 package app.loading;
 
-import kotlinx.coroutines.k_2;
+import kotlinx.coroutines.OneShotContinuation;
 
 public class NativeAdLoadRequest {
-    public final k_2<Object> continuation;
+    public final OneShotContinuation<Object> continuation;
 
-    public NativeAdLoadRequest(k_2<Object> continuation) {
+    public NativeAdLoadRequest(OneShotContinuation<Object> continuation) {
         this.continuation = continuation;
     }
 }

@@ -2,12 +2,12 @@
 package app.scoped;
 
 import app.processing.Processor;
-import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public class ScopedProcessor implements Processor {
-   public final C_2 scope;
+   public final CoroutineScope scope;
 
-   public ScopedProcessor(C_2 scope) {
+   public ScopedProcessor(CoroutineScope scope) {
       this.scope = scope;
    }
 }

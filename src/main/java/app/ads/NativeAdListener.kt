@@ -12,14 +12,14 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.zipoapps.premiumhelper.util.B_2
 import com.zipoapps.premiumhelper.util.C_2
 
-import kotlinx.coroutines.k_2
+import kotlinx.coroutines.OneShotContinuation
 
 @Suppress("CanBeParameter")
 internal class NativeAdListener(
     private val request: NativeAdLoadRequest,
     private val adLoader: MaxNativeAdLoader,
     private val reporter: AdLoadCallback,
-    private val continuation: k_2<Any?>,
+    private val continuation: OneShotContinuation<Any?>,
 ) : MaxNativeAdListener() {
     override fun onNativeAdClicked(nativeAd: MaxAd?) {
         request.javaClass
@@ -35,7 +35,7 @@ internal class NativeAdListener(
         val adContinuation = request.continuation
         // Resuming only while the continuation is still active stops a duplicate callback from
         // resuming it twice.
-        if (adContinuation.q()) {
+        if (adContinuation.isActive()) {
             val resumed = ad?.let {
                 adContinuation.resumeWith(
                     C_2(
@@ -56,7 +56,7 @@ internal class NativeAdListener(
             }
         }
         reporter.javaClass
-        if (continuation.q()) {
+        if (continuation.isActive()) {
             continuation.resumeWith(C_2(Unit))
         }
     }
@@ -75,7 +75,7 @@ internal class NativeAdListener(
                 null
             )
         )
-        if (continuation.q()) {
+        if (continuation.isActive()) {
             continuation.resumeWith(
                 B_2(
                     IllegalStateException(error?.message)

@@ -310,10 +310,10 @@ class CallbackAdapter : Continuation<Any?, Any?>, TemplateLookup, ValueProvider<
         source.setResult(location)
     }
     override fun onNativeAdLoaded(ad: NativeAdItem) {
-        val continuation = delegate as kotlinx.coroutines.k_2<Any?>
+        val continuation = delegate as kotlinx.coroutines.OneShotContinuation<Any?>
         // The continuation is resumed only while it is still active, so a load that arrives after
         // cancellation or an earlier resume is dropped.
-        if (continuation.q()) {
+        if (continuation.isActive()) {
             continuation.resumeWith(Result.success(com.zipoapps.premiumhelper.util.C_2(ad)))
         }
     }

@@ -176,7 +176,7 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.Pref
 
     fun createProcessor(configuration: ConfigKeys): Processor {
         val adsProvider = configuration.get(ConfigKeys.MODE) as AdsProvider
-        val scope = primary as kotlinx.coroutines.C_2
+        val scope = primary as kotlinx.coroutines.CoroutineScope
         val processor: Processor
         // Depends on the enum's ordinal: 0 builds a ConfiguredProcessor with secondary as support,
         // 1 a ScopedProcessor, and any other provider throws.

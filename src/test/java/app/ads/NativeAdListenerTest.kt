@@ -7,15 +7,15 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.zipoapps.premiumhelper.util.B_2
 import com.zipoapps.premiumhelper.util.C_2
-import kotlinx.coroutines.k_2
+import kotlinx.coroutines.OneShotContinuation
 import org.junit.Assert.*
 import org.junit.Test
 
 class NativeAdListenerTest {
-    private val request = NativeAdLoadRequest(k_2())
+    private val request = NativeAdLoadRequest(OneShotContinuation())
     private val loader = MaxNativeAdLoader("unit")
     private val reporter = AdLoadCallback()
-    private val load = k_2<Any?>()
+    private val load = OneShotContinuation<Any?>()
     private val listener = NativeAdListener(request, loader, reporter, load)
 
     @Test
@@ -46,6 +46,6 @@ class NativeAdListenerTest {
         listener.onNativeAdLoadFailed("unit", null)
         assertEquals(-1, reporter.lastError.code)
         assertEquals("", reporter.lastError.message)
-        assertTrue(request.continuation.q())
+        assertTrue(request.continuation.isActive())
     }
 }

@@ -198,7 +198,7 @@ class CallbackAdapterTest {
 
     @Test
     fun nativeAdResumesOnce() {
-        val continuation = kotlinx.coroutines.k_2<Any?>()
+        val continuation = kotlinx.coroutines.OneShotContinuation<Any?>()
         val ad = object : NativeAdItem {}
         CallbackAdapter(continuation).onNativeAdLoaded(ad)
         val first = continuation.result as Result<*>

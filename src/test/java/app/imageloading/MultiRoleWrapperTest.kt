@@ -38,7 +38,7 @@ import java.lang.reflect.Type
 import java.util.*
 import java.util.concurrent.*
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.C_2
+import kotlinx.coroutines.CoroutineScope
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,7 +64,7 @@ class MultiRoleWrapperTest {
 
     @Test
     fun processorFollowsTheConfiguredMode() {
-        val scope = object : C_2 { override val coroutineContext = EmptyCoroutineContext }
+        val scope = object : CoroutineScope { override val coroutineContext = EmptyCoroutineContext }
         val config = ConfigKeys()
         val wrapper = MultiRoleWrapper(scope, 0, ProcessorSupport())
         assertSame(config, (wrapper.createProcessor(config) as ConfiguredProcessor).configuration)

@@ -1,11 +1,11 @@
 // Replacement for kotlinx.coroutines' cancellable continuation: takes one result while active and keeps it.
 package kotlinx.coroutines;
 
-public class k_2<T> {
+public class OneShotContinuation<T> {
     private boolean active = true;
     public Object result;
 
-    public boolean q() {
+    public boolean isActive() {
         return active;
     }
 
