@@ -483,38 +483,38 @@ class DispatchCallback(
         when (selector) {
             16 -> {
                 val state = secondary as ak
-                val listener = target as com.applovin.exoplayer2.a.b_2
-                com.applovin.exoplayer2.a.a_2.g(primary as com.applovin.exoplayer2.a.b_2.a_2, state, listener)
+                val listener = target as com.applovin.exoplayer2.a.AnalyticsListener
+                com.applovin.exoplayer2.a.AnalyticsCollector.g(primary as com.applovin.exoplayer2.a.AnalyticsListener.EventTime, state, listener)
             }
             17 -> {
                 val state = secondary as com.applovin.exoplayer2.m.o_2
-                val listener = target as com.applovin.exoplayer2.a.b_2
-                com.applovin.exoplayer2.a.a_2.L(primary as com.applovin.exoplayer2.a.b_2.a_2, state, listener)
+                val listener = target as com.applovin.exoplayer2.a.AnalyticsListener
+                com.applovin.exoplayer2.a.AnalyticsCollector.L(primary as com.applovin.exoplayer2.a.AnalyticsListener.EventTime, state, listener)
             }
             18 -> {
                 val state = secondary as am
-                val listener = target as com.applovin.exoplayer2.a.b_2
-                com.applovin.exoplayer2.a.a_2.W(primary as com.applovin.exoplayer2.a.b_2.a_2, state, listener)
+                val listener = target as com.applovin.exoplayer2.a.AnalyticsListener
+                com.applovin.exoplayer2.a.AnalyticsCollector.W(primary as com.applovin.exoplayer2.a.AnalyticsListener.EventTime, state, listener)
             }
             19 -> {
                 val state = secondary as com.applovin.exoplayer2.h.m_2
-                val listener = target as com.applovin.exoplayer2.a.b_2
-                com.applovin.exoplayer2.a.a_2.V(primary as com.applovin.exoplayer2.a.b_2.a_2, state, listener)
+                val listener = target as com.applovin.exoplayer2.a.AnalyticsListener
+                com.applovin.exoplayer2.a.AnalyticsCollector.V(primary as com.applovin.exoplayer2.a.AnalyticsListener.EventTime, state, listener)
             }
             20 -> {
                 val state = secondary as com.applovin.exoplayer2.g.a_2
-                val listener = target as com.applovin.exoplayer2.a.b_2
-                com.applovin.exoplayer2.a.a_2.S(primary as com.applovin.exoplayer2.a.b_2.a_2, state, listener)
+                val listener = target as com.applovin.exoplayer2.a.AnalyticsListener
+                com.applovin.exoplayer2.a.AnalyticsCollector.S(primary as com.applovin.exoplayer2.a.AnalyticsListener.EventTime, state, listener)
             }
             21 -> {
                 val state = secondary as ac
-                val listener = target as com.applovin.exoplayer2.a.b_2
-                com.applovin.exoplayer2.a.a_2.B(primary as com.applovin.exoplayer2.a.b_2.a_2, state, listener)
+                val listener = target as com.applovin.exoplayer2.a.AnalyticsListener
+                com.applovin.exoplayer2.a.AnalyticsCollector.B(primary as com.applovin.exoplayer2.a.AnalyticsListener.EventTime, state, listener)
             }
             else -> {
                 val state = secondary as an.a_2
-                val listener = target as com.applovin.exoplayer2.a.b_2
-                com.applovin.exoplayer2.a.a_2.u(primary as com.applovin.exoplayer2.a.b_2.a_2, state, listener)
+                val listener = target as com.applovin.exoplayer2.a.AnalyticsListener
+                com.applovin.exoplayer2.a.AnalyticsCollector.u(primary as com.applovin.exoplayer2.a.AnalyticsListener.EventTime, state, listener)
             }
         }
     }
@@ -567,9 +567,9 @@ class DispatchCallback(
         }
     }
 
-    override fun invoke(target: Any?, flags: com.applovin.exoplayer2.l.m_2) {
+    override fun invoke(target: Any?, flags: com.applovin.exoplayer2.l.FlagSet) {
         val state = secondary as an
-        val listener = target as com.applovin.exoplayer2.a.b_2
-        com.applovin.exoplayer2.a.a_2.q(primary as com.applovin.exoplayer2.a.a_2, state, listener, flags)
+        val listener = target as com.applovin.exoplayer2.a.AnalyticsListener
+        com.applovin.exoplayer2.a.AnalyticsCollector.q(primary as com.applovin.exoplayer2.a.AnalyticsCollector, state, listener, flags)
     }
 }

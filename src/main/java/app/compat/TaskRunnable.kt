@@ -222,7 +222,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                 (deviceStorage.scheduler as TaskScheduler).schedule(task)
             }
 
-            13 -> com.applovin.exoplayer2.a.a_2.x(target as com.applovin.exoplayer2.a.a_2)
+            13 -> com.applovin.exoplayer2.a.AnalyticsCollector.x(target as com.applovin.exoplayer2.a.AnalyticsCollector)
             14 -> com.applovin.exoplayer2.m.a.i_2.a(target as com.applovin.exoplayer2.m.a.i_2)
             15 -> com.applovin.exoplayer2.ui.d_2.b(target as com.applovin.exoplayer2.ui.d_2)
             16 -> com.monetization.ads.mediation.banner.e_2.b(target as com.monetization.ads.mediation.banner.d_2)

@@ -41,8 +41,8 @@ import app.transport.TransportContext
 import app.upload.Uploader
 import com.applovin.exoplayer2.ak
 import com.applovin.exoplayer2.an
-import com.applovin.exoplayer2.a.b_2
-import com.applovin.exoplayer2.l.m_2
+import com.applovin.exoplayer2.a.AnalyticsListener
+import com.applovin.exoplayer2.l.FlagSet
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.zipoapps.premiumhelper.ui.preferences.PremiumPreference
@@ -252,14 +252,14 @@ class DispatchCallbackTest {
     @Test
     fun playerEventsReachTheListener() {
         val seen = ArrayList<Any?>()
-        val listener = object : b_2 {
-            override fun onEvent(eventTime: b_2.a_2, value: Any) { seen += value }
-            override fun onEvents(player: an, flags: m_2) { seen += flags }
+        val listener = object : AnalyticsListener {
+            override fun onEvent(eventTime: AnalyticsListener.EventTime, value: Any) { seen += value }
+            override fun onEvents(player: an, flags: FlagSet) { seen += flags }
         }
         val state = ak()
-        val flags = m_2()
-        DispatchCallback(b_2.a_2(), 16, state).invoke(listener)
-        DispatchCallback(com.applovin.exoplayer2.a.a_2(), 0, an()).invoke(listener, flags)
+        val flags = FlagSet()
+        DispatchCallback(AnalyticsListener.EventTime(), 16, state).invoke(listener)
+        DispatchCallback(com.applovin.exoplayer2.a.AnalyticsCollector(), 0, an()).invoke(listener, flags)
         assertEquals(listOf<Any?>(state, flags), seen)
     }
 

@@ -7,6 +7,6 @@ public final class ListenerSet {
    }
 
    public interface IterationFinishedEvent<T> {
-      void invoke(T listener, m_2 flags);
+      void invoke(T listener, FlagSet flags);
    }
 }
