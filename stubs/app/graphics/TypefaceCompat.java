@@ -13,7 +13,7 @@ public final class TypefaceCompat {
 
    public Typeface createFromFontInfo(Context context, FontInfo[] fonts, int style) {
       try {
-         Font font = new Font.Builder(b_2.t(context, fonts[0].uri)).setWeight(fonts[0].weight).setSlant(fonts[0].italic ? 1 : 0).build();
+         Font font = new Font.Builder(b_2.mmap(context, fonts[0].uri)).setWeight(fonts[0].weight).setSlant(fonts[0].italic ? 1 : 0).build();
          return new Typeface.CustomFallbackBuilder(new FontFamily.Builder(font).build()).build();
       } catch (Exception e) {
          return null;

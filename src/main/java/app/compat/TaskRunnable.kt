@@ -335,7 +335,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                 // when typeface or buffer creation throws.
                 TraceSection.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                 val typeface: Typeface? = TypefaceCompat.IMPL.createFromFontInfo(loader.context, arrayOf(fontInfo), 0)
-                val buffer: MappedByteBuffer? = com.google.android.play.core.appupdate.b_2.t(loader.context, fontInfo.uri)
+                val buffer: MappedByteBuffer? = com.google.android.play.core.appupdate.b_2.mmap(loader.context, fontInfo.uri)
                 if (buffer == null || typeface == null) {
                     throw RuntimeException("Unable to open file.")
                 }

@@ -512,7 +512,7 @@ class ConsentManager : ActionHandler {
         // ones are checked for kind only, and their values are kept.
         if (variables != null) {
             for (variable in variables as List<DivVariable>) {
-                val name = com.google.android.play.core.appupdate.b_2.a(variable)
+                val name = com.google.android.play.core.appupdate.b_2.variableName(variable)
                 val controller = runtime.variableController
                 val declared = controller.getVariable(name)
                 if (declared == null) {
@@ -552,9 +552,9 @@ class ConsentManager : ActionHandler {
                 // use.
                 if (!consistent) {
                     val message = ("\n                           Variable inconsistency detected!\n                           at DivData: "
-                            + com.google.android.play.core.appupdate.b_2.a(variable) + " (" + variable
+                            + com.google.android.play.core.appupdate.b_2.variableName(variable) + " (" + variable
                             + ")\n                           at VariableController: "
-                            + controller.getVariable(com.google.android.play.core.appupdate.b_2.a(variable))
+                            + controller.getVariable(com.google.android.play.core.appupdate.b_2.variableName(variable))
                             + "\n                        ").trimIndent()
                     errorCollector.logError(IllegalArgumentException(message))
                 }

@@ -10,11 +10,11 @@ import java.nio.channels.FileChannel;
 import div.DivVariable;
 
 public class b_2 {
-   public static String a(DivVariable variable) {
+   public static String variableName(DivVariable variable) {
       return variable.name;
    }
 
-   public static MappedByteBuffer t(Context context, Uri uri) {
+   public static MappedByteBuffer mmap(Context context, Uri uri) {
       try (FileInputStream in = (FileInputStream) context.getContentResolver().openInputStream(uri)) {
          FileChannel channel = in.getChannel();
          return channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
