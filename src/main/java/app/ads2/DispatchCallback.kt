@@ -65,7 +65,7 @@ import app.revenue.AdValue
 import com.applovin.exoplayer2.ac
 import com.applovin.exoplayer2.ak
 import com.applovin.exoplayer2.am
-import com.applovin.exoplayer2.an
+import com.applovin.exoplayer2.Player
 import com.applovin.exoplayer2.l.ListenerSet
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -487,7 +487,7 @@ class DispatchCallback(
                 com.applovin.exoplayer2.a.AnalyticsCollector.g(primary as com.applovin.exoplayer2.a.AnalyticsListener.EventTime, state, listener)
             }
             17 -> {
-                val state = secondary as com.applovin.exoplayer2.m.o_2
+                val state = secondary as com.applovin.exoplayer2.m.VideoSize
                 val listener = target as com.applovin.exoplayer2.a.AnalyticsListener
                 com.applovin.exoplayer2.a.AnalyticsCollector.L(primary as com.applovin.exoplayer2.a.AnalyticsListener.EventTime, state, listener)
             }
@@ -497,12 +497,12 @@ class DispatchCallback(
                 com.applovin.exoplayer2.a.AnalyticsCollector.W(primary as com.applovin.exoplayer2.a.AnalyticsListener.EventTime, state, listener)
             }
             19 -> {
-                val state = secondary as com.applovin.exoplayer2.h.m_2
+                val state = secondary as com.applovin.exoplayer2.h.MediaLoadData
                 val listener = target as com.applovin.exoplayer2.a.AnalyticsListener
                 com.applovin.exoplayer2.a.AnalyticsCollector.V(primary as com.applovin.exoplayer2.a.AnalyticsListener.EventTime, state, listener)
             }
             20 -> {
-                val state = secondary as com.applovin.exoplayer2.g.a_2
+                val state = secondary as com.applovin.exoplayer2.g.Metadata
                 val listener = target as com.applovin.exoplayer2.a.AnalyticsListener
                 com.applovin.exoplayer2.a.AnalyticsCollector.S(primary as com.applovin.exoplayer2.a.AnalyticsListener.EventTime, state, listener)
             }
@@ -512,7 +512,7 @@ class DispatchCallback(
                 com.applovin.exoplayer2.a.AnalyticsCollector.B(primary as com.applovin.exoplayer2.a.AnalyticsListener.EventTime, state, listener)
             }
             else -> {
-                val state = secondary as an.a_2
+                val state = secondary as Player.Commands
                 val listener = target as com.applovin.exoplayer2.a.AnalyticsListener
                 com.applovin.exoplayer2.a.AnalyticsCollector.u(primary as com.applovin.exoplayer2.a.AnalyticsListener.EventTime, state, listener)
             }
@@ -568,7 +568,7 @@ class DispatchCallback(
     }
 
     override fun invoke(target: Any?, flags: com.applovin.exoplayer2.l.FlagSet) {
-        val state = secondary as an
+        val state = secondary as Player
         val listener = target as com.applovin.exoplayer2.a.AnalyticsListener
         com.applovin.exoplayer2.a.AnalyticsCollector.q(primary as com.applovin.exoplayer2.a.AnalyticsCollector, state, listener, flags)
     }

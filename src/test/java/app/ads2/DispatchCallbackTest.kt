@@ -40,7 +40,7 @@ import app.storedvalues.StoredValuesController
 import app.transport.TransportContext
 import app.upload.Uploader
 import com.applovin.exoplayer2.ak
-import com.applovin.exoplayer2.an
+import com.applovin.exoplayer2.Player
 import com.applovin.exoplayer2.a.AnalyticsListener
 import com.applovin.exoplayer2.l.FlagSet
 import com.google.android.gms.tasks.Task
@@ -254,12 +254,12 @@ class DispatchCallbackTest {
         val seen = ArrayList<Any?>()
         val listener = object : AnalyticsListener {
             override fun onEvent(eventTime: AnalyticsListener.EventTime, value: Any) { seen += value }
-            override fun onEvents(player: an, flags: FlagSet) { seen += flags }
+            override fun onEvents(player: Player, flags: FlagSet) { seen += flags }
         }
         val state = ak()
         val flags = FlagSet()
         DispatchCallback(AnalyticsListener.EventTime(), 16, state).invoke(listener)
-        DispatchCallback(com.applovin.exoplayer2.a.AnalyticsCollector(), 0, an()).invoke(listener, flags)
+        DispatchCallback(com.applovin.exoplayer2.a.AnalyticsCollector(), 0, Player()).invoke(listener, flags)
         assertEquals(listOf<Any?>(state, flags), seen)
     }
 

@@ -4,16 +4,16 @@ package com.applovin.exoplayer2.a;
 import com.applovin.exoplayer2.ac;
 import com.applovin.exoplayer2.ak;
 import com.applovin.exoplayer2.am;
-import com.applovin.exoplayer2.an;
+import com.applovin.exoplayer2.Player;
 import com.applovin.exoplayer2.l.FlagSet;
-import com.applovin.exoplayer2.m.o_2;
+import com.applovin.exoplayer2.m.VideoSize;
 
 public final class AnalyticsCollector {
    public static void g(AnalyticsListener.EventTime time, ak value, AnalyticsListener listener) {
       listener.onEvent(time, value);
    }
 
-   public static void L(AnalyticsListener.EventTime time, o_2 value, AnalyticsListener listener) {
+   public static void L(AnalyticsListener.EventTime time, VideoSize value, AnalyticsListener listener) {
       listener.onEvent(time, value);
    }
 
@@ -21,11 +21,11 @@ public final class AnalyticsCollector {
       listener.onEvent(time, value);
    }
 
-   public static void V(AnalyticsListener.EventTime time, com.applovin.exoplayer2.h.m_2 value, AnalyticsListener listener) {
+   public static void V(AnalyticsListener.EventTime time, com.applovin.exoplayer2.h.MediaLoadData value, AnalyticsListener listener) {
       listener.onEvent(time, value);
    }
 
-   public static void S(AnalyticsListener.EventTime time, com.applovin.exoplayer2.g.a_2 value, AnalyticsListener listener) {
+   public static void S(AnalyticsListener.EventTime time, com.applovin.exoplayer2.g.Metadata value, AnalyticsListener listener) {
       listener.onEvent(time, value);
    }
 
@@ -33,11 +33,11 @@ public final class AnalyticsCollector {
       listener.onEvent(time, value);
    }
 
-   public static void u(AnalyticsListener.EventTime time, an.a_2 value, AnalyticsListener listener) {
+   public static void u(AnalyticsListener.EventTime time, Player.Commands value, AnalyticsListener listener) {
       listener.onEvent(time, value);
    }
 
-   public static void q(AnalyticsCollector collector, an player, AnalyticsListener listener, FlagSet flags) {
+   public static void q(AnalyticsCollector collector, Player player, AnalyticsListener listener, FlagSet flags) {
       listener.onEvents(player, flags);
    }
 

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's player copy: a media load value.
 package com.applovin.exoplayer2.h;
 
-public final class m_2 {
+public final class MediaLoadData {
 }
