@@ -4,6 +4,6 @@ package o1;
 import com.google.android.gms.internal.ads.FlagValues;
 
 public class AdFlagsHolder {
-    public static final AdFlagsHolder d = new AdFlagsHolder();
-    public final FlagValues c = new FlagValues();
+    public static final AdFlagsHolder shared = new AdFlagsHolder();
+    public final FlagValues flags = new FlagValues();
 }

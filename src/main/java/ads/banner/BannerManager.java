@@ -56,7 +56,7 @@ import com.google.android.gms.internal.ads.CollectionSizing;
 import com.google.android.gms.internal.ads.InternalNativeAd;
 import com.google.android.gms.internal.ads.ImmutableLists;
 import com.google.android.gms.internal.ads.BackgroundExecutor;
-import com.google.android.gms.internal.ads.z5_2;
+import com.google.android.gms.internal.ads.FlagKey;
 import com.zipoapps.premiumhelper.util.p_2;
 
 import i1.OnPaidEventListener;
@@ -370,7 +370,7 @@ public final class BannerManager implements FutureCallback, TrackInfoFactory, On
                             tracker.setActivity((Activity) context);
                         }
                         tracker.application = application;
-                        tracker.timeout = (Long) o1.AdFlagsHolder.d.c.a(AdFlags.F0);
+                        tracker.timeout = (Long) o1.AdFlagsHolder.shared.flags.get(AdFlags.ACTIVITY_TRACKER_TIMEOUT_MS);
                         tracker.registered = true;
                     }
                     this.flag = true;
@@ -382,12 +382,12 @@ public final class BannerManager implements FutureCallback, TrackInfoFactory, On
     }
 
     /**
-     * The remote flag AdFlags.y4 chooses 3 instead of 1 as the first AdRequestError argument.
+     * The remote flag AdFlags.ADAPTER_ERROR_USE_INTERNAL_CODE chooses 3 instead of 1 as the first AdRequestError argument.
      */
     public final synchronized void notifyError(zze error) {
         int code;
-        z5_2 flagKey = AdFlags.y4;
-        if (true == ((Boolean) o1.AdFlagsHolder.d.c.a(flagKey)).booleanValue()) {
+        FlagKey flagKey = AdFlags.ADAPTER_ERROR_USE_INTERNAL_CODE;
+        if (true == ((Boolean) o1.AdFlagsHolder.shared.flags.get(flagKey)).booleanValue()) {
             code = 3;
         } else {
             code = 1;

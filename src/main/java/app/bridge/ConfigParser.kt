@@ -272,13 +272,13 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
                 destination.addFlags(parsedFlags)
             }
 
-            val adFlags = o1.AdFlagsHolder.d
+            val adFlags = o1.AdFlagsHolder.shared
             // When the L3 flag is on, the opt-out extra is set and K3 is never consulted.
-            if (adFlags.c.a(AdFlags.L3) as Boolean) {
+            if (adFlags.flags.get(AdFlags.CUSTOM_TAB_OPT_OUT) as Boolean) {
                 destination.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 destination.putExtra("android.support.customtabs.extra.user_opt_out", true)
             } else {
-                if (adFlags.c.a(AdFlags.K3) as Boolean) {
+                if (adFlags.flags.get(AdFlags.CUSTOM_TAB_SESSION) as Boolean) {
                     q1.IntentLauncher.addCustomTabSession(context, destination)
                 }
             }

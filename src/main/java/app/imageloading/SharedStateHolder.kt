@@ -628,7 +628,7 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
 
     fun logAdapterStatus(requestInfo: Lp?, response: Jp, i: Int, error: AdRequestError?, l: Long) {
         // A flag selects which reporter records the adapter status.
-        val useAppMeasurement = ClientFlags.shared.flags.a(AdFlags.r7) as Boolean
+        val useAppMeasurement = ClientFlags.shared.flags.a(AdFlags.USE_APP_MEASUREMENT) as Boolean
         val eventType: String = "adapter_status"
 
         val allNames: List<*> = response.t

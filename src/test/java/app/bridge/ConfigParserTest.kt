@@ -31,7 +31,7 @@ class ConfigParserTest {
         if (ConfigParser.launchOverlay(activity, data, closable, callback)) shadowOf(activity).nextStartedActivity else null
 
     @After
-    fun resetFlags() = o1.AdFlagsHolder.d.c.values.clear()
+    fun resetFlags() = o1.AdFlagsHolder.shared.flags.values.clear()
 
     @Test
     fun temporalQueries() {
@@ -93,12 +93,12 @@ class ConfigParserTest {
 
     @Test
     fun launcherFlags() {
-        o1.AdFlagsHolder.d.c.values[AdFlags.L3] = true
+        o1.AdFlagsHolder.shared.flags.values[AdFlags.CUSTOM_TAB_OPT_OUT] = true
         val optOut = launch(zzc().apply { d = "https://a" })!!
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, optOut.flags)
         assertTrue(optOut.getBooleanExtra("android.support.customtabs.extra.user_opt_out", false))
-        o1.AdFlagsHolder.d.c.values[AdFlags.L3] = false
-        o1.AdFlagsHolder.d.c.values[AdFlags.K3] = true
+        o1.AdFlagsHolder.shared.flags.values[AdFlags.CUSTOM_TAB_OPT_OUT] = false
+        o1.AdFlagsHolder.shared.flags.values[AdFlags.CUSTOM_TAB_SESSION] = true
         assertTrue(launch(zzc().apply { d = "https://a" })!!.hasExtra("android.support.customtabs.extra.SESSION"))
     }
 

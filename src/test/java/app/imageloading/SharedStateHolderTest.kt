@@ -378,7 +378,7 @@ class SharedStateHolderTest {
         assertTrue(event.sent)
         assertEquals(mapOf<Any, Any>("gqi" to "q", "action" to "adapter_status", "adapter_l" to "5", "sc" to "1",
             "arec" to "3", "ancn" to "com.A", "adapter_v" to "1.0", "adapter_sv" to "2.0"), event.d)
-        ClientFlags.shared.flags.values[AdFlags.r7] = true
+        ClientFlags.shared.flags.values[AdFlags.USE_APP_MEASUREMENT] = true
         try {
             status.logAdapterStatus(null, response, 0, null, 7L)
         } finally {

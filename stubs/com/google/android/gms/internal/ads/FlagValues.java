@@ -5,9 +5,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FlagValues {
-    public final Map<z5_2, Object> values = new HashMap<>();
+    public final Map<FlagKey, Object> values = new HashMap<>();
 
-    public Object a(z5_2 key) {
-        return values.containsKey(key) ? values.get(key) : key.b;
+    public Object get(FlagKey key) {
+        return values.containsKey(key) ? values.get(key) : key.defaultValue;
     }
 }
