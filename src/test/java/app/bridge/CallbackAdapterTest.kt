@@ -198,7 +198,7 @@ class CallbackAdapterTest {
 
     @Test
     fun nativeAdResumesOnce() {
-        val continuation = kotlinx.coroutines.k_2<Any?>()
+        val continuation = kotlinx.coroutines.OneShotContinuation<Any?>()
         val ad = object : NativeAdItem {}
         CallbackAdapter(continuation).onNativeAdLoaded(ad)
         val first = continuation.result as Result<*>
@@ -214,7 +214,7 @@ class CallbackAdapterTest {
         assertTrue(clicked)
         val reporter = EventReporter()
         val error = IllegalStateException("no webview")
-        CallbackAdapter(SignalGenerator(reporter, "request")).k(error)
+        CallbackAdapter(SignalGenerator(reporter, "request")).onFailure(error)
         assertEquals(listOf("sgf sgf_reason=no webview"), reporter.events)
         assertSame(error, AdsServices.instance.crashReporter.errors.last())
     }
