@@ -135,8 +135,9 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.F_2
-import kotlinx.coroutines.internal.m_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 import model.AnimationInterpolator
 import model.ImageBlendMode
@@ -190,8 +191,8 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
             18 -> {
                 val builder = OkHttpClient.Builder()
                 state = builder.build()
-                val job = F_2.d()
-                val context = job + m_2.a
+                val job = SupervisorJob()
+                val context = job + Dispatchers.Main
                 store = CoroutineScope(context)
                 helper = H_2()
                 provider = SvgCache(21)
@@ -610,7 +611,7 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
         val loadRequest = SvgLoadTask(callback, this, imageUrl, callWrapper, null)
         // The load runs on the scope built in mode 18. The returned handle wraps the same call
         // object, so cancelling it reaches the in-flight request.
-        F_2.r(store as CoroutineScope, null, null, loadRequest, 3)
+        (store as CoroutineScope).launch(block = loadRequest as suspend CoroutineScope.() -> Unit)
         return ConcreteLoadRequest(callWrapper)
     }
 

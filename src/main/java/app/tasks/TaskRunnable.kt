@@ -56,8 +56,9 @@ import java.util.logging.Level
 import menu.MenuBuilder
 import text.StringFormatter
 
-import kotlinx.coroutines.O_2
-import kotlinx.coroutines.internal.m_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import ads.AdLoadTask
 import ads.AdRequestTask
@@ -561,20 +562,16 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                         Logger.tag("B0").debug("Consent is required")
                     }
                     // The launcher is started in either branch, once a form is present.
-                    O_2.a
-                    kotlinx.coroutines.F_2.r(
-                        kotlinx.coroutines.F_2.b(m_2.a),
-                        null,
-                        null,
-                        ConsentFormLauncher(
+                    Dispatchers.Default
+                    CoroutineScope(Dispatchers.Main).launch(
+                        block = ConsentFormLauncher(
                             controller,
                             request.activity,
                             consentManager,
                             request.onFormShown,
                             pendingListener,
                             null
-                        ),
-                        3,
+                        ) as suspend CoroutineScope.() -> Unit,
                     )
                 } else {
                     // With no form, the error is delivered, showing is reset and the controller
