@@ -7,13 +7,13 @@ import app.consent.ConsentStatusHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.t_2;
+import kotlin.jvm.internal.Ref;
 
 public class ConsentFormLauncher implements Function2<Object, Object, Object> {
    private final ConsentManager controller;
    private final Function0<Unit> onFormShown;
 
-   public ConsentFormLauncher(ConsentManager controller, Activity activity, ConsentStatusHolder result, Function0<Unit> onFormShown, t_2 listener, Object continuation) {
+   public ConsentFormLauncher(ConsentManager controller, Activity activity, ConsentStatusHolder result, Function0<Unit> onFormShown, Ref.ObjectRef<?> listener, Object continuation) {
       this.controller = controller;
       this.onFormShown = onFormShown;
    }

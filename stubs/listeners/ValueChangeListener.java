@@ -4,23 +4,23 @@ package listeners;
 import binding.ValueUpdater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.t_2;
+import kotlin.jvm.internal.Ref;
 import mask.InputMask;
 import views.InputEditText;
 
 public class ValueChangeListener {
-    private final t_2 maskRef;
+    private final Ref.ObjectRef<?> maskRef;
     private final ValueUpdater updater;
     private final Function1<String, Unit> onMaskedValue;
 
-    public ValueChangeListener(t_2 maskRef, ValueUpdater updater, InputEditText view, Function1<String, Unit> onMaskedValue, int kind) {
+    public ValueChangeListener(Ref.ObjectRef<?> maskRef, ValueUpdater updater, InputEditText view, Function1<String, Unit> onMaskedValue, int kind) {
         this.maskRef = maskRef;
         this.updater = updater;
         this.onMaskedValue = onMaskedValue;
     }
 
     public void onTextChanged(String text) {
-        InputMask mask = (InputMask) maskRef.c;
+        InputMask mask = (InputMask) maskRef.element;
         if (mask == null) {
             updater.update(text);
             return;

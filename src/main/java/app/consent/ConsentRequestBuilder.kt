@@ -252,7 +252,7 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
         var text = newValue
         // Without a mask the raw text goes straight to the edit text. With a mask the text is
         // normalised first, and the callback gets the masked value.
-        val mask = (firstValue as kotlin.jvm.internal.t_2).c as InputMask?
+        val mask = (firstValue as kotlin.jvm.internal.Ref.ObjectRef<*>).element as InputMask?
 
         if (mask != null) {
             if (text == null) {
@@ -424,7 +424,7 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
     override fun addChangeListener(updater: ValueUpdater) {
         val editText = secondValue as InputEditText
         val listener = ValueChangeListener(
-            firstValue as kotlin.jvm.internal.t_2,
+            firstValue as kotlin.jvm.internal.Ref.ObjectRef<*>,
             updater,
             editText,
             thirdValue as (String) -> Unit,

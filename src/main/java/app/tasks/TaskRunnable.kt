@@ -545,9 +545,9 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                 val consentManager = request.result
 
                 if (form != null) {
-                    val pendingListener = kotlin.jvm.internal.t_2()
-                    pendingListener.c = listener
-                    // For statuses 3 and 1, the listener runs now and pendingListener.c is cleared, so the
+                    val pendingListener = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                    pendingListener.element = listener
+                    // For statuses 3 and 1, the listener runs now and pendingListener.element is cleared, so the
                     // launcher below is not handed the same listener.
                     if (consentInformation.consentStatus() == 3 || consentInformation.consentStatus() == 1) {
                         Logger.tag("B0").debug(
@@ -557,7 +557,7 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                         )
                         listener?.invoke()
                         controller.finishRequest()
-                        pendingListener.c = null
+                        pendingListener.element = null
                     } else {
                         Logger.tag("B0").debug("Consent is required")
                     }

@@ -127,7 +127,7 @@ class ConsentRequestBuilderTest {
     @Test
     fun bindsInputMaskBothWays() {
         val view = InputEditText(app)
-        val maskRef = kotlin.jvm.internal.t_2().apply { c = mask.InputMask("+7 (###) ###") }
+        val maskRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = mask.InputMask("+7 (###) ###") }
         val masked = mutableListOf<String>()
         val binding = ConsentRequestBuilder(maskRef, view, { value: String -> masked += value })
         binding.onValueChanged("12a3456")
@@ -140,7 +140,7 @@ class ConsentRequestBuilderTest {
         assertEquals(listOf("98", "second 98"), raw)
         assertEquals(listOf("+7 (123) 456", "+7 (98", "+7 (98"), masked)
 
-        maskRef.c = null
+        maskRef.element = null
         binding.onValueChanged(null)
         assertEquals(listOf("98", "second 98", "", "second "), raw)
     }
