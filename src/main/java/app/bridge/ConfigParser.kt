@@ -158,8 +158,8 @@ class ConfigParser(@JvmField val type: Int) : SuccessContinuation<Any?, Any?>, i
         @JvmStatic
         fun toByteString(bytes: ByteArray): l7.ByteString {
             val length = bytes.size
-            t0.F_2.m(bytes.size, 0, length)
-            t0.F_2.q(length, bytes.size)
+            t0.RangeChecks.checkOffsetAndCount(bytes.size, 0, length)
+            t0.RangeChecks.checkToIndex(length, bytes.size)
             // Copies the whole array, so later writes to bytes do not reach the result.
             val copy = bytes.copyOfRange(0, length)
             return l7.ByteString(copy)

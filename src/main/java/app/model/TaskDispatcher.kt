@@ -22,6 +22,7 @@ import java.security.cert.X509Certificate
 import java.util.Calendar
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 /**
  * Zero-argument task whose work is selected by [kind] and applied to [payload].
@@ -43,11 +44,11 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
             }
             1 -> {
                 val serializer = payload as P6.d_2
-                val descriptor = t0.F_2.l(
+                val descriptor = @OptIn(kotlinx.serialization.InternalSerializationApi::class) buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic",
                     PolymorphicKind.OPEN,
-                    emptyArray<SerialDescriptor>(),
-                    UnaryTaskDispatcher(serializer, 6)
+                    *emptyArray<SerialDescriptor>(),
+                    builder = UnaryTaskDispatcher(serializer, 6)
                 )
                 R6.b_2(descriptor, serializer.a)
             }

@@ -7,12 +7,12 @@ import U6.q_2
 import V6.A_2
 import V6.G_2
 import V6.x_2
-import com.google.android.gms.internal.play_billing.D_2
 import levels.LogLevel
 import logging.Logger
 import model.Settings
 import java.io.FileInputStream
 import kotlin.reflect.typeOf
+import kotlinx.serialization.serializer
 
 object ConfigSerializer : j_2<Settings> {
 
@@ -24,7 +24,7 @@ object ConfigSerializer : j_2<Settings> {
      */
     override fun a(stream: FileInputStream): Settings? = runCatching {
         val json = dataStore
-        val serializer = D_2.P(json.b, typeOf<Settings>())
+        val serializer = json.b.serializer(typeOf<Settings>())
         val holder = h_2()
         holder.c = V6.j_2(stream, Charsets.UTF_8)
         val reader = holder.c as V6.j_2
@@ -54,7 +54,7 @@ object ConfigSerializer : j_2<Settings> {
     override fun b(t: Settings, output: m_2) {
         runCatching {
             val json = dataStore
-            val serializer = D_2.P(json.b, typeOf<Settings>())
+            val serializer = json.b.serializer(typeOf<Settings>())
             val writer = J1.j_2(output)
             // Captured before encoding so the same array is the one returned to the pool
             // afterwards.

@@ -1,4 +1,4 @@
-// Merged helpers under one shrunk name: DivKit's animation curve to an Android interpolator, the serializer of a type from the served serialization runtime, Kotlin's closeFinally, and a named WorkManager continuation.
+// Merged helpers under one shrunk name: DivKit's animation curve to an Android interpolator, Kotlin's closeFinally, and a named WorkManager continuation.
 package com.google.android.gms.internal.play_billing;
 
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -8,10 +8,6 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
-import kotlin.reflect.KType;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.SerializersKt;
-import kotlinx.serialization.modules.SerializersModule;
 import model.AnimationInterpolator;
 import work.WorkChain;
 
@@ -51,9 +47,5 @@ public final class D_2 implements WorkChain {
          default:
             return new LinearInterpolator();
       }
-   }
-
-   public static KSerializer<Object> P(SerializersModule module, KType type) {
-      return SerializersKt.serializer(module, type);
    }
 }
