@@ -1,14 +1,14 @@
 // Replacement for the JSON mapper's collection constructors: kind picks the collection.
 package app.collections;
 
-import com.google.gson.internal.l_2;
+import com.google.gson.internal.ObjectConstructor;
 import java.util.ArrayDeque;
 import java.util.LinkedHashMap;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-public class CollectionFactory implements l_2<Object> {
+public class CollectionFactory implements ObjectConstructor<Object> {
    private final int kind;
 
    public CollectionFactory(int kind) {
@@ -16,7 +16,7 @@ public class CollectionFactory implements l_2<Object> {
    }
 
    @Override
-   public Object j() {
+   public Object construct() {
       switch (kind) {
          case 20: return new ConcurrentHashMap<>();
          case 21: return new LinkedHashMap<>();

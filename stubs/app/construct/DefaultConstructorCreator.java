@@ -1,11 +1,11 @@
 // Replacement for the JSON mapper's constructor on a no-argument constructor.
 package app.construct;
 
-import com.google.gson.internal.l_2;
+import com.google.gson.internal.ObjectConstructor;
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Constructor;
 
-public class DefaultConstructorCreator implements l_2<Object> {
+public class DefaultConstructorCreator implements ObjectConstructor<Object> {
    private final AccessibleObject constructor;
 
    public DefaultConstructorCreator(AccessibleObject constructor) {
@@ -13,7 +13,7 @@ public class DefaultConstructorCreator implements l_2<Object> {
    }
 
    @Override
-   public Object j() {
+   public Object construct() {
       try {
          return ((Constructor<?>) constructor).newInstance();
       } catch (ReflectiveOperationException e) {

@@ -2,16 +2,16 @@
 package app.imageloading;
 
 import com.google.gson.internal.UnsafeAllocator;
-import com.google.gson.internal.l_2;
+import com.google.gson.internal.ObjectConstructor;
 import java.lang.reflect.Type;
 
-public class UnsafeObjectConstructor implements l_2<Object> {
+public class UnsafeObjectConstructor implements ObjectConstructor<Object> {
    public Class<?> rawType;
    public Type type;
    public UnsafeAllocator allocator;
 
    @Override
-   public Object j() {
+   public Object construct() {
       try {
          return allocator.a(rawType);
       } catch (Exception e) {

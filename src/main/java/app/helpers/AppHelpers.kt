@@ -55,7 +55,7 @@ open class AppHelpers(
     VersionSelector,
     EventLogger,
     EventSink,
-    com.google.gson.internal.l_2<Any>,
+    com.google.gson.internal.ObjectConstructor<Any>,
     Reward,
     Continuation<Any?, Any?>,
     ValueProvider {
@@ -96,11 +96,11 @@ open class AppHelpers(
         }
     }
 
-    override fun j(): Any {
+    override fun construct(): Any {
         // Kinds 21 to 23 select the map or set type; every other kind falls back to an ArrayList.
         return when (kind) {
             21 -> TreeMap<Any?, Any?>()
-            22 -> com.google.gson.internal.k_2<Any?, Any?>()
+            22 -> com.google.gson.internal.LinkedTreeMap<Any?, Any?>()
             23 -> LinkedHashSet<Any?>()
             else -> ArrayList<Any?>()
         }

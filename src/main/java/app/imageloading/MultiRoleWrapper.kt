@@ -418,7 +418,7 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.Pref
         return false
     }
 
-    fun createObjectConstructor(typeInfo: TypeInfo<*>): com.google.gson.internal.l_2<*> {
+    fun createObjectConstructor(typeInfo: TypeInfo<*>): com.google.gson.internal.ObjectConstructor<*> {
         val type: Type = typeInfo.type
         val instanceCreators = primary as Map<Any?, Any?>
         ValueChecks.check(instanceCreators[type])
@@ -442,7 +442,7 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.Pref
         // More specific interfaces are tested first. Every SortedSet is also a Set, and every
         // ConcurrentNavigableMap is also a ConcurrentMap, so reordering these branches changes
         // which factory is chosen.
-        val creator: com.google.gson.internal.l_2<*>? = if (Collection::class.java.isAssignableFrom(rawType)) {
+        val creator: com.google.gson.internal.ObjectConstructor<*>? = if (Collection::class.java.isAssignableFrom(rawType)) {
             if (SortedSet::class.java.isAssignableFrom(rawType)) {
                 CollectionFactory(22)
             } else if (EnumSet::class.java.isAssignableFrom(rawType)) {
@@ -462,7 +462,7 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.Pref
             } else if (SortedMap::class.java.isAssignableFrom(rawType)) {
                 AppHelpers(21)
             } else {
-                run<com.google.gson.internal.l_2<*>> mapCreator@{
+                run<com.google.gson.internal.ObjectConstructor<*>> mapCreator@{
                     // A Map whose key type argument is not a String gets a different factory; raw
                     // or non-parameterized maps fall through to AppHelpers(22).
                     if (type is ParameterizedType) {

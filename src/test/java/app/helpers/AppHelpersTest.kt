@@ -107,10 +107,10 @@ class AppHelpersTest {
         assertSame(StoreConfig.standard, AppHelpers(26).get())
         assertEquals("com.google.android.datatransport.events", AppHelpers(25).get())
         assertTrue(AppHelpers(1).get() is SystemClock)
-        assertTrue(AppHelpers(21).j() is TreeMap<*, *>)
-        assertTrue(AppHelpers(22).j() is com.google.gson.internal.k_2<*, *>)
-        assertTrue(AppHelpers(23).j() is LinkedHashSet<*>)
-        assertTrue(AppHelpers(1).j() is ArrayList<*>)
+        assertTrue(AppHelpers(21).construct() is TreeMap<*, *>)
+        assertTrue(AppHelpers(22).construct() is com.google.gson.internal.LinkedTreeMap<*, *>)
+        assertTrue(AppHelpers(23).construct() is LinkedHashSet<*>)
+        assertTrue(AppHelpers(1).construct() is ArrayList<*>)
     }
 
     @Test

@@ -162,14 +162,14 @@ class MultiRoleWrapperTest {
     @Test
     fun gsonConstructorPicksByType() {
         val wrapper = MultiRoleWrapper(mapOf("k" to "v"))
-        fun made(type: Type) = wrapper.createObjectConstructor(TypeInfo<Any?>(type)).j()!!
+        fun made(type: Type) = wrapper.createObjectConstructor(TypeInfo<Any?>(type)).construct()!!
         fun field(name: String) = Fields::class.java.getField(name).genericType
         assertEquals(7, (made(Hidden::class.java) as Hidden).x)
         val kinds = listOf(List::class.java, SortedSet::class.java, Set::class.java, Queue::class.java, SortedMap::class.java,
             ConcurrentMap::class.java, ConcurrentNavigableMap::class.java, field("intKeys"), field("stringKeys"), Map::class.java)
         assertEquals(listOf(ArrayList::class.java, TreeSet::class.java, LinkedHashSet::class.java, ArrayDeque::class.java,
             TreeMap::class.java, ConcurrentHashMap::class.java, ConcurrentSkipListMap::class.java, LinkedHashMap::class.java,
-            com.google.gson.internal.k_2::class.java, com.google.gson.internal.k_2::class.java), kinds.map { made(it).javaClass })
+            com.google.gson.internal.LinkedTreeMap::class.java, com.google.gson.internal.LinkedTreeMap::class.java), kinds.map { made(it).javaClass })
         assertTrue(made(field("enums")) is EnumSet<*>)
         // No constructor runs, so fields keep their zero values.
         assertEquals(0, (made(NoDefault::class.java) as NoDefault).w)

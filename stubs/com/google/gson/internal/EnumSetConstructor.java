@@ -5,7 +5,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumSet;
 
-public class EnumSetConstructor implements l_2<Object> {
+public class EnumSetConstructor implements ObjectConstructor<Object> {
    private final Type type;
 
    public EnumSetConstructor(Type type) {
@@ -14,7 +14,7 @@ public class EnumSetConstructor implements l_2<Object> {
 
    @SuppressWarnings({"unchecked", "rawtypes"})
    @Override
-   public Object j() {
+   public Object construct() {
       if (type instanceof ParameterizedType && ((ParameterizedType) type).getActualTypeArguments()[0] instanceof Class) {
          return EnumSet.noneOf((Class) ((ParameterizedType) type).getActualTypeArguments()[0]);
       }

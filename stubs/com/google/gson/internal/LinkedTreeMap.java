@@ -3,5 +3,5 @@ package com.google.gson.internal;
 
 import java.util.LinkedHashMap;
 
-public final class k_2<K, V> extends LinkedHashMap<K, V> {
+public final class LinkedTreeMap<K, V> extends LinkedHashMap<K, V> {
 }
