@@ -10,5 +10,5 @@ interface ConfigSource {
 
     fun getFlag(key: String, flag: Boolean): Boolean
 
-    fun getConfigMap2(): MutableMap<String, String>
+    fun getConfigMap(): MutableMap<String, String>
 }

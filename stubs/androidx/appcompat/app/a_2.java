@@ -29,7 +29,7 @@ import variable.UrlVariable;
 import variable.Variable;
 
 public class a_2 {
-   public static int F0(Context context, String component, int attr) {
+   public static int resolveThemeAttribute(Context context, String component, int attr) {
       TypedValue value = new TypedValue();
       if (!context.getTheme().resolveAttribute(attr, value, true)) {
          throw new IllegalArgumentException(String.format(
@@ -38,7 +38,7 @@ public class a_2 {
       return value.data;
    }
 
-   public static Variable M0(DivVariable variable) {
+   public static Variable toVariable(DivVariable variable) {
       if (variable instanceof DivBooleanVariable) {
          return new BooleanVariable(variable.name, variable.value);
       } else if (variable instanceof DivIntegerVariable) {
@@ -58,11 +58,11 @@ public class a_2 {
    }
 
    @SuppressWarnings("unchecked")
-   public static Object K0(Object completion, Object receiver, Object block) {
+   public static Object startUndispatched(Object completion, Object receiver, Object block) {
       return ((Function2<Object, Object, Object>) block).invoke(receiver, completion);
    }
 
-   public static Object D0(ByteBuffer buffer) throws IOException {
+   public static Object readMetadata(ByteBuffer buffer) throws IOException {
       ByteBuffer font = buffer.duplicate().order(ByteOrder.BIG_ENDIAN);
       int tables = font.getShort(4) & 0xFFFF;
       for (int i = 0; i < tables && 28 + i * 16 <= font.limit(); i++) {
@@ -83,16 +83,16 @@ public class a_2 {
       throw new IOException("Cannot read metadata.");
    }
 
-   public static SetBuilder H(SetBuilder builder) {
+   public static SetBuilder build(SetBuilder builder) {
       builder.readOnly = true;
       return builder;
    }
 
-   public static void E(TaskRunner.Task task, String queue, String message) {
+   public static void log(TaskRunner.Task task, String queue, String message) {
       TaskRunner.logger.fine(queue + " " + String.format("%-22s", message) + ": " + task.name);
    }
 
-   public static String d0(long ns) {
+   public static String formatDuration(long ns) {
       String s;
       if (ns <= -999_500_000L) s = (ns - 500_000_000L) / 1_000_000_000L + " s ";
       else if (ns <= -999_500L) s = (ns - 500_000L) / 1_000_000L + " ms";

@@ -54,7 +54,7 @@ public final class DeferredAction implements Runnable {
          ((SystemForegroundService)target).g.notify(code, (Notification)payload);
          break;
       case 2:
-         ((BottomSheetBehavior)target).C((View)payload, code, false);
+         ((BottomSheetBehavior)target).startSettling((View)payload, code, false);
          break;
       case 3:
          final Object result = ((SavedValue)payload).value;

@@ -341,7 +341,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                 }
                 try {
                     TraceSection.begin("EmojiCompat.MetadataRepo.create")
-                    Sa(typeface, androidx.appcompat.app.a_2.D0(buffer))
+                    Sa(typeface, androidx.appcompat.app.a_2.readMetadata(buffer))
                 } finally {
                     TraceSection.end()
                 }

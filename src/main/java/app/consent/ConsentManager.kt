@@ -220,7 +220,7 @@ class ConsentManager : ActionHandler {
      */
     constructor(context: Context) {
         val array: TypedArray = context.obtainStyledAttributes(
-            androidx.appcompat.app.a_2.F0(
+            androidx.appcompat.app.a_2.resolveThemeAttribute(
                 context,
                 com.google.android.material.datepicker.s_2::class.java.canonicalName,
                 app.main.R.attr.materialCalendarStyle
@@ -459,7 +459,7 @@ class ConsentManager : ActionHandler {
             if (variables != null) {
                 for (variable in variables as List<DivVariable>) {
                     try {
-                        variableController.declare(androidx.appcompat.app.a_2.M0(variable))
+                        variableController.declare(androidx.appcompat.app.a_2.toVariable(variable))
                     } catch (e: VariableDeclarationException) {
                         errorCollector.logError(e)
                     }
@@ -517,7 +517,7 @@ class ConsentManager : ActionHandler {
                 val declared = controller.getVariable(name)
                 if (declared == null) {
                     try {
-                        controller.declare(androidx.appcompat.app.a_2.M0(variable))
+                        controller.declare(androidx.appcompat.app.a_2.toVariable(variable))
                         continue
                     } catch (e: VariableDeclarationException) {
                         errorCollector.logError(e)

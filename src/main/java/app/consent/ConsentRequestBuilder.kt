@@ -118,7 +118,7 @@ class ConsentRequestBuilder : Flow<Any?>, VariableCallbacks<String> {
         // runs the combining block in a flow scope; the suspension marker is passed on as is
         suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
             val coroutine = FlowScopeCoroutine(continuation, continuation.context)
-            val result = androidx.appcompat.app.a_2.K0(coroutine, coroutine, combineBlock)
+            val result = androidx.appcompat.app.a_2.startUndispatched(coroutine, coroutine, combineBlock)
             if (result === COROUTINE_SUSPENDED) result else Unit
         }
     }

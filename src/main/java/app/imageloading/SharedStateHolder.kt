@@ -958,7 +958,7 @@ class SharedStateHolder : u4_2, cE, hD, ItemDrawer, ImageLoader, common.ScreenIn
                 view.alpha = alpha
             } else {
                 val duration = (fadeAnimation.duration.evaluate(resolver) as Number).toLong()
-                val interpolator = D_2.u(fadeAnimation.interpolator.evaluate(resolver) as AnimationInterpolator)
+                val interpolator = D_2.toInterpolator(fadeAnimation.interpolator.evaluate(resolver) as AnimationInterpolator)
                 val startAlpha = (fadeAnimation.alpha.evaluate(resolver) as Number).toDouble().toFloat()
                 view.alpha = startAlpha
                 val startDelay = (fadeAnimation.startDelay.evaluate(resolver) as Number).toLong()

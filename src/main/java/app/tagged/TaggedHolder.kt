@@ -339,7 +339,7 @@ class TaggedHolder(var value: Any?, val kind: Int) :
 
     override fun isJsonArray(value: Any): Boolean = value is JSONArray
 
-    override fun getConfigMap2(): MutableMap<String, String> = (value as PremiumHelperConfiguration).configMap
+    override fun getConfigMap(): MutableMap<String, String> = (value as PremiumHelperConfiguration).configMap
 
     fun lookup(descriptor: Descriptor, key: DescriptorKey?): Any? {
         val map = (value as ConcurrentHashMap<Any, Any>)[descriptor] as Map<*, *>?

@@ -126,12 +126,12 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
             try {
                 throw e
             } finally {
-                D_2.g(closeable, e)
+                D_2.closeFinally(closeable, e)
             }
         }
         // On success the cursor is closed with no cause, before the result is built.
-        D_2.g(closeable, null)
-        val result = androidx.appcompat.app.a_2.H(tableIds)
+        D_2.closeFinally(closeable, null)
+        val result = androidx.appcompat.app.a_2.build(tableIds)
         // The cleanup statement runs only when at least one table was flagged, so an empty poll
         // writes nothing.
         if (!result.backing.isEmpty()) {
@@ -151,10 +151,10 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                 val tracker = target as SettlingTracker
                 tracker.posted = false
                 val bottomSheetBehavior = tracker.behavior as BottomSheetBehavior<*>
-                val dragHelper = bottomSheetBehavior.K
+                val dragHelper = bottomSheetBehavior.viewDragHelper
                 if (dragHelper == null || !dragHelper.continueSettling()) {
-                    if (bottomSheetBehavior.J == 2) {
-                        bottomSheetBehavior.A(tracker.targetState)
+                    if (bottomSheetBehavior.state == 2) {
+                        bottomSheetBehavior.setStateInternal(tracker.targetState)
                     }
                 } else tracker.continueSettlingToState(tracker.targetState)
             }
@@ -183,7 +183,7 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                     // and is never used.
                     val startNanos = if (isLoggable) run {
                         val now = System.nanoTime()
-                        androidx.appcompat.app.a_2.E(task, queue, "starting")
+                        androidx.appcompat.app.a_2.log(task, queue, "starting")
                         now
                     }
                     else -1L
@@ -196,20 +196,20 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                             throw e
                         } finally {
                             if (isLoggable) {
-                                val elapsed = androidx.appcompat.app.a_2.d0(System.nanoTime() - startNanos)
-                                androidx.appcompat.app.a_2.E(task, queue, "failed a run in " + elapsed)
+                                val elapsed = androidx.appcompat.app.a_2.formatDuration(System.nanoTime() - startNanos)
+                                androidx.appcompat.app.a_2.log(task, queue, "failed a run in " + elapsed)
                             }
                         }
                     }
                     if (isLoggable) {
-                        val elapsed = androidx.appcompat.app.a_2.d0(System.nanoTime() - startNanos)
-                        androidx.appcompat.app.a_2.E(task, queue, "finished run in " + elapsed)
+                        val elapsed = androidx.appcompat.app.a_2.formatDuration(System.nanoTime() - startNanos)
+                        androidx.appcompat.app.a_2.log(task, queue, "finished run in " + elapsed)
                     }
                 }
             }
             4 -> {
                 try {
-                    androidx.activity.g_2.`access$001`(target as androidx.activity.g_2)
+                    androidx.activity.g_2.superOnBackPressed(target as androidx.activity.g_2)
                 } catch (e: IllegalStateException) {
                     val message = e.message
                     // Only the state-loss error after onSaveInstanceState is swallowed. Every

@@ -46,7 +46,7 @@ class DeferredActionTest {
         assertSame(notification, shadowOf(service.g).getNotification(5))
         val behavior = BottomSheetBehavior<View>()
         DeferredAction(behavior, View(context), 3).run()
-        assertEquals(3, behavior.J)
+        assertEquals(3, behavior.state)
         val text = TextView(context)
         DeferredAction(Typeface.MONOSPACE, 0, text, 5).run()
         assertSame(Typeface.MONOSPACE, text.typeface)

@@ -39,14 +39,14 @@ class TaskRunnableTest {
 
     @Test
     fun widgetAndLifecycleSteps() {
-        val sheet = com.google.android.material.bottomsheet.BottomSheetBehavior<View>().apply { K = dragging.DragHelper(); J = 2 }
+        val sheet = com.google.android.material.bottomsheet.BottomSheetBehavior<View>().apply { viewDragHelper = dragging.DragHelper(); state = 2 }
         val tracker = SettlingTracker(sheet, View(app)).apply { targetState = 4; posted = true }
-        sheet.K!!.dragState = 2
+        sheet.viewDragHelper!!.dragState = 2
         run(tracker, 0)
         assertTrue(tracker.posted)
-        run(sheet.K!!, 2)
+        run(sheet.viewDragHelper!!, 2)
         run(tracker, 0)
-        assertEquals(4, sheet.J)
+        assertEquals(4, sheet.state)
         val rpc = TaskCompletionSource<Any>()
         run(rpc, 1)
         run(rpc, 1)

@@ -23,7 +23,7 @@ public final class D_2 implements WorkChain {
       return name;
    }
 
-   public static void g(Closeable closeable, Throwable cause) throws IOException {
+   public static void closeFinally(Closeable closeable, Throwable cause) throws IOException {
       if (closeable == null) return;
       if (cause == null) {
          closeable.close();
@@ -36,7 +36,7 @@ public final class D_2 implements WorkChain {
       }
    }
 
-   public static Interpolator u(AnimationInterpolator curve) {
+   public static Interpolator toInterpolator(AnimationInterpolator curve) {
       switch (curve) {
          case EASE_IN:
             return new AccelerateInterpolator();
