@@ -2,7 +2,7 @@
 package text;
 
 public final class StringFormatter {
-  public static String concat(int value, String text) {
+  public static String appendNumber(int value, String text) {
     return text + value;
   }
 

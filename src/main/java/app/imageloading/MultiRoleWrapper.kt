@@ -122,7 +122,7 @@ import app.room.SqlQuery
 import app.scoped.ScopedProcessor
 import app.settings.SessionSettings
 import app.support.ProcessorSupport
-import app.parcel.Preconditions
+import app.parcel.ArgumentChecks
 
 /**
  * Shared implementation of several callbacks and helpers; [kind] selects the role
@@ -783,7 +783,7 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.Pref
                 secondary = settings
             }
             else -> {
-                Preconditions.checkNotNull(context)
+                ArgumentChecks.checkNotNull(context)
                 val resources = context.resources
                 primary = resources
                 // Package that owns this resource id; getStringResource looks names up in that

@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.os.Process;
 
-import app.parcel.Preconditions;
+import app.parcel.ArgumentChecks;
 
 import java.util.concurrent.BlockingQueue;
 
@@ -124,7 +124,7 @@ public final class TaskWorker extends Thread {
    public TaskWorker(TaskScheduler scheduler, String name, BlockingQueue queue) {
       this.released = false;
       this.scheduler = scheduler;
-      Preconditions.checkNotNull(queue);
+      ArgumentChecks.checkNotNull(queue);
       this.lock = new Object();
       this.taskQueue = queue;
       this.setName(name);

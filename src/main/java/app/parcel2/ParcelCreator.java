@@ -1,6 +1,6 @@
 package app.parcel2;
 
-import app.parcel.Preconditions;
+import app.parcel.ArgumentChecks;
 
 import android.app.PendingIntent;
 import android.location.Location;
@@ -888,14 +888,14 @@ public final class ParcelCreator implements Parcelable.Creator {
             ActivityRecognitionResult activityRecognitionResult = new ActivityRecognitionResult();
             // A result needs a non-null, non-empty activity list. Otherwise checkArgument rejects
             // it after the whole object has been read.
-            Preconditions.checkArgument("Must have at least 1 detected activity", activities != null && activities.size() > 0);
+            ArgumentChecks.checkArgument("Must have at least 1 detected activity", activities != null && activities.size() > 0);
             boolean timesSet = true;
             // Both times must be strictly positive. Zero, which is the default for a missing
             // field, or a negative value fails the next check.
             if (timeMillis <= 0 || elapsedRealtimeMillis <= 0) {
                 timesSet = false;
             }
-            Preconditions.checkArgument("Must set times", timesSet);
+            ArgumentChecks.checkArgument("Must set times", timesSet);
             // Fields are set directly on an empty object, and only after both checks have passed.
             activityRecognitionResult.probableActivities = activities;
             activityRecognitionResult.timeMillis = timeMillis;

@@ -41,7 +41,7 @@ import config.ConfigSource
 import adconfig.AdConfigBase
 import connection.IdleConnectionPool
 import content.ContentInfoWrapper
-import app.parcel.Preconditions
+import app.parcel.ArgumentChecks
 import core.SettingsSource
 import crash.CrashHandler
 import crash.TaskAwait
@@ -150,7 +150,7 @@ class TaggedHolder(var value: Any?, val kind: Int) :
         value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) PlatformContent(uri, description, linkUri) else ValueTriple(uri, description, linkUri)
     }
     constructor(textView: TextView) : this(null, 11) {
-        Preconditions.checkNotNull(textView, "textView cannot be null")
+        ArgumentChecks.checkNotNull(textView, "textView cannot be null")
         value = TextViewHelper(textView)
     }
     /**
@@ -433,8 +433,8 @@ class TaggedHolder(var value: Any?, val kind: Int) :
     }
 
     fun setContentUrl(url: String) {
-        Preconditions.checkNotNull(url, "Content URL must be non-null.")
-        Preconditions.checkNotEmpty(url, "Content URL must be non-empty.")
+        ArgumentChecks.checkNotNull(url, "Content URL must be non-null.")
+        ArgumentChecks.checkNotEmpty(url, "Content URL must be non-empty.")
         val length = url.length
         val formatArgs = arrayOf<Any>(512, url.length)
         // At most 512 characters are allowed, so a 513-character URL throws with both lengths in

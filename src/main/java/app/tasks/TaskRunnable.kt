@@ -551,7 +551,7 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                     // launcher below is not handed the same listener.
                     if (consentInformation.consentStatus() == 3 || consentInformation.consentStatus() == 1) {
                         Logger.tag("B0").debug(
-                            StringFormatter.concat(
+                            StringFormatter.appendNumber(
                                 consentInformation.consentStatus(), "Current status doesn't require consent: ",
                             ),
                         )

@@ -264,9 +264,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 if (parcel.dataPosition() == end) {
                     return new zzo(indicators, version, entries, status, details);
                 }
-                // The message is built by StringFormatter.concat from end and the text. The parcel
+                // The message is built by StringFormatter.appendNumber from end and the text. The parcel
                 // is passed along so the exception can refer to it.
-                throw new ParseException(StringFormatter.concat(end, "Overread allowed size end="), parcel);
+                throw new ParseException(StringFormatter.appendNumber(end, "Overread allowed size end="), parcel);
             }
             case 5: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -349,7 +349,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // That matches field ids 2 to 5 with version first.
                     return new zzu(indicators, version, transferData, accountType, status, packageName);
                 }
-                throw new ParseException(StringFormatter.concat(end, "Overread allowed size end="), parcel);
+                throw new ParseException(StringFormatter.appendNumber(end, "Overread allowed size end="), parcel);
             }
             case 7: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -404,7 +404,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 if (parcel.dataPosition() == end) {
                     return new zzw(indicators, version, accountType, status, payload, pendingIntent, deviceMetaData);
                 }
-                throw new ParseException(StringFormatter.concat(end, "Overread allowed size end="), parcel);
+                throw new ParseException(StringFormatter.appendNumber(end, "Overread allowed size end="), parcel);
             }
             // In this case field 4 is challengeAllowed and field 3 is minAge, while the
             // constructor takes lockScreenSolved, challengeAllowed, then minAge.

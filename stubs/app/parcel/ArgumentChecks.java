@@ -1,7 +1,7 @@
-// Replacement for Play services' argument and null checks.
+// Replacement for Play services' argument and null checks (checkArgument takes the message first).
 package app.parcel;
 
-public final class Preconditions {
+public final class ArgumentChecks {
   public static <T> T checkNotNull(T reference) {
     if (reference == null) {
       throw new NullPointerException("null reference");
