@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel
-import com.google.android.gms.internal.ads.Fr
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import org.json.JSONObject
@@ -16,7 +15,7 @@ import java.time.LocalDate
  * The type code picks which branch queryFrom runs. The secondary constructor always uses 12, which falls
  * to the epoch-day branch.
  */
-class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.consent.ObjectFactory, j0.a_2, l5.TemplateProvider, r7.TemporalQuery<Any?>, o3.SettingsJsonTransform, t1.c_2 {
+class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.consent.ObjectFactory, j0.OpenHelperFactory, l5.TemplateProvider, r7.TemporalQuery<Any?>, o3.SettingsJsonTransform, t1.c_2 {
 
     /**
      * The arguments are not kept, so this instance behaves exactly like type 12.
@@ -78,8 +77,8 @@ class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.c
         }
     }
 
-    override fun a(configuration: Fr): j0.b_2 {
-        return k0.i_2(configuration.e as Context, configuration.f as String, configuration.g as E.d_2, configuration.c, configuration.d)
+    override fun create(configuration: j0.OpenHelperConfiguration): j0.OpenHelper {
+        return k0.FrameworkOpenHelper(configuration.context as Context, configuration.name as String, configuration.callback as E.OpenHelperCallback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery)
     }
 
     override fun create(): Any {

@@ -181,24 +181,24 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
                 Unit
             }
             15 -> {
-                val openHelper = payload as k0.i_2
-                // The noBackupFilesDir path is used only on M or later, with a non-null name and f
+                val openHelper = payload as k0.FrameworkOpenHelper
+                // The noBackupFilesDir path is used only on M or later, with a non-null name and useNoBackupDirectory
                 // set. Otherwise the name is passed unchanged.
-                val db = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && openHelper.d != null && openHelper.f) {
+                val db = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && openHelper.name != null && openHelper.useNoBackupDirectory) {
                     k0.h_2(
-                        openHelper.c,
+                        openHelper.context,
                         File(
-                            openHelper.c.noBackupFilesDir,
-                            openHelper.d
+                            openHelper.context.noBackupFilesDir,
+                            openHelper.name
                         ).absolutePath,
                         w_2(5),
-                        openHelper.e,
-                        openHelper.g
+                        openHelper.callback,
+                        openHelper.allowDataLossOnRecovery
                     )
                 } else {
-                    k0.h_2(openHelper.c, openHelper.d, w_2(5), openHelper.e, openHelper.g)
+                    k0.h_2(openHelper.context, openHelper.name, w_2(5), openHelper.callback, openHelper.allowDataLossOnRecovery)
                 }
-                db.setWriteAheadLoggingEnabled(openHelper.i)
+                db.setWriteAheadLoggingEnabled(openHelper.writeAheadLoggingEnabled)
                 db
             }
             16 -> {

@@ -1,6 +1,6 @@
 package app.prefs
 
-import E.d_2
+import E.OpenHelperCallback
 import actions.runPreferenceAction
 import android.app.Activity
 import android.content.Context
@@ -8,13 +8,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
 import app.helpers.AppHelpers
-import com.google.android.gms.internal.ads.Fr
 import com.zipoapps.premiumhelper.util.L_2
 import com.zipoapps.premiumhelper.util.p_2
 import config.ConfigKeys
-import j0.a_2
-import j0.b_2
-import k0.i_2
+import j0.OpenHelper
+import j0.OpenHelperConfiguration
+import j0.OpenHelperFactory
+import k0.FrameworkOpenHelper
 import kotlinx.coroutines.launch
 
 class PreferenceClickHandler(
@@ -73,15 +73,15 @@ class PrivacyPreferenceClickHandler(
 
 class NoBackupOpenHelperFactory(
     val context: Context,
-) : a_2 {
-    override fun a(configuration: Fr): b_2 {
-        val callback = configuration.g as d_2
-        val name = configuration.f as String?
+) : OpenHelperFactory {
+    override fun create(configuration: OpenHelperConfiguration): OpenHelper {
+        val callback = configuration.callback as OpenHelperCallback
+        val name = configuration.name as String?
         // a database in the no-backup directory needs a name
         if (name == null || name.isEmpty()) {
             throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
         }
         // Both flags are passed as true for every database this factory opens.
-        return i_2(context, name, callback, true, true)
+        return FrameworkOpenHelper(context, name, callback, true, true)
     }
 }

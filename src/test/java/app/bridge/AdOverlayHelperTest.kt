@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.google.android.gms.ads.internal.overlay.*
-import com.google.android.gms.internal.ads.Fr
 import com.google.android.gms.tasks.Tasks
 import java.time.*
 import org.json.*
@@ -39,11 +38,11 @@ class AdOverlayHelperTest {
 
     @Test
     fun openHelperFactory() {
-        val helper = AdOverlayHelper(1).a(Fr(app, "ads.db", object : E.d_2(1) {
+        val helper = AdOverlayHelper(1).create(j0.OpenHelperConfiguration(app, "ads.db", object : E.OpenHelperCallback(1) {
             override fun onCreate(db: android.database.sqlite.SQLiteDatabase) {}
             override fun onUpgrade(db: android.database.sqlite.SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
-        }, true, false)) as k0.i_2
-        assertEquals(listOf("ads.db", true, false), listOf(helper.d, helper.f, helper.g))
+        }, true, false)) as k0.FrameworkOpenHelper
+        assertEquals(listOf("ads.db", true, false), listOf(helper.name, helper.useNoBackupDirectory, helper.allowDataLossOnRecovery))
     }
 
     @Test

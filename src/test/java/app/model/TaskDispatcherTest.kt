@@ -95,11 +95,11 @@ class TaskDispatcherTest {
         TaskRunnable(TaskDispatcher(flag, 9), 6).run()
         assertTrue(flag.element)
 
-        val callback = object : E.d_2(1) {
+        val callback = object : E.OpenHelperCallback(1) {
             override fun onCreate(db: SQLiteDatabase) { db.execSQL("CREATE TABLE t (x)") }
             override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
         }
-        val helper = run(k0.i_2(context, "cards.db", callback, true, false), 15) as k0.h_2
+        val helper = run(k0.FrameworkOpenHelper(context, "cards.db", callback, true, false), 15) as k0.h_2
         assertEquals(File(context.noBackupFilesDir, "cards.db").path, helper.databaseName)
         val connection = c3.a_2(helper)
         val db = run(o5.StorageOpenTask(app.consent.F_2(connection)), 18)

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.widget.Button
 import app.main.MainActivity
 import app.main.R
-import com.google.android.gms.internal.ads.Fr
+import j0.OpenHelperConfiguration
 import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity
 import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity
 import com.zipoapps.premiumhelper.util.p_2
@@ -57,15 +57,15 @@ class PreferenceClickHandlerTest {
     @Test
     fun noBackupFactoryOpensNamedDatabase() {
         val factory = NoBackupOpenHelperFactory(activity)
-        val callback = object : E.d_2(1) {
+        val callback = object : E.OpenHelperCallback(1) {
             override fun onCreate(db: SQLiteDatabase) = db.execSQL("CREATE TABLE work (id TEXT)")
             override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
         }
-        val configuration = Fr(activity, null, callback, true, false)
-        val e = assertThrows(IllegalArgumentException::class.java) { factory.a(configuration) }
+        val configuration = OpenHelperConfiguration(activity, null, callback, true, false)
+        val e = assertThrows(IllegalArgumentException::class.java) { factory.create(configuration) }
         assertTrue(e.message!!.startsWith("Must set a non-null database name"))
-        configuration.f = "work.db"
-        val db = factory.a(configuration).writableDatabase
+        configuration.name = "work.db"
+        val db = factory.create(configuration).writableDatabase
         db.execSQL("INSERT INTO work VALUES ('a')")
         assertEquals(File(activity.noBackupFilesDir, "work.db").path, db.path)
     }

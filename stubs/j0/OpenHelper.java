@@ -3,6 +3,6 @@ package j0;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public interface b_2 {
+public interface OpenHelper {
    SQLiteDatabase getWritableDatabase();
 }

@@ -3,11 +3,11 @@ package E;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public abstract class d_2 {
-   public final int a;
+public abstract class OpenHelperCallback {
+   public final int version;
 
-   public d_2(int version) {
-      a = version;
+   public OpenHelperCallback(int version) {
+      this.version = version;
    }
 
    public abstract void onCreate(SQLiteDatabase db);
