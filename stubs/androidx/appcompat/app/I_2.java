@@ -1,4 +1,4 @@
-// Stand-in for appcompat's delegate under its shrunk name: its window n, context m and the action menu it is asked to close.
+// Stand-in for appcompat's delegate under its shrunk name: its window, context and the action menu it is asked to close.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -6,11 +6,11 @@ import android.view.Window;
 import menu.MenuBuilder;
 
 public class I_2 extends t_2 {
-   public Window n;
-   public Context m;
+   public Window window;
+   public Context context;
    public MenuBuilder closedMenu;
 
-   public void s(MenuBuilder menu) {
+   public void checkCloseActionMenu(MenuBuilder menu) {
       closedMenu = menu;
    }
 }

@@ -178,9 +178,9 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                         if (CompatUtils.isAtLeastTiramisu()) {
                             // The locale service is taken from the first live delegate that has a context.
                             var localeManager: Any? = null
-                            for (reference in androidx.appcompat.app.t_2.i) {
+                            for (reference in androidx.appcompat.app.t_2.activityDelegates) {
                                 val delegate = (reference as WeakReference<*>).get() as androidx.appcompat.app.t_2? ?: continue
-                                val delegateContext = (delegate as androidx.appcompat.app.I_2).m ?: continue
+                                val delegateContext = (delegate as androidx.appcompat.app.I_2).context ?: continue
                                 localeManager = delegateContext.getSystemService("locale")
                                 break
                             }
@@ -191,7 +191,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                                 LocaleListCompat.EMPTY
                             }
                         } else {
-                            requestedAppLocales = androidx.appcompat.app.t_2.e_3 ?: LocaleListCompat.EMPTY
+                            requestedAppLocales = androidx.appcompat.app.t_2.requestedAppLocales ?: LocaleListCompat.EMPTY
                         }
                         // Stored locales are pushed to the system only when no app locales are set
                         // yet, so a list already present is never overwritten.
@@ -211,7 +211,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                     }
                 }
                 // This is set on every API level, including when the sync block is skipped.
-                androidx.appcompat.app.t_2.h = true
+                androidx.appcompat.app.t_2.frameworkSyncChecked = true
             }
 
             11 -> loadEmojiMetadata()

@@ -226,7 +226,7 @@ class TaggedHolder(var value: Any?, val kind: Int) :
 
     override fun onPanelChanged(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         when (kind) {
-            14 -> (value as I_2).s(menu)
+            14 -> (value as I_2).checkCloseActionMenu(menu)
             else -> {
                 // A closing submenu closes its whole root menu without closing all menus, and then
                 // the presenter's callback is notified.
@@ -240,7 +240,7 @@ class TaggedHolder(var value: Any?, val kind: Int) :
 
     override fun onSubMenuOpened(menu: MenuBuilder): Boolean = when (kind) {
         14 -> {
-            val callback = (value as I_2).n.callback
+            val callback = (value as I_2).window.callback
             if (callback != null) callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
             true
         }

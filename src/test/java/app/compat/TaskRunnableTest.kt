@@ -115,7 +115,7 @@ class TaskRunnableTest {
         assertEquals(LocaleList.forLanguageTags("fr"), context.getSystemService(LocaleManager::class.java).applicationLocales)
         val holder = ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService")
         assertEquals(1, context.packageManager.getComponentEnabledSetting(holder))
-        assertTrue(androidx.appcompat.app.t_2.h)
+        assertTrue(androidx.appcompat.app.t_2.frameworkSyncChecked)
 
         val results = mutableListOf<Any>()
         val callback = object : androidx.emoji2.text.LoaderCallback {

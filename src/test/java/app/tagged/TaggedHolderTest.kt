@@ -115,7 +115,7 @@ class TaggedHolderTest {
             override fun onPreparePanel(id: Int, view: View?, menu: Menu) = true
         }
         val menu = MenuBuilder(app)
-        val delegate = I_2().apply { n = activity.window }
+        val delegate = I_2().apply { window = activity.window }
         assertTrue(TaggedHolder(delegate, 14).onSubMenuOpened(menu))
         TaggedHolder(delegate, 14).onPanelChanged(menu, true)
         assertSame(menu, delegate.closedMenu)
