@@ -210,15 +210,15 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
                 Unit
             }
             18 -> {
-                val owner = (payload as o5.StorageOpenTask).owner as app.consent.F_2
-                val connection = owner.d as c3.a_2
-                // Opening the database, incrementing b and recording the thread happen under one
+                val owner = (payload as o5.StorageOpenTask).owner as app.consent.StorageDatabaseOwner
+                val connection = owner.connection as c3.StorageConnection
+                // Opening the database, incrementing openCount and recording the thread happen under one
                 // lock, so the three stay consistent with each other.
                 val db = synchronized(connection) {
-                    connection.g = (connection.c as SQLiteOpenHelper).writableDatabase
-                    connection.b++
-                    (connection.f as LinkedHashSet<Thread>).add(Thread.currentThread())
-                    connection.g as SQLiteDatabase
+                    connection.database = (connection.openHelper as SQLiteOpenHelper).writableDatabase
+                    connection.openCount++
+                    (connection.threads as LinkedHashSet<Thread>).add(Thread.currentThread())
+                    connection.database as SQLiteDatabase
                 }
                 owner.t(db)
             }

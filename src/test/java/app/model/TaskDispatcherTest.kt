@@ -101,9 +101,9 @@ class TaskDispatcherTest {
         }
         val helper = run(k0.FrameworkOpenHelper(context, "cards.db", callback, true, false), 15) as k0.h_2
         assertEquals(File(context.noBackupFilesDir, "cards.db").path, helper.databaseName)
-        val connection = c3.a_2(helper)
-        val db = run(o5.StorageOpenTask(app.consent.F_2(connection)), 18)
-        assertEquals(Triple(db, 1, setOf(Thread.currentThread())), Triple(connection.g, connection.b, connection.f))
+        val connection = c3.StorageConnection(helper)
+        val db = run(o5.StorageOpenTask(app.consent.StorageDatabaseOwner(connection)), 18)
+        assertEquals(Triple(db, 1, setOf(Thread.currentThread())), Triple(connection.database, connection.openCount, connection.threads))
         helper.close()
 
         assertEquals(listOf(1, 2), (run(arrayOf(1, 2), 19) as Iterator<*>).asSequence().toList())
