@@ -404,9 +404,9 @@ open class MultiRoleWrapper : Continuation<Any?, Any?>, androidx.preference.Pref
 
     override fun h(preference: Preference): Boolean {
         (primary as PreferenceGroup).T = Int.MAX_VALUE
-        val adapter = secondary as androidx.preference.u_2
-        val handler: Handler = adapter.n
-        val runnable = adapter.o
+        val adapter = secondary as androidx.preference.PreferenceGroupAdapter
+        val handler: Handler = adapter.handler
+        val runnable = adapter.syncRunnable
         // Removing a pending runnable before posting keeps at most one refresh queued.
         handler.removeCallbacks(runnable)
         handler.post(runnable)

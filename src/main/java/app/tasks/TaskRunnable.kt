@@ -26,7 +26,7 @@ import androidx.lifecycle.E_2
 import androidx.lifecycle.M_2
 import androidx.lifecycle.Lifecycle
 import androidx.preference.r_2
-import androidx.preference.u_2
+import androidx.preference.PreferenceGroupAdapter
 
 import ch.qos.logback.core.net.AbstractSocketAppender
 
@@ -323,7 +323,7 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                 group.focusableViewAvailable(group)
             }
             13 -> {
-                (target as u_2).j()
+                (target as PreferenceGroupAdapter).updatePreferences()
             }
 
             14 -> {

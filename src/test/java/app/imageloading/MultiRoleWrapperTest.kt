@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.preference.Preference
 import androidx.preference.PreferenceGroup
-import androidx.preference.u_2
+import androidx.preference.PreferenceGroupAdapter
 import androidx.work.impl.WorkDatabase
 import app.adutil.ResultFuture
 import app.ads.AdError
@@ -141,7 +141,7 @@ class MultiRoleWrapperTest {
         var syncs = 0
         val runnable = Runnable { syncs++ }
         val group = PreferenceGroup(context)
-        val wrapper = MultiRoleWrapper(group, 0, u_2(Handler(Looper.getMainLooper()), runnable))
+        val wrapper = MultiRoleWrapper(group, 0, PreferenceGroupAdapter(Handler(Looper.getMainLooper()), runnable))
         assertTrue(wrapper.h(Preference(context)))
         assertTrue(wrapper.h(Preference(context)))
         shadowOf(Looper.getMainLooper()).idle()

@@ -92,7 +92,7 @@ class TaskRunnableTest {
         imm.hideSoftInputFromWindow(null, 0)
         run(View(app), 20)
         assertTrue(shadowOf(imm).isSoftInputVisible)
-        val adapter = u_2(Handler(Looper.getMainLooper()), Runnable {}).apply { source.add("p") }
+        val adapter = androidx.preference.PreferenceGroupAdapter(Handler(Looper.getMainLooper()), Runnable {}).apply { source.add("p") }
         run(adapter, 13)
         assertEquals(listOf<Any>("p"), adapter.visible)
     }
