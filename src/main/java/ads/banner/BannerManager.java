@@ -412,7 +412,7 @@ public final class BannerManager implements FutureCallback, TrackInfoFactory, On
      * or null, and each event is passed on after local handling.
      */
     public void onAdClosed() {
-        w7.d_2.a("[BannerManager] onAdClosed");
+        w7.Timber.d("[BannerManager] onAdClosed");
         BannerManager next = (BannerManager) this.secondary;
         if (next != null) {
             next.onAdClosed();
@@ -444,7 +444,7 @@ public final class BannerManager implements FutureCallback, TrackInfoFactory, On
     }
 
     public void onAdImpression() {
-        w7.d_2.a("[BannerManager] onAdImpression");
+        w7.Timber.d("[BannerManager] onAdImpression");
         Analytics analytics = ((BannerLoader) this.primary).analytics;
         analytics.logAdImpression(AdFormat.BANNER, null);
         BannerManager next = (BannerManager) this.secondary;
@@ -492,7 +492,7 @@ public final class BannerManager implements FutureCallback, TrackInfoFactory, On
     }
 
     public void onAdOpened() {
-        w7.d_2.a("[BannerManager] onAdOpened");
+        w7.Timber.d("[BannerManager] onAdOpened");
         BannerManager next = (BannerManager) this.secondary;
         if (next != null) {
             next.onAdOpened();
@@ -500,7 +500,7 @@ public final class BannerManager implements FutureCallback, TrackInfoFactory, On
     }
 
     public void onBannerClicked() {
-        w7.d_2.a("[BannerManager] onBannerClicked");
+        w7.Timber.d("[BannerManager] onBannerClicked");
         Analytics analytics = ((BannerLoader) this.primary).analytics;
         Analytics.logAdClick(analytics, AdFormat.BANNER);
         BannerManager next = (BannerManager) this.secondary;
@@ -513,7 +513,7 @@ public final class BannerManager implements FutureCallback, TrackInfoFactory, On
      * finishLoading runs before the next listener hears of the result.
      */
     public void onLoadingCompleted(BannerAdWrapper bannerAdWrapper) {
-        w7.d_2.a("[BannerManager] onLoadingCompleted");
+        w7.Timber.d("[BannerManager] onLoadingCompleted");
         BannerLoader bannerLoader = (BannerLoader) this.primary;
         BannerLoader.finishLoading(bannerLoader);
         BannerManager next = (BannerManager) this.secondary;
@@ -529,7 +529,7 @@ public final class BannerManager implements FutureCallback, TrackInfoFactory, On
     }
 
     public void onLoadingFailed(AdLoadError error) {
-        w7.d_2.f("[BannerManager] onLoadingFailed");
+        w7.Timber.w("[BannerManager] onLoadingFailed");
         BannerLoader bannerLoader = (BannerLoader) this.primary;
         BannerLoader.finishLoading(bannerLoader);
         String str = error.message;
@@ -558,7 +558,7 @@ public final class BannerManager implements FutureCallback, TrackInfoFactory, On
     }
 
     public void onLoadingStarted() {
-        w7.d_2.a("[BannerManager] onLoadingStarted");
+        w7.Timber.d("[BannerManager] onLoadingStarted");
         BannerLoader bannerLoader = (BannerLoader) this.primary;
         // Wall-clock start time in milliseconds, set before the counter and the next listener.
         bannerLoader.loadStartTime = System.currentTimeMillis();
@@ -804,7 +804,7 @@ public final class BannerManager implements FutureCallback, TrackInfoFactory, On
      */
     @Override
     public void onNativeAdLoaded(v1.NativeAd ad) {
-        w7.d_2.e("PremiumHelper").a(StringFormatter.concat("AdMobNative: forNativeAd ", ad.getHeadline()));
+        w7.Timber.tag("PremiumHelper").d(StringFormatter.concat("AdMobNative: forNativeAd ", ad.getHeadline()));
         InternalNativeAd nativeAd = (InternalNativeAd) ad;
         NativeAdRequest request = (NativeAdRequest) this.secondary;
         BannerManager paidListener = new BannerManager();
@@ -817,13 +817,13 @@ public final class BannerManager implements FutureCallback, TrackInfoFactory, On
         } catch (RemoteException e) {
             Db.e("Failed to setOnPaidEventListener", e);
         }
-        w7.a_2 logger = w7.d_2.e("PremiumHelper");
+        w7.Tree logger = w7.Timber.tag("PremiumHelper");
         app.ads.ResponseInfo responseInfo = ad.getResponseInfo();
         String adapterName = null;
         if (responseInfo != null) {
             adapterName = responseInfo.adapterClassName();
         }
-        logger.a(StringFormatter.concat("AdMobNative: loaded ad from ", adapterName));
+        logger.d(StringFormatter.concat("AdMobNative: loaded ad from ", adapterName));
         ((v1.OnNativeAdLoadedListener) this.primary).onNativeAdLoaded(ad);
     }
 

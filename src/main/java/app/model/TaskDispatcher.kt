@@ -82,7 +82,7 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
                     "failed_skus" to record.listToCsv(record.failedSkuList),
                     "cache_prepared" to record.booleanToString(record.cachePrepared)
                 )
-                w7.d_2.e("PurchasesTracker").l(bundle.toString())
+                w7.Timber.tag("PurchasesTracker").i(bundle.toString())
                 val analytics = app.helpers.AppHelpers.premiumHelper.analytics
                 analytics.p(analytics.b("Performance_offers", false, bundle))
                 Unit
@@ -172,10 +172,10 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
                             ?.start()
                             ?: splash.f()
                     } catch (e: Throwable) {
-                        w7.d_2.c(e)
+                        w7.Timber.e(e)
                     }
                 } else {
-                    w7.d_2.b("Resource ID not found for my_shader")
+                    w7.Timber.e("Resource ID not found for my_shader")
                     splash.f()
                 }
                 Unit

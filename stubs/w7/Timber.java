@@ -3,24 +3,24 @@ package w7;
 
 import android.util.Log;
 
-public final class d_2 {
-    public static void a(String message) {
+public final class Timber {
+    public static void d(String message) {
         Log.d("App", message);
     }
 
-    public static void f(String message) {
+    public static void w(String message) {
         Log.w("App", message);
     }
 
-    public static void b(String message) {
+    public static void e(String message) {
         Log.e("App", message);
     }
 
-    public static void c(Throwable error) {
+    public static void e(Throwable error) {
         Log.e("App", String.valueOf(error.getMessage()), error);
     }
 
-    public static a_2 e(String tag) {
-        return new a_2(tag);
+    public static Tree tag(String tag) {
+        return new Tree(tag);
     }
 }

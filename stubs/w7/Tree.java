@@ -3,18 +3,18 @@ package w7;
 
 import android.util.Log;
 
-public final class a_2 {
+public final class Tree {
     private final String tag;
 
-    a_2(String tag) {
+    Tree(String tag) {
         this.tag = tag;
     }
 
-    public void a(String message) {
+    public void d(String message) {
         Log.d(tag, message);
     }
 
-    public void l(String message) {
+    public void i(String message) {
         Log.i(tag, message);
     }
 }
