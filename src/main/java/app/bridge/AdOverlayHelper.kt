@@ -20,7 +20,7 @@ class AdOverlayHelper(@JvmField val type: Int) : Continuation<Any?, Any?>, app.c
     /**
      * The arguments are not kept, so this instance behaves exactly like type 12.
      */
-    constructor(templateContainer: i5.p_2, internalLogger: j5.d_2) : this(12)
+    constructor(templateContainer: i5.TemplateContainer, internalLogger: j5.ParsingErrorLogger) : this(12)
 
     companion object {
         // Converts 10 dp to pixels for the given view.

@@ -233,12 +233,12 @@ class TaskDispatcher(val payload: Any?, val kind: Int) : () -> Any?, app.functio
                 "${parts.cardId}${if (parts.path.isNotEmpty()) "#" + parts.path else ""}#${parts.stateId}"
             }
             22 -> {
-                val templates = payload as i5.p_2
-                // A missing MD5 is reported to d, and null is returned instead of throwing.
+                val templates = payload as i5.TemplateContainer
+                // A missing MD5 is reported to logger, and null is returned instead of throwing.
                 try {
                     MessageDigest.getInstance("MD5")
                 } catch (e: NoSuchAlgorithmException) {
-                    (templates.d as j5.d_2).p(
+                    (templates.logger as j5.ParsingErrorLogger).logError(
                         IllegalStateException(
                             "Storage cannot work with templates!",
                             e

@@ -55,7 +55,7 @@ class AdOverlayHelperTest {
 
     @Test
     fun emptyTemplateProvider() {
-        val provider = AdOverlayHelper(i5.p_2(), object : j5.d_2 {})
+        val provider = AdOverlayHelper(i5.TemplateContainer(), object : j5.ParsingErrorLogger {})
         assertNull(provider.get("card"))
         assertThrows(JSONException::class.java) { provider.getOrThrow("card", JSONObject()) }
     }

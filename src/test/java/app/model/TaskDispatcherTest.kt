@@ -110,7 +110,7 @@ class TaskDispatcherTest {
         assertEquals(listOf(3), (run(listOf(3), 20) as Iterator<*>).asSequence().toList())
         assertEquals("card#path#state", run(s4.CompositeId("card", "path", "state"), 21))
         assertEquals("card#state", run(s4.CompositeId("card", "", "state"), 21))
-        assertNotNull(run(i5.p_2(), 22))
+        assertNotNull(run(i5.TemplateContainer(), 22))
         assertEquals("x", (run(k4.a_2("x"), 16) as k4.b_2).a)
         assertEquals("w", run(x4.a_2().apply { v = "w" }, 23))
     }

@@ -3,8 +3,8 @@ package j5;
 
 import android.util.Log;
 
-public interface d_2 {
-   default void p(Exception e) {
+public interface ParsingErrorLogger {
+   default void logError(Exception e) {
       Log.e("DivKit", String.valueOf(e.getMessage()), e);
    }
 }
