@@ -562,7 +562,6 @@ class TaskRunnable constructor(val target: Any, val kind: Int) : Runnable {
                         Logger.tag("B0").debug("Consent is required")
                     }
                     // The launcher is started in either branch, once a form is present.
-                    Dispatchers.Default
                     CoroutineScope(Dispatchers.Main).launch(
                         block = ConsentFormLauncher(
                             controller,
